@@ -1,0 +1,60 @@
+package com.ls.android.libs.pay;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.airbnb.epoxy.ModelProp;
+import com.airbnb.epoxy.ModelView;
+import com.ls.energy.R;
+
+@ModelView(a = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, d = true)
+public class ButtonView extends RelativeLayout {
+  @BindView(R.id.pay)
+  Button pay;
+
+  @BindView(R.id.cancel)
+  Button cancel;
+
+  @BindView(R.id.detail)
+  Button detail;
+
+  public ButtonView(Context context) {
+    super(context);
+    init();
+  }
+
+  @ModelProp(a = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
+  public void setOnSubmitClickListener(@Nullable OnClickListener listener) {
+    pay.setOnClickListener(listener);
+  }
+
+  @ModelProp(a = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
+  public void setOnCancelClickListener(@Nullable OnClickListener listener) {
+    cancel.setOnClickListener(listener);
+  }
+
+  @ModelProp(a = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
+  public void setOnDetailClickListener(@Nullable OnClickListener listener) {
+    detail.setOnClickListener(listener);
+  }
+
+  @ModelProp
+  public void setCancelVisibility(boolean visible) {
+    cancel.setVisibility(visible ? VISIBLE : GONE);
+  }
+
+  @ModelProp
+  public void setDetailVisibility(boolean visible) {
+    detail.setVisibility(visible ? VISIBLE : GONE);
+  }
+
+  private void init() {
+    inflate(getContext(), R.layout.view_pay_rental_button, this);
+    ButterKnife.bind(this);
+  }
+}

@@ -1,0 +1,36 @@
+package com.ls.android.libs.pay;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.airbnb.epoxy.ModelProp;
+import com.airbnb.epoxy.ModelView;
+import com.airbnb.epoxy.as;
+import com.ls.energy.R;
+
+@ModelView(a = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, d = true)
+public class CouponView extends LinearLayout {
+  private TextView coupon;
+
+  public CouponView(Context context) {
+    super(context);
+    init();
+  }
+
+  @as
+  public void setTitle(CharSequence title) {
+    coupon.setText(title);
+  }
+
+  @ModelProp(a = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
+  public void setOnItemClickListener(@Nullable OnClickListener listener) {
+    setOnClickListener(listener);
+  }
+
+  private void init() {
+    inflate(getContext(), R.layout.view_pay_rental_coupon, this);
+    coupon = (TextView) findViewById(R.id.coupon);
+  }
+}

@@ -1,0 +1,10 @@
+package com.ls.android.ui.event;
+
+public class NoticeEvent extends CodedEvent {
+    public static final int CODE_FIRST = 1101;
+    public static final int CODE_SECOND = 1102;
+
+    public NoticeEvent(int code, Object data) {
+        super(code, data);
+    }
+}

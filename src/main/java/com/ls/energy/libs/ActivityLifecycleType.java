@@ -1,0 +1,9 @@
+package com.ls.energy.libs;
+
+import com.trello.rxlifecycle.android.ActivityEvent;
+
+import rx.Observable;
+
+public interface ActivityLifecycleType {
+  Observable<ActivityEvent> lifecycle();
+}

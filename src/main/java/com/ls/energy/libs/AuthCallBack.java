@@ -1,0 +1,7 @@
+package com.ls.energy.libs;
+
+import com.ls.energy.services.AuthParams;
+
+public interface AuthCallBack {
+    void auth(AuthParams params);
+}

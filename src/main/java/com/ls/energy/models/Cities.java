@@ -1,0 +1,5 @@
+package com.ls.energy.models;
+
+public class Cities {
+
+}

@@ -1,0 +1,4 @@
+package com.ls.energy.models;
+
+public class Station {
+}

@@ -1,0 +1,5 @@
+package com.ls.energy.models;
+
+//不参与混淆的类
+public interface UnProguard {
+}

@@ -1,0 +1,169 @@
+package com.ls.energy.ui.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ls.energy.R;
+import com.ls.energy.libs.BaseActivity;
+import com.ls.energy.libs.qualifiers.RequiresActivityViewModel;
+import com.ls.energy.libs.rx.transformers.Transformers;
+import com.ls.energy.models.CommonResult;
+import com.ls.energy.models.EssayCommentVo;
+import com.ls.energy.services.EssayCommentParams;
+import com.ls.energy.ui.adapters.ArticleCommentAdapter;
+import com.ls.energy.ui.views.ArticleReplyPopup;
+import com.ls.energy.viewmodels.ArticleMessageViewModel;
+import com.netease.hearttouch.htrefreshrecyclerview.HTLoadMoreListener;
+import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshListener;
+import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshRecyclerView;
+import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.l;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import es.dmoral.toasty.b_2;
+
+import java.util.List;
+
+@RequiresActivityViewModel(ArticleMessageViewModel.ViewModel.class)
+public class ArticleMessageActivity extends BaseActivity<ArticleMessageViewModel.ViewModel> implements ArticleCommentAdapter.OnCommentListener,
+    HTLoadMoreListener, HTRefreshListener {
+
+  ArticleCommentAdapter mAdapter;
+  @BindView(R.id.top_bar) QMUITopBarLayout mTopBar;
+  @BindView(R.id.recycler) HTRefreshRecyclerView mRecyclerView;
+  @BindView(R.id.article_comment) TextView mCommentTv;
+  @BindView(R.id.root_view) View mRootView;
+
+  private EssayCommentParams mCommentParams;
+  private ArticleReplyPopup mReplyPopup;
+  private String mModifyCommentId;
+
+  @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    l.a(this);
+    l.b(this);
+    setContentView(R.layout.activity_play_comment);
+    ButterKnife.bind(this);
+
+    mTopBar.a("消息");
+    mTopBar.a().setOnClickListener(v -> back());
+
+    mCommentTv.setVisibility(View.GONE);
+    mRecyclerView.setPadding(e_2.a(this, 16), e_2.a(this, 10), e_2.a(this, 16), 0);
+
+    viewModel.errors.error()
+        .a(bindToLifecycle())
+        .a(Transformers.observeForUI())
+        .g(this::onError);
+
+    viewModel.outputs.refreshSuccess()
+        .a(bindToLifecycle())
+        .a(Transformers.observeForUI())
+        .g(this::onRefreshSuccess);
+
+    viewModel.outputs.loadMoreSuccess()
+        .a(bindToLifecycle())
+        .a(Transformers.observeForUI())
+        .g(this::onLoadMoreSuccess);
+
+    viewModel.outputs.addCommentSuccess()
+        .a(bindToLifecycle())
+        .a(Transformers.observeForUI())
+        .g(this::addCommentSuccess);
+
+    mAdapter = new ArticleCommentAdapter(this);
+    mAdapter.setMessage(true);
+    mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+    mAdapter.setListener(this);
+    mRecyclerView.setAdapter(mAdapter);
+    mRecyclerView.setOnRefreshListener(this);
+    mRecyclerView.setOnLoadMoreListener(this);
+
+    String essayId = getIntent().getStringExtra("com.longshine.essay_id");
+    String custId = getIntent().getStringExtra("com.longshine.cust_id");
+    mAdapter.setCustId(custId);
+    mCommentParams = new EssayCommentParams(essayId);
+
+    getWindow().getDecorView().post(() -> mRecyclerView.startAutoRefresh());
+  }
+
+  private void onError(String error) {
+    b_2.e(this, error).show();
+  }
+
+  private void onRefreshSuccess(EssayCommentVo vo) {
+    mAdapter.setData(vo.getComment(), vo.getAuthName());
+    mRecyclerView.setRefreshCompleted(true);
+  }
+
+  private void onLoadMoreSuccess(List<EssayCommentVo.Comment> commentList) {
+    mAdapter.addData(commentList);
+    if (commentList.size() == 20) {
+      mRecyclerView.setRefreshCompleted(true);
+    } else {
+      mRecyclerView.setRefreshCompleted(false);
+    }
+  }
+
+  private void addCommentSuccess(CommonResult result) {
+    mReplyPopup.dismiss();
+    mReplyPopup.clearEdit();
+    Toast.makeText(this, "发表成功!", Toast.LENGTH_SHORT).show();
+
+    Intent i = new Intent(this, ArticleReplyActivity.class);
+    i.putExtra("com.longshine.essay_id", mCommentParams.getEssayId());
+    i.putExtra("com.longshine.cust_id", mAdapter.getCustId());
+    startActivity(i);
+
+    finish();
+  }
+
+  @Override public void onLoadMore() {
+    viewModel.inputs.onLoadMore();
+  }
+
+  @Override public void onRefresh() {
+    viewModel.inputs.onRefresh();
+  }
+
+  @Override public void onCommentDeleteClick(int position) {
+  }
+
+  @Override public void onCommentClick(String parentCommentId, String authName) {
+    mModifyCommentId = parentCommentId;
+
+    if (mReplyPopup == null) {
+      mReplyPopup = new ArticleReplyPopup(this, mRootView);
+      mReplyPopup.setOnSendClick(v -> {
+        if (TextUtils.isEmpty(mReplyPopup.getComment())) {
+          Toast.makeText(this, R.string.play_reply_empty, Toast.LENGTH_SHORT).show();
+          return;
+        }
+
+        mCommentParams.setParentCommentId(mModifyCommentId);
+        mCommentParams.setCommentText(mReplyPopup.getComment());
+        viewModel.inputs.addComment(mCommentParams);
+      });
+    }
+
+    if (!TextUtils.isEmpty(parentCommentId)) {
+      mReplyPopup.setEditHint("回复 " + authName);
+    } else {
+      mReplyPopup.setEditHint("写个回复");
+    }
+    mReplyPopup.show();
+  }
+
+  @Override public void onLikeClick(int position) {
+
+  }
+}

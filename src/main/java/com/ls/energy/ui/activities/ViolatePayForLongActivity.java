@@ -1,0 +1,195 @@
+package com.ls.energy.ui.activities;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alipay.sdk.app.PayTask;
+import com.ls.android.libs.pay.PayEntry;
+import com.ls.android.libs.pay.ViolatePayController;
+import com.ls.energy.R;
+import com.ls.energy.libs.BaseActivity;
+import com.ls.energy.libs.pay.PayAPI;
+import com.ls.energy.libs.pay.wechat.WechatPayReq;
+import com.ls.energy.libs.qualifiers.RequiresActivityViewModel;
+import com.ls.energy.libs.rx.transformers.Transformers;
+import com.ls.energy.libs.utils.IsInstallUtil;
+import com.ls.energy.models.AliResult;
+import com.ls.energy.models.ViolateResult;
+import com.ls.energy.models.WebChatInfo;
+import com.ls.energy.ui.EventManager;
+import com.ls.energy.viewmodels.ViolatePayLongViewModel;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import es.dmoral.toasty.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.i;
+
+import rx.a.b.a_2;
+import rx.e_2;
+
+@RequiresActivityViewModel(ViolatePayLongViewModel.ViewModel.class)
+public class ViolatePayForLongActivity extends BaseActivity<ViolatePayLongViewModel.ViewModel> implements ViolatePayController.CheckCallBack{
+  @BindView(R.id.topBar)
+  QMUITopBarLayout mTopBarLayout;
+  @BindView(R.id.recyclerView)
+  RecyclerView mRecyclerView;
+  private ViolatePayController mViolatePayController;
+  private PayEntry entry;
+  private ViolateResult.Item mItem;
+
+  @Override
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.fragment_pre_pay_ticket);
+    ButterKnife.bind(this);
+    mTopBarLayout.a().setOnClickListener(view -> back());
+    mTopBarLayout.a("支付");
+    c_2.a().a(this);
+    mItem = (ViolateResult.Item) getIntent().getSerializableExtra("com.longshine.violate_item");
+    mViolatePayController = new ViolatePayController(this);
+    if(mItem != null){
+      initView();
+    }
+    viewModel.outputs.ali()
+            .a(bindToLifecycle())
+            .a(Transformers.observeForUI())
+            .g(this::ali);
+    viewModel.outputs.defaultPay()
+            .a(bindToLifecycle())
+            .a(Transformers.observeForUI())
+            .g(defaultPay -> {
+              b_2.d(this, "支付成功").show();
+              walletPayOnSuccess("");
+            });
+
+    viewModel.outputs.wechat()
+            .a(bindToLifecycle())
+            .a(Transformers.observeForUI())
+            .g(recharge -> {
+              wechat(recharge);
+            });
+    viewModel.errors.error()
+            .a(bindToLifecycle())
+            .a(Transformers.observeForUI())
+            .g(error -> {
+              onError(error);
+            });
+
+  }
+  private void initView() {
+    List<PayEntry.Payment> list = new ArrayList<>();
+    boolean hasChecked = true;
+    if("1".equals(mItem.signStatus())){
+      //签约了
+      list.add(0, new PayEntry.Payment(R.mipmap.icon_pay_gong, "08", "工银e支付", "小额免密支付", "",true, true));
+      hasChecked = false;
+    }
+    list.add(new PayEntry.Payment(R.mipmap.icon_pay_alipay, "0101", "支付宝", "", "", true, hasChecked));
+    list.add(new PayEntry.Payment(R.mipmap.icon_pay_wechat, "0103", "微信支付", "", "", true, false));
+    entry = new PayEntry("", "", mItem.rentCdwId(), mItem.settleAmt(),  "", false, list);
+    mViolatePayController.setData(entry);
+    mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+    mRecyclerView.setAdapter(mViolatePayController.getAdapter());
+  }
+  @OnClick(R.id.pay_btn)
+  public void onPayClick(){
+    boolean isWechat = "08".equals(entry.getPayments().get(0).getCode())?entry.getPayments().get(2).isCheck(): entry.getPayments().get(1).isCheck();//微信
+    if(!IsInstallUtil.isWeChatAppInstalled(this) && isWechat){
+      b_2.b(this, "您还未安装微信").show();
+      return;
+    }
+    loadDialog.show();
+    viewModel.inputs.payEntry(entry, mItem.orderNo(), mItem.rentCdwId());
+  }
+
+  public void ali(String payInfo){
+    e_2.a((e_2.a_2<Map<String, String>>) subscriber -> {
+      PayTask alipay = new PayTask(ViolatePayForLongActivity.this);
+      subscriber.onNext(alipay.payV2(payInfo.trim(), true));
+    })
+            .d(rx.g.c_2.e())
+            .a(a_2.a())
+            .u()
+            .g(o -> {
+              loadDialog.dismiss();
+              AliResult aliResult = new AliResult((Map<String, String>) o);
+              aliResult.getResult();
+              String status = aliResult.getResultStatus();
+              if (TextUtils.equals(status, "9000")) {
+                b_2.d(this, "支付成功").show();
+                walletPayOnSuccess("");
+              } else {
+                b_2.e(this, "支付失败").show();
+              }
+            });
+
+  }
+
+  private void wechat(WebChatInfo webChat) {
+    loadDialog.dismiss();
+    WechatPayReq payReq =
+            new WechatPayReq.Builder()
+                    .with(this)
+                    .setAppId(webChat.getAppid())
+                    .setPartnerId(webChat.getPartnerid())
+                    .setPrepayId(webChat.getPrepayid())
+                    .setNonceStr(webChat.getNoncestr())
+                    .setTimeStamp(webChat.getTimestamp())
+                    .setSign(webChat.getSign())
+                    .setExData("0")
+                    .create();
+    PayAPI.getInstance().sendPayRequest(payReq);
+  }
+
+  private void onError(String errorMessage) {
+    loadDialog.dismiss();
+    b_2.e(this, errorMessage).show();
+  }
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    c_2.a().c(this);
+  }
+
+  @Override
+  public void onCheckedListener(int position) {
+    PayEntry payEntry = mViolatePayController.getCurrentData();
+    if(payEntry == null){
+      return;
+    }
+    List<PayEntry.Payment> payments = payEntry.getPayments();
+    for(int i =0; i < payEntry.getPayments().size(); i++){
+      if( i == position){
+        payments.get(i).setCheck(true);
+      }else {
+        payments.get(i).setCheck(false);
+      }
+    }
+    payEntry.setPayments(payments);
+    mViolatePayController.setData(payEntry);
+  }
+
+  @i(a = ThreadMode.MAIN)
+  public void onEventWalletPayOnSuccess(EventManager.finishRechargeActivity event) {
+    walletPayOnSuccess("");
+  }
+
+  private void walletPayOnSuccess(String title) {
+    loadDialog.dismiss();
+    finish();
+  }
+  String testString = "alipay_sdk=alipay-sdk-java-3.7.26.ALL&app_id=YOUR_APP_ID&biz_content=%7B%22body%22%3A%22%E7%94%A8%E4%BA%8E%E9%95%BF%E7%9F%AD%E7%A7%9F%E8%AE%A2%E5%8D%95%E7%9A%84%E6%94%AF%E4%BB%98%22%2C%22out_trade_no%22%3A%2220201209132428124670%22%2C%22subject%22%3A%22%E9%95%BF%E7%A7%9F%E8%AE%A2%E5%8D%95%E6%94%AF%E4%BB%98%22%2C%22total_amount%22%3A%22160.00%22%7D&charset=utf-8&format=json&method=alipay.trade.wap.pay&notify_url=https%3A%2F%2Fpay.example%3A7777%2Fdef%2Fapi%2Fopen%2FlongOrder%2Foverdue%2FaliPay-notify&sign=YOUR_SIGN&sign_type=RSA2&timestamp=2020-12-09+13%3A24%3A28&version=1.0";
+}

@@ -1,0 +1,37 @@
+package com.ls.energy.ui.controller.drawer;
+
+import android.support.annotation.LayoutRes;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.airbnb.epoxy.ah;
+import com.airbnb.epoxy.ai;
+import com.airbnb.epoxy.ak;
+import com.airbnb.epoxy.t;
+
+public interface LoggedOutModelBuilder {
+    LoggedOutModelBuilder id(long id);
+
+    LoggedOutModelBuilder id(long id1, long id2);
+
+    LoggedOutModelBuilder id(@NonNull CharSequence key);
+
+    LoggedOutModelBuilder id(@NonNull CharSequence key1, @NonNull CharSequence... keys2);
+
+    LoggedOutModelBuilder id(@NonNull CharSequence key, long id);
+
+    LoggedOutModelBuilder id(@NonNull Number... ids);
+
+    LoggedOutModelBuilder layout(@LayoutRes int layoutRes);
+
+    LoggedOutModelBuilder onBind(ah<LoggedOutModel_, LoggedOutView> listener);
+
+    LoggedOutModelBuilder onUnbind(ak<LoggedOutModel_, LoggedOutView> listener);
+
+    LoggedOutModelBuilder onClickListener(ai<LoggedOutModel_, LoggedOutView> listener);
+
+    LoggedOutModelBuilder onClickListener(View.OnClickListener onClickListener);
+
+    LoggedOutModelBuilder spanSizeOverride(@Nullable t.b_2 spanSizeOverride);
+}

@@ -1,0 +1,7 @@
+package com.ls.energy.ui.data;
+
+/**
+ * Parameters to pass to Ali Pay
+ */
+public class AliPayParams {
+}

@@ -1,0 +1,4 @@
+package com.ls.energy.ui.data;
+
+public class WalletPay {
+}

@@ -1,0 +1,5 @@
+package com.ls.energy.ui.views.banner;
+
+public interface CBViewHolderCreator<Holder> {
+    Holder createHolder();
+}

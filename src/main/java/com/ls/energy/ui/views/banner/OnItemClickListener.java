@@ -1,0 +1,5 @@
+package com.ls.energy.ui.views.banner;
+
+public interface OnItemClickListener {
+    void onItemClick(int position);
+}

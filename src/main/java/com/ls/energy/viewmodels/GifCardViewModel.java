@@ -1,0 +1,125 @@
+package com.ls.energy.viewmodels;
+
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import com.ls.energy.libs.ActivityViewModel;
+import com.ls.energy.libs.Environment;
+import com.ls.energy.libs.rx.transformers.Transformers;
+import com.ls.energy.libs.utils.ListUtils;
+import com.ls.energy.models.GifActivateResult;
+import com.ls.energy.models.Infos;
+import com.ls.energy.services.ApiClientType;
+import com.ls.energy.services.apiresponses.ErrorEnvelope;
+import com.ls.energy.ui.activities.GifCardActivity;
+
+import rx.Notification;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
+
+public interface GifCardViewModel {
+    interface Inputs {
+        // 激活
+        void activate(String cardNum);
+
+        // 协议
+        void agreementClick();
+    }
+
+    interface Outputs {
+        Observable<Infos.Agreement> agreementSuccess();
+
+        Observable<GifActivateResult> activateSuccess();
+    }
+
+    interface Errors {
+        Observable<String> error();
+    }
+
+    final class ViewModel extends ActivityViewModel<GifCardActivity> implements Inputs, Outputs, Errors {
+
+        public final Inputs inputs = this;
+        private BehaviorSubject<String> activate = BehaviorSubject.create();
+        private final PublishSubject<View> agreementClick = PublishSubject.create();
+
+        public final Outputs outputs = this;
+        private PublishSubject<GifActivateResult> activateSuccess = PublishSubject.create();
+        private final PublishSubject<Infos.Agreement> agreementSuccess = PublishSubject.create();
+
+        public final Errors errors = this;
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
+
+        public ViewModel(@NonNull final Environment environment) {
+            super(environment);
+
+            final ApiClientType client = environment.apiClient();
+
+            // 处理激活
+            Observable<Notification<GifActivateResult>> result = activate
+                    .C(client::giftcardActivate)
+                    .q()
+                    .A();
+
+            result
+                    .a(Transformers.values())
+                    .a(bindToLifecycle())
+                    .g(this::success);
+
+            result
+                    .a(Transformers.errors())
+                    .t(ErrorEnvelope::fromThrowable)
+                    .a(bindToLifecycle())
+                    .g(error::onNext);
+
+            // 处理协议
+            agreementClick
+                    .C(view -> client.agreement("0406")
+                            .A()
+                            .a(Transformers.neverError()))
+                    .a(bindToLifecycle())
+                    .g(this::agreementSuccess);
+        }
+
+        private void success(@NonNull final GifActivateResult result) {
+            if (result.ret() == 200) {
+                activateSuccess.onNext(result);
+            } else {
+                error.onNext(ErrorEnvelope.errorMessage(result.msg()));
+            }
+        }
+
+        private void agreementSuccess(@NonNull final Infos infos) {
+            if (infos.ret() == 200 && !ListUtils.isEmpty(infos.infoList())) {
+                agreementSuccess.onNext(infos.infoList().get(0));
+            } else {
+                error.onNext(ErrorEnvelope.errorMessage(infos.msg()));
+            }
+        }
+
+        @Override
+        public void activate(String cardNum) {
+            activate.onNext(cardNum);
+        }
+
+        @Override
+        public Observable<GifActivateResult> activateSuccess() {
+            return activateSuccess.f();
+        }
+
+        @Override
+        public Observable<String> error() {
+            return error.t(ErrorEnvelope::errorMessage);
+        }
+
+        @Override
+        public void agreementClick() {
+            agreementClick.onNext(null);
+        }
+
+        @Override
+        public Observable<Infos.Agreement> agreementSuccess() {
+            return agreementSuccess.f();
+        }
+    }
+}
