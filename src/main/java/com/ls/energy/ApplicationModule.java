@@ -56,8 +56,6 @@ import com.ls.energy.services.LSWebViewClient;
 import com.ls.energy.services.interceptors.ApiRequestInterceptor;
 import com.ls.energy.services.interceptors.WebRequestInterceptor;
 
-import d.a.a.b_2;
-
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
@@ -176,7 +174,7 @@ public final class ApplicationModule {
     @Singleton
     Gson provideGson() {
         return new GsonBuilder()
-            .c()
+            .serializeNulls()
             .registerTypeAdapter(DateTime.class, new DateTimeTypeConverter())
             .registerTypeAdapter(String.class, StringAdapter.STRING)
             .registerTypeAdapterFactory(new AutoValueAdapterFactory())
@@ -213,10 +211,10 @@ public final class ApplicationModule {
                                               final @NonNull ApiRequestInterceptor apiRequestInterceptor) {
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.c(60L, TimeUnit.SECONDS)
-            .a(apiRequestInterceptor);
+        builder.readTimeout(60L, TimeUnit.SECONDS)
+            .addInterceptor(apiRequestInterceptor);
 
-        builder.a(b_2.a().b());
+        builder.addInterceptor(chain -> chain.proceed(chain.request()));
 
         return builder.build();
     }
@@ -247,7 +245,7 @@ public final class ApplicationModule {
                                             final @NonNull OkHttpClient client) {
 
         final Gson gson = new GsonBuilder()
-            .c()
+            .serializeNulls()
             .registerTypeAdapter(String.class, StringAdapter.STRING)
             .create();
 
@@ -332,7 +330,7 @@ public final class ApplicationModule {
     @Provides
     @Singleton
     Scheduler provideScheduler() {
-        return Schedulers.d();
+        return Schedulers.computation();
     }
 
     @Provides

@@ -2,20 +2,20 @@
  * Supplies an ApiEndpoint built by ApplicationModule.provideApiEndpoint from the
  * StringPreferenceType that apiEndpointPreferenceProvider yields. get() resolves the preference
  * from the provider on every call and hands it to the module. proxyProvideApiEndpoint makes the
- * same module call with a value the caller already holds. Both paths pass the module result to m.a
+ * same module call with a value the caller already holds. Both paths pass the module result to Preconditions.checkNotNull
  * along with the null-return message.
  */
 package com.ls.energy;
 
-import c.a.e_2;
-import c.a.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.ls.energy.libs.ApiEndpoint;
 import com.ls.energy.libs.preferences.StringPreferenceType;
 
 import javax.inject.Provider;
 
-public final class ApplicationModule_ProvideApiEndpointFactory      implements e_2<ApiEndpoint> {
+public final class ApplicationModule_ProvideApiEndpointFactory implements Factory<ApiEndpoint> {
   private final ApplicationModule module;
 
   private final Provider<StringPreferenceType> apiEndpointPreferenceProvider;
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideApiEndpointFactory      implements e
   @Override
   public ApiEndpoint get() {
     // Nothing is cached here, so each get() reads the provider and calls the module method again.
-    return      m.a(
+    return Preconditions.checkNotNull(
         module.provideApiEndpoint(apiEndpointPreferenceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -44,7 +44,7 @@ public final class ApplicationModule_ProvideApiEndpointFactory      implements e
   public static ApiEndpoint proxyProvideApiEndpoint(
       ApplicationModule instance,
       StringPreferenceType apiEndpointPreference) {
-    return      m.a(
+    return Preconditions.checkNotNull(
         instance.provideApiEndpoint(apiEndpointPreference),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,20 +2,20 @@
  * Supplies the StringPreferenceType that ApplicationModule.provideApiEndpointPreference builds
  * from a SharedPreferences instance. The SharedPreferences comes from sharedPreferencesProvider
  * when get() runs, or straight from the caller in proxyProvideApiEndpointPreference. Either way,
- * the module result and the null-return message go to m.a before the value is returned.
+ * the module result and the null-return message go to Preconditions.checkNotNull before the value is returned.
  */
 package com.ls.energy;
 
 import android.content.SharedPreferences;
 
-import c.a.e_2;
-import c.a.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.ls.energy.libs.preferences.StringPreferenceType;
 
 import javax.inject.Provider;
 
-public final class ApplicationModule_ProvideApiEndpointPreferenceFactory      implements e_2<StringPreferenceType> {
+public final class ApplicationModule_ProvideApiEndpointPreferenceFactory implements Factory<StringPreferenceType> {
   private final ApplicationModule module;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvideApiEndpointPreferenceFactory      im
   public StringPreferenceType get() {
     // The provider is read inside get(), not in the constructor, so building this factory does not
     // yet touch SharedPreferences. A null provider fails only here, with a NullPointerException.
-    return      m.a(
+    return Preconditions.checkNotNull(
         module.provideApiEndpointPreference(sharedPreferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -46,7 +46,7 @@ public final class ApplicationModule_ProvideApiEndpointPreferenceFactory      im
   public static StringPreferenceType proxyProvideApiEndpointPreference(
       ApplicationModule instance,
       SharedPreferences sharedPreferences) {
-    return      m.a(
+    return Preconditions.checkNotNull(
         instance.provideApiEndpointPreference(sharedPreferences),
         "Cannot return null from a non-@Nullable @Provides method");
   }

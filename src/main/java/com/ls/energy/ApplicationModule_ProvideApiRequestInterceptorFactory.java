@@ -1,18 +1,19 @@
 /*
  * Builds an ApiRequestInterceptor through ApplicationModule.provideApiRequestInterceptor from
  * seven arguments drawn from six providers: current user, API endpoint, Context, Logout,
- * HttpLoggingInterceptor and a com.google.gson.e_2. The constructor and create only store those
+ * HttpLoggingInterceptor and a Gson. The constructor and create only store those
  * providers. get() resolves them all at call time and passes them to the module in a fixed order.
  * proxyProvideApiRequestInterceptor takes already-resolved values and makes the same module call,
- * so both paths end in m.a with the same message.
+ * so both paths end in Preconditions.checkNotNull with the same message.
  */
 package com.ls.energy;
 
 import android.content.Context;
 
-import c.a.e_2;
-import c.a.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
+import com.google.gson.Gson;
 import com.ls.energy.libs.ApiEndpoint;
 import com.ls.energy.libs.CurrentUserType;
 import com.ls.energy.libs.Logout;
@@ -22,7 +23,7 @@ import javax.inject.Provider;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class ApplicationModule_ProvideApiRequestInterceptorFactory      implements e_2<ApiRequestInterceptor> {
+public final class ApplicationModule_ProvideApiRequestInterceptorFactory implements Factory<ApiRequestInterceptor> {
   private final ApplicationModule module;
 
   private final Provider<CurrentUserType> currentUserProvider;
@@ -35,7 +36,7 @@ public final class ApplicationModule_ProvideApiRequestInterceptorFactory      im
 
   private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
-  private final Provider<com.google.gson.e_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ApplicationModule_ProvideApiRequestInterceptorFactory(
       ApplicationModule module,
@@ -44,7 +45,7 @@ public final class ApplicationModule_ProvideApiRequestInterceptorFactory      im
       Provider<Context> contextProvider,
       Provider<Logout> logoutProvider,
       Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
-      Provider<com.google.gson.e_2> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     this.module = module;
     this.currentUserProvider = currentUserProvider;
     this.apiEndpointProvider = apiEndpointProvider;
@@ -60,7 +61,7 @@ public final class ApplicationModule_ProvideApiRequestInterceptorFactory      im
     // call. The second and fifth arguments, both ApiEndpoint, come from two separate
     // apiEndpointProvider.get() calls; whether they are the same object depends on how that
     // provider is bound.
-    return      m.a(
+    return Preconditions.checkNotNull(
         module.provideApiRequestInterceptor(
             currentUserProvider.get(),
             apiEndpointProvider.get(),
@@ -79,7 +80,7 @@ public final class ApplicationModule_ProvideApiRequestInterceptorFactory      im
       Provider<Context> contextProvider,
       Provider<Logout> logoutProvider,
       Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
-      Provider<com.google.gson.e_2> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     return new ApplicationModule_ProvideApiRequestInterceptorFactory(
         module,
         currentUserProvider,
@@ -102,8 +103,8 @@ public final class ApplicationModule_ProvideApiRequestInterceptorFactory      im
       Logout logout,
       ApiEndpoint endpoint,
       HttpLoggingInterceptor interceptor,
-      com.google.gson.e_2 gson) {
-    return      m.a(
+      Gson gson) {
+    return Preconditions.checkNotNull(
         instance.provideApiRequestInterceptor(
             currentUser, apiEndpoint, applicationContext, logout, endpoint, interceptor, gson),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,17 +1,17 @@
 /*
  * Exposes the Context returned by ApplicationModule.provideApplicationContext, which takes no
  * inputs, so the factory holds only the module. get() and the static
- * proxyProvideApplicationContext make the same module call and route the result through m.a with
+ * proxyProvideApplicationContext make the same module call and route the result through Preconditions.checkNotNull with
  * the null-return message.
  */
 package com.ls.energy;
 
 import android.content.Context;
 
-import c.a.e_2;
-import c.a.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ApplicationModule_ProvideApplicationContextFactory      implements e_2<Context> {
+public final class ApplicationModule_ProvideApplicationContextFactory implements Factory<Context> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideApplicationContextFactory(ApplicationModule module) {
@@ -20,7 +20,7 @@ public final class ApplicationModule_ProvideApplicationContextFactory      imple
 
   @Override
   public Context get() {
-    return      m.a(
+    return Preconditions.checkNotNull(
         module.provideApplicationContext(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvideApplicationContextFactory      imple
   }
 
   public static Context proxyProvideApplicationContext(ApplicationModule instance) {
-    return      m.a(
+    return Preconditions.checkNotNull(
         instance.provideApplicationContext(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

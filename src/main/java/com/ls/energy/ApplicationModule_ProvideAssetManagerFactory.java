@@ -1,16 +1,16 @@
 /*
  * Hands out the AssetManager from ApplicationModule.provideAssetManager, which depends only on the
  * module. get() calls the module each time, and proxyProvideAssetManager does the same for a
- * module instance passed in. Both go through m.a with the null-return message.
+ * module instance passed in. Both go through Preconditions.checkNotNull with the null-return message.
  */
 package com.ls.energy;
 
 import android.content.res.AssetManager;
 
-import c.a.e_2;
-import c.a.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ApplicationModule_ProvideAssetManagerFactory      implements e_2<AssetManager> {
+public final class ApplicationModule_ProvideAssetManagerFactory implements Factory<AssetManager> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideAssetManagerFactory(ApplicationModule module) {
@@ -19,7 +19,7 @@ public final class ApplicationModule_ProvideAssetManagerFactory      implements 
 
   @Override
   public AssetManager get() {
-    return      m.a(
+    return Preconditions.checkNotNull(
         module.provideAssetManager(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvideAssetManagerFactory      implements 
   }
 
   public static AssetManager proxyProvideAssetManager(ApplicationModule instance) {
-    return      m.a(
+    return Preconditions.checkNotNull(
         instance.provideAssetManager(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

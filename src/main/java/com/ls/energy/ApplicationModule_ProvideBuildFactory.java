@@ -1,21 +1,21 @@
 /*
  * Supplies a Build produced by ApplicationModule.provideBuild from a PackageInfo. get() fetches
  * the PackageInfo from packageInfoProvider at call time and forwards it, and proxyProvideBuild
- * takes a PackageInfo the caller already has. Both wrap the module result in m.a with the
+ * takes a PackageInfo the caller already has. Both wrap the module result in Preconditions.checkNotNull with the
  * null-return message.
  */
 package com.ls.energy;
 
 import android.content.pm.PackageInfo;
 
-import c.a.e_2;
-import c.a.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.ls.energy.libs.Build;
 
 import javax.inject.Provider;
 
-public final class ApplicationModule_ProvideBuildFactory      implements e_2<Build> {
+public final class ApplicationModule_ProvideBuildFactory implements Factory<Build> {
   private final ApplicationModule module;
 
   private final Provider<PackageInfo> packageInfoProvider;
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideBuildFactory      implements e_2<Bui
   @Override
   public Build get() {
     // The PackageInfo is fetched again on every call rather than stored at construction.
-    return      m.a(
+    return Preconditions.checkNotNull(
         module.provideBuild(packageInfoProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -42,7 +42,7 @@ public final class ApplicationModule_ProvideBuildFactory      implements e_2<Bui
   }
 
   public static Build proxyProvideBuild(ApplicationModule instance, PackageInfo packageInfo) {
-    return      m.a(
+    return Preconditions.checkNotNull(
         instance.provideBuild(packageInfo),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,21 +2,21 @@
  * Supplies the StringPreferenceType that ApplicationModule.provideConfigPreference builds over a
  * SharedPreferences. It has the same shape as the API endpoint preference factory; the only thing
  * that separates the two here is which module method is called. get() resolves SharedPreferences
- * per call, while proxyProvideConfigPreference takes it directly, and both end in m.a with the
+ * per call, while proxyProvideConfigPreference takes it directly, and both end in Preconditions.checkNotNull with the
  * null-return message.
  */
 package com.ls.energy;
 
 import android.content.SharedPreferences;
 
-import c.a.e_2;
-import c.a.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.ls.energy.libs.preferences.StringPreferenceType;
 
 import javax.inject.Provider;
 
-public final class ApplicationModule_ProvideConfigPreferenceFactory      implements e_2<StringPreferenceType> {
+public final class ApplicationModule_ProvideConfigPreferenceFactory implements Factory<StringPreferenceType> {
   private final ApplicationModule module;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvideConfigPreferenceFactory      impleme
   public StringPreferenceType get() {
     // A fresh call to provideConfigPreference happens on each get(), with a freshly resolved
     // SharedPreferences.
-    return      m.a(
+    return Preconditions.checkNotNull(
         module.provideConfigPreference(sharedPreferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -46,7 +46,7 @@ public final class ApplicationModule_ProvideConfigPreferenceFactory      impleme
   public static StringPreferenceType proxyProvideConfigPreference(
       ApplicationModule instance,
       SharedPreferences sharedPreferences) {
-    return      m.a(
+    return Preconditions.checkNotNull(
         instance.provideConfigPreference(sharedPreferences),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,21 +1,22 @@
 /*
  * Builds the CurrentUserType through ApplicationModule.provideCurrentUser from four
  * StringPreferenceType values (access token, refresh token, place, user) and a
- * com.google.gson.e_2. The factory stores one Provider per input. get() resolves all five in
+ * Gson. The factory stores one Provider per input. get() resolves all five in
  * declaration order and forwards them, while proxyProvideCurrentUser forwards values the caller
- * passes. Both paths end in m.a with the shared null-return message.
+ * passes. Both paths end in Preconditions.checkNotNull with the shared null-return message.
  */
 package com.ls.energy;
 
-import c.a.e_2;
-import c.a.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
+import com.google.gson.Gson;
 import com.ls.energy.libs.CurrentUserType;
 import com.ls.energy.libs.preferences.StringPreferenceType;
 
 import javax.inject.Provider;
 
-public final class ApplicationModule_ProvideCurrentUserFactory      implements e_2<CurrentUserType> {
+public final class ApplicationModule_ProvideCurrentUserFactory implements Factory<CurrentUserType> {
   private final ApplicationModule module;
 
   /**
@@ -27,7 +28,7 @@ public final class ApplicationModule_ProvideCurrentUserFactory      implements e
 
   private final Provider<StringPreferenceType> refreshTokenPreferenceProvider;
 
-  private final Provider<com.google.gson.e_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<StringPreferenceType> placePreferenceProvider;
 
@@ -37,7 +38,7 @@ public final class ApplicationModule_ProvideCurrentUserFactory      implements e
       ApplicationModule module,
       Provider<StringPreferenceType> accessTokenPreferenceProvider,
       Provider<StringPreferenceType> refreshTokenPreferenceProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<StringPreferenceType> placePreferenceProvider,
       Provider<StringPreferenceType> userPreferenceProvider) {
     this.module = module;
@@ -53,7 +54,7 @@ public final class ApplicationModule_ProvideCurrentUserFactory      implements e
     // Each get() asks every provider again and calls provideCurrentUser again; if the providers
     // hand out new objects, so will this method. Mixing up the four StringPreferenceType arguments
     // would compile and pass the wrong preference.
-    return      m.a(
+    return Preconditions.checkNotNull(
         module.provideCurrentUser(
             accessTokenPreferenceProvider.get(),
             refreshTokenPreferenceProvider.get(),
@@ -67,7 +68,7 @@ public final class ApplicationModule_ProvideCurrentUserFactory      implements e
       ApplicationModule module,
       Provider<StringPreferenceType> accessTokenPreferenceProvider,
       Provider<StringPreferenceType> refreshTokenPreferenceProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<StringPreferenceType> placePreferenceProvider,
       Provider<StringPreferenceType> userPreferenceProvider) {
     return new ApplicationModule_ProvideCurrentUserFactory(
@@ -86,10 +87,10 @@ public final class ApplicationModule_ProvideCurrentUserFactory      implements e
       ApplicationModule instance,
       StringPreferenceType accessTokenPreference,
       StringPreferenceType refreshTokenPreference,
-      com.google.gson.e_2 gson,
+      Gson gson,
       StringPreferenceType placePreference,
       StringPreferenceType userPreference) {
-    return      m.a(
+    return Preconditions.checkNotNull(
         instance.provideCurrentUser(
             accessTokenPreference,
             refreshTokenPreference,

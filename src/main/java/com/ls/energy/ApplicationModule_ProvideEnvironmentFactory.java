@@ -1,18 +1,19 @@
 /*
  * Assembles an Environment through ApplicationModule.provideEnvironment from eight inputs:
- * SharedPreferences, two ApiClientType values, a CurrentUserType, a com.google.gson.e_2, a Koala,
- * an h_2 and an AMapManager. Each input sits behind its own Provider, stored once by the
+ * SharedPreferences, two ApiClientType values, a CurrentUserType, a Gson, a Koala,
+ * a Scheduler and an AMapManager. Each input sits behind its own Provider, stored once by the
  * constructor or create. get() resolves all eight at call time, in declaration order, and forwards
  * them. proxyProvideEnvironment forwards values the caller has already resolved. Both paths end in
- * m.a with the shared null-return message.
+ * Preconditions.checkNotNull with the shared null-return message.
  */
 package com.ls.energy;
 
 import android.content.SharedPreferences;
 
-import c.a.e_2;
-import c.a.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
+import com.google.gson.Gson;
 import com.ls.android.libs.location.AMapManager;
 import com.ls.energy.libs.CurrentUserType;
 import com.ls.energy.libs.Environment;
@@ -21,9 +22,9 @@ import com.ls.energy.services.ApiClientType;
 
 import javax.inject.Provider;
 
-import rx.h_2;
+import rx.Scheduler;
 
-public final class ApplicationModule_ProvideEnvironmentFactory      implements e_2<Environment> {
+public final class ApplicationModule_ProvideEnvironmentFactory implements Factory<Environment> {
   private final ApplicationModule module;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -39,11 +40,11 @@ public final class ApplicationModule_ProvideEnvironmentFactory      implements e
 
   private final Provider<CurrentUserType> currentUserProvider;
 
-  private final Provider<com.google.gson.e_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Koala> koalaProvider;
 
-  private final Provider<h_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<AMapManager> aMapManagerProvider;
 
@@ -53,9 +54,9 @@ public final class ApplicationModule_ProvideEnvironmentFactory      implements e
       Provider<ApiClientType> apiClientProvider,
       Provider<ApiClientType> kotlinApiClientProvider,
       Provider<CurrentUserType> currentUserProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<Koala> koalaProvider,
-      Provider<h_2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<AMapManager> aMapManagerProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -72,7 +73,7 @@ public final class ApplicationModule_ProvideEnvironmentFactory      implements e
   public Environment get() {
     // Java evaluates arguments left to right, so any dependency that its provider builds lazily is
     // created in this order each time get() runs, SharedPreferences first and AMapManager last.
-    return      m.a(
+    return Preconditions.checkNotNull(
         module.provideEnvironment(
             sharedPreferencesProvider.get(),
             apiClientProvider.get(),
@@ -91,9 +92,9 @@ public final class ApplicationModule_ProvideEnvironmentFactory      implements e
       Provider<ApiClientType> apiClientProvider,
       Provider<ApiClientType> kotlinApiClientProvider,
       Provider<CurrentUserType> currentUserProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<Koala> koalaProvider,
-      Provider<h_2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<AMapManager> aMapManagerProvider) {
     // Only stores the providers; nothing is resolved until get() is called.
     return new ApplicationModule_ProvideEnvironmentFactory(
@@ -118,11 +119,11 @@ public final class ApplicationModule_ProvideEnvironmentFactory      implements e
       ApiClientType apiClient,
       ApiClientType apiClient2,
       CurrentUserType currentUser,
-      com.google.gson.e_2 gson,
+      Gson gson,
       Koala koala,
-      h_2 scheduler,
+      Scheduler scheduler,
       AMapManager aMapManager) {
-    return      m.a(
+    return Preconditions.checkNotNull(
         instance.provideEnvironment(
             sharedPreferences,
             apiClient,

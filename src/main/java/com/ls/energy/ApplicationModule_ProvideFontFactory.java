@@ -1,21 +1,21 @@
 /*
  * Supplies a Font from ApplicationModule.provideFont, which takes the AssetManager coming from
  * assetManagerProvider. get() resolves the AssetManager per call and forwards it, and
- * proxyProvideFont accepts one directly. Each result goes through m.a with the null-return
+ * proxyProvideFont accepts one directly. Each result goes through Preconditions.checkNotNull with the null-return
  * message.
  */
 package com.ls.energy;
 
 import android.content.res.AssetManager;
 
-import c.a.e_2;
-import c.a.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.ls.energy.libs.Font;
 
 import javax.inject.Provider;
 
-public final class ApplicationModule_ProvideFontFactory      implements e_2<Font> {
+public final class ApplicationModule_ProvideFontFactory implements Factory<Font> {
   private final ApplicationModule module;
 
   private final Provider<AssetManager> assetManagerProvider;
@@ -31,7 +31,7 @@ public final class ApplicationModule_ProvideFontFactory      implements e_2<Font
   public Font get() {
     // The AssetManager is read from the provider on every call, so this factory never holds a Font
     // or AssetManager itself.
-    return      m.a(
+    return Preconditions.checkNotNull(
         module.provideFont(assetManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -43,7 +43,7 @@ public final class ApplicationModule_ProvideFontFactory      implements e_2<Font
   }
 
   public static Font proxyProvideFont(ApplicationModule instance, AssetManager assetManager) {
-    return      m.a(
+    return Preconditions.checkNotNull(
         instance.provideFont(assetManager),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,14 +1,16 @@
 /*
- * Supplies the com.google.gson.e_2 object returned by ApplicationModule.provideGson, which needs
+ * Supplies the Gson object returned by ApplicationModule.provideGson, which needs
  * no inputs, so only the module is stored. get() and proxyProvideGson both call provideGson anew
- * and pass the result through m.a with the null-return message.
+ * and pass the result through Preconditions.checkNotNull with the null-return message.
  */
 package com.ls.energy;
 
-import c.a.e_2;
-import c.a.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ApplicationModule_ProvideGsonFactory      implements e_2<com.google.gson.e_2> {
+import com.google.gson.Gson;
+
+public final class ApplicationModule_ProvideGsonFactory implements Factory<Gson> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideGsonFactory(ApplicationModule module) {
@@ -16,8 +18,8 @@ public final class ApplicationModule_ProvideGsonFactory      implements e_2<com.
   }
 
   @Override
-  public com.google.gson.e_2 get() {
-    return      m.a(
+  public Gson get() {
+    return Preconditions.checkNotNull(
         module.provideGson(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -26,8 +28,8 @@ public final class ApplicationModule_ProvideGsonFactory      implements e_2<com.
     return new ApplicationModule_ProvideGsonFactory(module);
   }
 
-  public static com.google.gson.e_2 proxyProvideGson(ApplicationModule instance) {
-    return      m.a(
+  public static Gson proxyProvideGson(ApplicationModule instance) {
+    return Preconditions.checkNotNull(
         instance.provideGson(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

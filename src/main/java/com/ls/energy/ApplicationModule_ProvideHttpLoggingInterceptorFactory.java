@@ -2,16 +2,16 @@
  * Supplies the HttpLoggingInterceptor from ApplicationModule.provideHttpLoggingInterceptor, which
  * has no inputs beyond the module. get() calls the module method on each use, and
  * proxyProvideHttpLoggingInterceptor does the same for a given module instance. Both route the
- * result through m.a with the null-return message.
+ * result through Preconditions.checkNotNull with the null-return message.
  */
 package com.ls.energy;
 
-import c.a.e_2;
-import c.a.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class ApplicationModule_ProvideHttpLoggingInterceptorFactory      implements e_2<HttpLoggingInterceptor> {
+public final class ApplicationModule_ProvideHttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideHttpLoggingInterceptorFactory(ApplicationModule module) {
@@ -20,7 +20,7 @@ public final class ApplicationModule_ProvideHttpLoggingInterceptorFactory      i
 
   @Override
   public HttpLoggingInterceptor get() {
-    return      m.a(
+    return Preconditions.checkNotNull(
         module.provideHttpLoggingInterceptor(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvideHttpLoggingInterceptorFactory      i
 
   public static HttpLoggingInterceptor proxyProvideHttpLoggingInterceptor(
       ApplicationModule instance) {
-    return      m.a(
+    return Preconditions.checkNotNull(
         instance.provideHttpLoggingInterceptor(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

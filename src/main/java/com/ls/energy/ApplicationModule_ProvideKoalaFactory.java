@@ -1,22 +1,22 @@
 /*
  * Supplies a Koala built by ApplicationModule.provideKoala from a Context and a CurrentUserType.
  * get() resolves both from their providers at call time, Context first, and forwards them, while
- * proxyProvideKoala takes both directly. The module result goes through m.a with the shared
+ * proxyProvideKoala takes both directly. The module result goes through Preconditions.checkNotNull with the shared
  * null-return message.
  */
 package com.ls.energy;
 
 import android.content.Context;
 
-import c.a.e_2;
-import c.a.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.ls.energy.libs.CurrentUserType;
 import com.ls.energy.libs.Koala;
 
 import javax.inject.Provider;
 
-public final class ApplicationModule_ProvideKoalaFactory      implements e_2<Koala> {
+public final class ApplicationModule_ProvideKoalaFactory implements Factory<Koala> {
   private final ApplicationModule module;
 
   private final Provider<Context> contextProvider;
@@ -35,7 +35,7 @@ public final class ApplicationModule_ProvideKoalaFactory      implements e_2<Koa
   @Override
   public Koala get() {
     // Both providers are queried anew on every call; nothing from an earlier get() is reused here.
-    return      m.a(
+    return Preconditions.checkNotNull(
         module.provideKoala(contextProvider.get(), currentUserProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -54,7 +54,7 @@ public final class ApplicationModule_ProvideKoalaFactory      implements e_2<Koa
       ApplicationModule instance,
       Context context,
       CurrentUserType currentUser) {
-    return      m.a(
+    return Preconditions.checkNotNull(
         instance.provideKoala(context, currentUser),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,8 +6,8 @@
  */
 package com.ls.energy;
 
-import c.a.Factory;
-import c.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.ls.energy.libs.ApiEndpoint;
 

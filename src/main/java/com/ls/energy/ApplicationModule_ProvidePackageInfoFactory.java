@@ -8,8 +8,8 @@ package com.ls.energy;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 
-import c.a.Factory;
-import c.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

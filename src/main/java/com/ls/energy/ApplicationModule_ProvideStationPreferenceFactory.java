@@ -9,8 +9,8 @@ package com.ls.energy;
 
 import android.content.SharedPreferences;
 
-import c.a.Factory;
-import c.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.ls.energy.libs.preferences.StringPreferenceType;
 

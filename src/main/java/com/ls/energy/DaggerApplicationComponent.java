@@ -709,8 +709,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private StationMapFragment injectStationMapFragment(StationMapFragment instance) {
-    StationMapFragmentInjector.injectCurrentUser(instance, provideCurrentUserProvider.get());
-    StationMapFragmentInjector.injectAMapManager(instance, provideAMapManagerProvider.get());
+    StationMapFragmentInjector.injectUserType(instance, provideCurrentUserProvider.get());
+    StationMapFragmentInjector.injectMapManager(instance, provideAMapManagerProvider.get());
     return instance;
   }
 

@@ -2,14 +2,15 @@ package com.ls.android.contract;
 
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 
-import rx.c.c_2;
+import rx.functions.Action1;
+import rx.subjects.PublishSubject;
 
-final class ErrorEnvelopeRelay implements c_2 {
-  private final rx.i.c_2 target;
-  private ErrorEnvelopeRelay(final rx.i.c_2 target) {
+final class ErrorEnvelopeRelay implements Action1 {
+  private final PublishSubject target;
+  private ErrorEnvelopeRelay(final PublishSubject target) {
     this.target = target;
   }
-  static c_2 create(final rx.i.c_2 target) {
+  static Action1 create(final PublishSubject target) {
     return new ErrorEnvelopeRelay(target);
   }
 

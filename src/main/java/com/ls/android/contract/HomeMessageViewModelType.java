@@ -19,13 +19,13 @@ public interface HomeMessageViewModelType {
 
 
     interface HomeMessageOutput {
-        rx.e_2<MessageTypeResult> messageType();
+        rx.Observable<MessageTypeResult> messageType();
 
-        rx.e_2<RongSaasTokenResult> saasToken();
+        rx.Observable<RongSaasTokenResult> saasToken();
     }
 
     interface HomeMessageErrorOutput {
-        rx.e_2<String> errorMessages();
+        rx.Observable<String> errorMessages();
     }
 
     final class HomeMessageViewModel extends FragmentViewModel<HomeFragment> implements HomeMessageErrorOutput,
@@ -38,25 +38,25 @@ public interface HomeMessageViewModelType {
 
             apiClient = environment.apiClient();
 
-            final rx.e_2<Boolean> loggedIn = environment.currentUser().isLoggedIn();
+            final rx.Observable<Boolean> loggedIn = environment.currentUser().isLoggedIn();
 
             // materialized stream of message type notifications, shared between values and errors
-            rx.e_2 messageTypeObservable = refreshSubject
-                    .a(Transformers.combineLatestPair(loggedIn))
-                    .l(data -> {
+            rx.Observable messageTypeObservable = refreshSubject
+                    .compose(Transformers.combineLatestPair(loggedIn))
+                    .filter(data -> {
                         return extractLoggedIn(data);
                     })
-                    .C(__ -> apiClient.messageType())
-                    .q()
-                    .A();
-            messageTypeObservable.a(Transformers.values())
-                    .a(bindToLifecycle())
-                    .g(result -> onMessageType((MessageTypeResult) result));
+                    .switchMap(__ -> apiClient.messageType())
+                    .materialize()
+                    .share();
+            messageTypeObservable.compose(Transformers.values())
+                    .compose(bindToLifecycle())
+                    .subscribe(result -> onMessageType((MessageTypeResult) result));
 
-            messageTypeObservable.a(Transformers.errors())
-                    .t(throwable -> ErrorEnvelope.fromThrowable((Throwable) throwable))
-                    .a(bindToLifecycle())
-                    .g(ErrorEnvelopeForwarder.create(errorSubject));
+            messageTypeObservable.compose(Transformers.errors())
+                    .map(throwable -> ErrorEnvelope.fromThrowable((Throwable) throwable))
+                    .compose(bindToLifecycle())
+                    .subscribe(ErrorEnvelopeForwarder.create(errorSubject));
         }
 
         private static Boolean extractLoggedIn(Pair<Void, Boolean> data) {
@@ -66,10 +66,10 @@ public interface HomeMessageViewModelType {
                 return false;
         }
 
-        private final rx.i.c_2<Void> refreshSubject = rx.i.c_2.K();
-        private final rx.i.c_2<MessageTypeResult> messageTypeSubject = rx.i.c_2.K();
-        private rx.i.c_2<RongSaasTokenResult> saasTokenSubject = rx.i.c_2.K();
-        private rx.i.c_2<ErrorEnvelope> errorSubject = rx.i.c_2.K();
+        private final rx.subjects.PublishSubject<Void> refreshSubject = rx.subjects.PublishSubject.create();
+        private final rx.subjects.PublishSubject<MessageTypeResult> messageTypeSubject = rx.subjects.PublishSubject.create();
+        private rx.subjects.PublishSubject<RongSaasTokenResult> saasTokenSubject = rx.subjects.PublishSubject.create();
+        private rx.subjects.PublishSubject<ErrorEnvelope> errorSubject = rx.subjects.PublishSubject.create();
 
         public final HomeMessageRefreshInput refreshInput = this;
         public final HomeMessageOutput messageOutput = this;
@@ -77,10 +77,10 @@ public interface HomeMessageViewModelType {
 
         public void fetchSaasToken() {
             apiClient.getSaasToken()
-                    .a(Transformers.pipeApiErrorsTo(errorSubject))
-                    .a(Transformers.neverError())
-                    .a(bindToLifecycle())
-                    .g(this::onSaasToken);
+                    .compose(Transformers.pipeApiErrorsTo(errorSubject))
+                    .compose(Transformers.neverError())
+                    .compose(bindToLifecycle())
+                    .subscribe(this::onSaasToken);
         }
 
         private void onSaasToken(RongSaasTokenResult result) {
@@ -98,18 +98,18 @@ public interface HomeMessageViewModelType {
         }
 
         @Override
-        public rx.e_2<MessageTypeResult> messageType() {
+        public rx.Observable<MessageTypeResult> messageType() {
             return messageTypeSubject;
         }
 
         @Override
-        public rx.e_2<RongSaasTokenResult> saasToken() {
+        public rx.Observable<RongSaasTokenResult> saasToken() {
             return saasTokenSubject;
         }
 
         @Override
-        public rx.e_2<String> errorMessages() {
-            return errorSubject.t(ErrorEnvelope::errorMessage);
+        public rx.Observable<String> errorMessages() {
+            return errorSubject.map(ErrorEnvelope::errorMessage);
         }
 
         @Override

@@ -20,15 +20,15 @@ public interface LongGoViewModelType {
     }
 
     interface LongGoStationOutput {
-        rx.e_2<LongStationParames> stationParams();
+        rx.Observable<LongStationParames> stationParams();
 
-        rx.e_2<LongOrderParames> orderParams();
+        rx.Observable<LongOrderParames> orderParams();
 
-        rx.e_2<LongStationModels> stationModels();
+        rx.Observable<LongStationModels> stationModels();
     }
 
     interface LongGoErrorOutput {
-        rx.e_2<String> errorMessages();
+        rx.Observable<String> errorMessages();
     }
 
     final class LongGoViewModel extends FragmentViewModel<LongGoFragment>
@@ -42,19 +42,19 @@ public interface LongGoViewModelType {
             apiClient = environment.apiClient();
             locationManager = environment.aMapManager();
 
-            stationCodeSubject.C(stationCode -> apiClient.longStationAll(stationCode,
+            stationCodeSubject.switchMap(stationCode -> apiClient.longStationAll(stationCode,
                     String.valueOf(lastLocation.getLongitude()),
                     String.valueOf(lastLocation.getLatitude())))
-                    .a(Transformers.pipeApiErrorsTo(errorSubject))
-                    .a(bindToLifecycle())
-                    .g(this::onStation);
+                    .compose(Transformers.pipeApiErrorsTo(errorSubject))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::onStation);
         }
 
-        private rx.i.c_2<String> stationCodeSubject = rx.i.c_2.K();
-        private rx.i.c_2<LongStationParames> stationSubject = rx.i.c_2.K();
-        private rx.i.c_2<LongOrderParames> orderSubject = rx.i.c_2.K();
-        private rx.i.c_2<LongStationModels> modelsSubject = rx.i.c_2.K();
-        private rx.i.c_2<ErrorEnvelope> errorSubject = rx.i.c_2.K();
+        private rx.subjects.PublishSubject<String> stationCodeSubject = rx.subjects.PublishSubject.create();
+        private rx.subjects.PublishSubject<LongStationParames> stationSubject = rx.subjects.PublishSubject.create();
+        private rx.subjects.PublishSubject<LongOrderParames> orderSubject = rx.subjects.PublishSubject.create();
+        private rx.subjects.PublishSubject<LongStationModels> modelsSubject = rx.subjects.PublishSubject.create();
+        private rx.subjects.PublishSubject<ErrorEnvelope> errorSubject = rx.subjects.PublishSubject.create();
 
         public final LongGoInput stationInput = this;
         public final LongGoStationOutput stationOutput = this;
@@ -89,9 +89,9 @@ public interface LongGoViewModelType {
         }
 
         @Override
-        public rx.e_2<String> errorMessages() {
+        public rx.Observable<String> errorMessages() {
             loading = false;
-            return errorSubject.t(ErrorEnvelope::errorMessage);
+            return errorSubject.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
@@ -115,31 +115,31 @@ public interface LongGoViewModelType {
 
         public void fetchOrderModel() {
             apiClient.longOrderModel()
-                    .a(Transformers.pipeApiErrorsTo(errorSubject))
-                    .a(bindToLifecycle())
-                    .g(this::onOrder);
+                    .compose(Transformers.pipeApiErrorsTo(errorSubject))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::onOrder);
         }
 
         public void fetchPriceModel(String what, String ownerId, String price, String priceDetail) {
             apiClient.longPriceModel(what, ownerId, price, priceDetail)
-                    .a(Transformers.pipeApiErrorsTo(errorSubject))
-                    .a(bindToLifecycle())
-                    .g(this::onModels);
+                    .compose(Transformers.pipeApiErrorsTo(errorSubject))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::onModels);
         }
 
         @Override
-        public rx.e_2<LongStationParames> stationParams() {
-            return stationSubject.f();
+        public rx.Observable<LongStationParames> stationParams() {
+            return stationSubject.asObservable();
         }
 
         @Override
-        public rx.e_2<LongOrderParames> orderParams() {
-            return orderSubject.f();
+        public rx.Observable<LongOrderParames> orderParams() {
+            return orderSubject.asObservable();
         }
 
         @Override
-        public rx.e_2<LongStationModels> stationModels() {
-            return modelsSubject.f();
+        public rx.Observable<LongStationModels> stationModels() {
+            return modelsSubject.asObservable();
         }
 
         private boolean loading;

@@ -21,15 +21,15 @@ public interface LongOrderListViewModelType {
     }
 
     interface LongOrderOutput {
-        rx.e_2<List<LongShortOrderResult.Record>> firstPageRecords();
+        rx.Observable<List<LongShortOrderResult.Record>> firstPageRecords();
 
-        rx.e_2<CommonResult> cancelResult();
+        rx.Observable<CommonResult> cancelResult();
 
-        rx.e_2<List<LongShortOrderResult.Record>> nextPageRecords();
+        rx.Observable<List<LongShortOrderResult.Record>> nextPageRecords();
     }
 
     interface LongOrderErrorOutput {
-        rx.e_2<String> errorMessages();
+        rx.Observable<String> errorMessages();
     }
 
     final class LongOrderListViewModel extends FragmentViewModel<LongOrderFragment> implements LongOrderInput,
@@ -39,31 +39,31 @@ public interface LongOrderListViewModelType {
             apiClient = environment.apiClient();
 
             pageSubject
-                    .C(page -> {
+                    .switchMap(page -> {
                         return apiClient.longRentOderList(page, 20)
-                                .a(Transformers.pipeApiErrorsTo(errorSubject))
-                                .a(Transformers.neverError());
+                                .compose(Transformers.pipeApiErrorsTo(errorSubject))
+                                .compose(Transformers.neverError());
                     })
-                    .a(bindToLifecycle())
-                    .g(this::onOrderList);
+                    .compose(bindToLifecycle())
+                    .subscribe(this::onOrderList);
         }
 
         public final LongOrderInput input = this;
         public final LongOrderOutput output = this;
         public final LongOrderErrorOutput errorOutput = this;
         ApiClientType apiClient;
-        private rx.i.c_2<CommonResult> cancelSubject = rx.i.c_2.K();
-        private rx.i.b_2<Integer> pageSubject = rx.i.b_2.K();
-        private rx.i.c_2<List<LongShortOrderResult.Record>> firstPageSubject = rx.i.c_2.K();
-        private rx.i.c_2<List<LongShortOrderResult.Record>> nextPageSubject = rx.i.c_2.K();
-        private rx.i.c_2<ErrorEnvelope> errorSubject = rx.i.c_2.K();
+        private rx.subjects.PublishSubject<CommonResult> cancelSubject = rx.subjects.PublishSubject.create();
+        private rx.subjects.BehaviorSubject<Integer> pageSubject = rx.subjects.BehaviorSubject.create();
+        private rx.subjects.PublishSubject<List<LongShortOrderResult.Record>> firstPageSubject = rx.subjects.PublishSubject.create();
+        private rx.subjects.PublishSubject<List<LongShortOrderResult.Record>> nextPageSubject = rx.subjects.PublishSubject.create();
+        private rx.subjects.PublishSubject<ErrorEnvelope> errorSubject = rx.subjects.PublishSubject.create();
 
         /**
          * 处理接口调用结果
          */
         private void onOrderList(LongShortOrderResult result) {
             if (result.ret() == 200) {
-                if (pageSubject.Q() == 1) {
+                if (pageSubject.getValue() == 1) {
                     firstPageSubject.onNext(result.data().record());
                 } else {
                     nextPageSubject.onNext(result.data().record());
@@ -75,15 +75,15 @@ public interface LongOrderListViewModelType {
 
         public void cancelOrder(String id) {
             apiClient.cancelOrder(id)
-                    .a(Transformers.pipeApiErrorsTo(errorSubject))
-                    .a(Transformers.neverError())
-                    .a(bindToLifecycle())
-                    .g(cancelSubject::onNext);
+                    .compose(Transformers.pipeApiErrorsTo(errorSubject))
+                    .compose(Transformers.neverError())
+                    .compose(bindToLifecycle())
+                    .subscribe(cancelSubject::onNext);
         }
 
         @Override
-        public rx.e_2<String> errorMessages() {
-            return errorSubject.t(ErrorEnvelope::errorMessage);
+        public rx.Observable<String> errorMessages() {
+            return errorSubject.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
@@ -93,22 +93,22 @@ public interface LongOrderListViewModelType {
 
         @Override
         public void loadNextPage() {
-            pageSubject.onNext(pageSubject.Q() + 1);
+            pageSubject.onNext(pageSubject.getValue() + 1);
         }
 
         @Override
-        public rx.e_2<List<LongShortOrderResult.Record>> firstPageRecords() {
-            return firstPageSubject.f();
+        public rx.Observable<List<LongShortOrderResult.Record>> firstPageRecords() {
+            return firstPageSubject.asObservable();
         }
 
         @Override
-        public rx.e_2<List<LongShortOrderResult.Record>> nextPageRecords() {
-            return nextPageSubject.f();
+        public rx.Observable<List<LongShortOrderResult.Record>> nextPageRecords() {
+            return nextPageSubject.asObservable();
         }
 
         @Override
-        public rx.e_2<CommonResult> cancelResult() {
-            return cancelSubject.f();
+        public rx.Observable<CommonResult> cancelResult() {
+            return cancelSubject.asObservable();
         }
     }
 }

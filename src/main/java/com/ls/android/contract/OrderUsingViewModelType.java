@@ -26,26 +26,52 @@ public interface OrderUsingViewModelType {
     }
 
     interface OrderUsingOutput {
-        rx.e_2<ComputeResult> computeResults();
+        rx.Observable<ComputeResult> computeResults();
 
-        rx.e_2<CarController> controllers();
+        rx.Observable<CarController> controllers();
     }
 
     interface OrderUsingErrorOutput {
-        rx.e_2<String> errorMessages();
+        rx.Observable<String> errorMessages();
+    }
+
+    /**
+     * The hourly order in use (OrderUsingFragment).
+     */
+    interface OrderUsingInputs {
+        /**
+         * Loads the live cost of the order with the return station chosen.
+         */
+        void realTime(String orderNo, String hcRtId);
+
+        void carControl(String status);
+
+        void currentLocation(AMapLocation location);
+    }
+
+    interface OrderUsingOutputs {
+        rx.Observable<ComputeResult> realTimeSuccess();
+
+        rx.Observable<CarController> carControlSuccess();
+    }
+
+    interface OrderUsingErrors {
+        rx.Observable<String> error();
     }
 
     final class OrderUsingViewModel extends FragmentViewModel<OrderUsingFragment>
-            implements OrderUsingInput, OrderUsingOutput, OrderUsingErrorOutput {
+            implements OrderUsingInput, OrderUsingOutput, OrderUsingErrorOutput,
+            OrderUsingInputs, OrderUsingOutputs, OrderUsingErrors {
 
         public OrderUsingViewModel(@NonNull Environment environment) {
             super(environment);
             apiClient = environment.apiClient();
+            currentLocation = environment.aMapManager().getLastLocation();
 
-            rx.e_2.a(statusSubject, locationSubject, (status, location) -> buildParams(status, location))
-                    .C(params -> fetchController(params))
-                    .a(bindToLifecycle())
-                    .g(this::onController);
+            rx.Observable.combineLatest(statusSubject, locationSubject, (status, location) -> buildParams(status, location))
+                    .switchMap(params -> fetchController(params))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::onController);
         }
 
         private CarControllerParams buildParams(String status, AMapLocation it) {
@@ -56,27 +82,31 @@ public interface OrderUsingViewModelType {
                     .build();
         }
 
-        private rx.e_2<CarController> fetchController(@NonNull CarControllerParams params) {
+        private rx.Observable<CarController> fetchController(@NonNull CarControllerParams params) {
             return apiClient.carLongController(params.order(), params.status(),
                     String.valueOf(params.location().getLongitude()),
                     String.valueOf(params.location().getLatitude()))
-                    .a(Transformers.pipeApiErrorsTo(errorSubject))
-                    .a(Transformers.neverError());
+                    .compose(Transformers.pipeApiErrorsTo(errorSubject))
+                    .compose(Transformers.neverError());
         }
 
         public final OrderUsingInput input = this;
         public final OrderUsingOutput output = this;
         public final OrderUsingErrorOutput errorOutput = this;
+        public final OrderUsingInputs inputs = this;
+        public final OrderUsingOutputs outputs = this;
+        public final OrderUsingErrors errors = this;
 
-        private rx.i.c_2<AMapLocation> locationSubject = rx.i.c_2.K();
-        private rx.i.c_2<ComputeResult> computeResultSubject = rx.i.c_2.K();
-        private rx.i.c_2<String> statusSubject = rx.i.c_2.K();
-        private rx.i.c_2<CarController> controllerSubject = rx.i.c_2.K();
-        private rx.i.c_2<ErrorEnvelope> errorSubject = rx.i.c_2.K();
+        private rx.subjects.PublishSubject<AMapLocation> locationSubject = rx.subjects.PublishSubject.create();
+        private rx.subjects.PublishSubject<ComputeResult> computeResultSubject = rx.subjects.PublishSubject.create();
+        private rx.subjects.PublishSubject<String> statusSubject = rx.subjects.PublishSubject.create();
+        private rx.subjects.PublishSubject<CarController> controllerSubject = rx.subjects.PublishSubject.create();
+        private rx.subjects.PublishSubject<ErrorEnvelope> errorSubject = rx.subjects.PublishSubject.create();
 
         private String orderId;
+        private AMapLocation currentLocation;
         private ApiClientType apiClient;
-        private rx.m subscription;
+        private rx.Subscription subscription;
 
         @Override
         public void setOrder(String orderId, String model) {
@@ -94,18 +124,67 @@ public interface OrderUsingViewModelType {
         }
 
         @Override
-        public rx.e_2<ComputeResult> computeResults() {
-            return computeResultSubject.f();
+        public rx.Observable<ComputeResult> computeResults() {
+            return computeResultSubject.asObservable();
         }
 
         @Override
-        public rx.e_2<CarController> controllers() {
-            return controllerSubject.f();
+        public rx.Observable<CarController> controllers() {
+            return controllerSubject.asObservable();
         }
 
         @Override
-        public rx.e_2<String> errorMessages() {
-            return errorSubject.t(ErrorEnvelope::errorMessage);
+        public rx.Observable<String> errorMessages() {
+            return errorSubject.map(ErrorEnvelope::errorMessage);
+        }
+
+        @Override
+        public void realTime(String orderNo, String hcRtId) {
+            this.orderId = orderNo;
+            apiClient.getCompute(orderNo, hcRtId)
+                    .compose(Transformers.pipeApiErrorsTo(errorSubject))
+                    .compose(Transformers.neverError())
+                    .compose(bindToLifecycle())
+                    .subscribe(this::onCompute);
+        }
+
+        @Override
+        public void carControl(String status) {
+            apiClient.carController(orderId, status,
+                    String.valueOf(currentLocation.getLongitude()),
+                    String.valueOf(currentLocation.getLatitude()))
+                    .compose(Transformers.pipeApiErrorsTo(errorSubject))
+                    .compose(Transformers.neverError())
+                    .compose(bindToLifecycle())
+                    .subscribe(this::onController);
+        }
+
+        @Override
+        public void currentLocation(AMapLocation location) {
+            this.currentLocation = location;
+        }
+
+        @Override
+        public rx.Observable<ComputeResult> realTimeSuccess() {
+            return computeResultSubject.asObservable();
+        }
+
+        @Override
+        public rx.Observable<CarController> carControlSuccess() {
+            return controllerSubject.asObservable();
+        }
+
+        @Override
+        public rx.Observable<String> error() {
+            return errorMessages();
+        }
+
+        private void onCompute(ComputeResult result) {
+            if (result.ret() == 200) {
+                computeResultSubject.onNext(result);
+            } else {
+                errorSubject.onNext(ErrorEnvelope.errorMessage(result.msg()));
+            }
         }
 
         @Override

@@ -17,29 +17,29 @@ public interface TipViewModelType {
 
 
   interface TipHomeOutput {
-    rx.e_2<Home> home();
+    rx.Observable<Home> home();
   }
 
   interface TipErrorOutput {
-    rx.e_2<String> errorMessages();
+    rx.Observable<String> errorMessages();
   }
 
   final class TipViewModel extends FragmentViewModel<TipFragment> implements TipErrorOutput, TipRefreshInput, TipHomeOutput {
     public TipViewModel(@NonNull final Environment environment) {
       super(environment);
       ApiClientType client = environment.apiClient();
-      refreshSubject.a(rx.g.c_2.c())
-              .C(__ -> client.home(0.0D, 0.0D, "").a(Transformers.pipeApiErrorsTo(errorSubject))
-                      .a((Transformers.neverError()))
-                      .A()
+      refreshSubject.observeOn(rx.schedulers.Schedulers.newThread())
+              .switchMap(__ -> client.home(0.0D, 0.0D, "").compose(Transformers.pipeApiErrorsTo(errorSubject))
+                      .compose((Transformers.neverError()))
+                      .share()
 
-              ).a(bindToLifecycle())
-              .g(this::onHomeLoaded);
+              ).compose(bindToLifecycle())
+              .subscribe(this::onHomeLoaded);
     }
 
-    private rx.i.c_2<Void> refreshSubject = rx.i.c_2.K();
-    private rx.i.c_2<Home> homeSubject = rx.i.c_2.K();
-    private rx.i.c_2<ErrorEnvelope> errorSubject = rx.i.c_2.K();
+    private rx.subjects.PublishSubject<Void> refreshSubject = rx.subjects.PublishSubject.create();
+    private rx.subjects.PublishSubject<Home> homeSubject = rx.subjects.PublishSubject.create();
+    private rx.subjects.PublishSubject<ErrorEnvelope> errorSubject = rx.subjects.PublishSubject.create();
 
     public final TipRefreshInput refreshInput = this;
     public final TipHomeOutput homeOutput = this;
@@ -50,13 +50,13 @@ public interface TipViewModelType {
     }
 
     @Override
-    public rx.e_2<Home> home() {
-      return homeSubject.f();
+    public rx.Observable<Home> home() {
+      return homeSubject.asObservable();
     }
 
     @Override
-    public rx.e_2<String> errorMessages() {
-      return errorSubject.t(ErrorEnvelope::errorMessage);
+    public rx.Observable<String> errorMessages() {
+      return errorSubject.map(ErrorEnvelope::errorMessage);
     }
 
     @Override

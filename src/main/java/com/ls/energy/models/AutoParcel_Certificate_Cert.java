@@ -2,7 +2,7 @@ package com.ls.energy.models;
 
 import java.util.List;
 
-import org.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 final class AutoParcel_Certificate_Cert extends Certificate.Cert {
 
@@ -68,7 +68,7 @@ final class AutoParcel_Certificate_Cert extends Certificate.Cert {
     return certStatus;
   }
 
-  @e_2
+  @Nullable
   @Override
   public List<Certificate.Cert.Image> cerIamgesList() {
     return cerIamgesList;

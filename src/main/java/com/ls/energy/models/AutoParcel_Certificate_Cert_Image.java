@@ -1,6 +1,6 @@
 package com.ls.energy.models;
 
-import org.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 final class AutoParcel_Certificate_Cert_Image extends Certificate.Cert.Image {
 
@@ -17,19 +17,19 @@ final class AutoParcel_Certificate_Cert_Image extends Certificate.Cert.Image {
     this.imageUrl = imageUrl;
   }
 
-  @e_2
+  @Nullable
   @Override
   public String certSubTypeCode() {
     return certSubTypeCode;
   }
 
-  @e_2
+  @Nullable
   @Override
   public String imageId() {
     return imageId;
   }
 
-  @e_2
+  @Nullable
   @Override
   public String imageUrl() {
     return imageUrl;

@@ -117,7 +117,7 @@ final class AutoParcel_Transaction_Logger extends Transaction.Logger {
   @Override
   public String toString() {
     StringBuilder stringBuilder = new StringBuilder();
-    stringBuilder.append(Logger.class.getSimpleName());
+    stringBuilder.append(Transaction.Logger.class.getSimpleName());
     stringBuilder.append("{");
     stringBuilder.append("amt");
     stringBuilder.append("=");

@@ -6,7 +6,7 @@ import com.ls.energy.libs.utils.ListUtils;
 import java.util.Iterator;
 import java.util.List;
 
-import org.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 @AutoGson
 public abstract class Certificate {
@@ -34,19 +34,19 @@ public abstract class Certificate {
 
         public abstract String certTypeCode();
 
-        @e_2
+        @Nullable
         public abstract List<Image> cerIamgesList();
 
 
         @AutoGson
         public static abstract class Image {
-            @e_2
+            @Nullable
             public abstract String imageId();
 
-            @e_2
+            @Nullable
             public abstract String imageUrl();
 
-            @e_2
+            @Nullable
             public abstract String certSubTypeCode();
         }
 

@@ -92,8 +92,8 @@ import com.ls.energy.ui.data.RechargeItems;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ae;
-import okhttp3.ai;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -110,7 +110,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import rx.e_2;
+import rx.Observable;
 
 public interface ApiService {
 
@@ -129,14 +129,14 @@ public interface ApiService {
     String PUB2 = "pub/api/v0.2/";
 
     @POST("/gateway/api/v1/logout")                                                              // 退出登录
-    e_2<Response<CommonResult>> LogoutUser(@Query("custId")String custId);
+    Observable<Response<CommonResult>> LogoutUser(@Query("custId")String custId);
 
     @POST("/gateway/api/v1/logoutStatus")
-    e_2<Response<CommonResult>> getLogoutStatus(@Query("custId")String custId);
+    Observable<Response<CommonResult>> getLogoutStatus(@Query("custId")String custId);
 
     @FormUrlEncoded
     @POST(CST4 + "login")                                                           // 用户登录
-    e_2<Response<AccessTokenEnvelope>> login_p(@Field("loginChannel")String loginChannel,
+    Observable<Response<AccessTokenEnvelope>> login_p(@Field("loginChannel")String loginChannel,
                                                @Field("ipAddress")String ipAddress,
                                                @Field("loginType")String loginType,
                                                @Field("mobile")String mobile,
@@ -145,7 +145,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("gateway/api/v1/login")                                                   // 验证码登录
-    e_2<Response<AccessTokenEnvelope>> login_v(@Field("loginChannel")String loginChannel,
+    Observable<Response<AccessTokenEnvelope>> login_v(@Field("loginChannel")String loginChannel,
                                                @Field("ipAddress")String ipAddress,
                                                @Field("loginType")String loginType,
                                                @Field("mobile")String mobile,
@@ -154,36 +154,36 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(CST + "register")                                                         // 注册
-    e_2<Response<CommonResult>> register(@Field("accRegistChannel")String accRegistChannel,
+    Observable<Response<CommonResult>> register(@Field("accRegistChannel")String accRegistChannel,
                                          @Field("password")String password,
                                          @Field("mobile")String mobile,
                                          @Field("verifyCode")String verifyCode);
 
     @FormUrlEncoded
     @POST(CST + "registerCity")
-    e_2<Response<CommonResult>> registerCity(@Field("code")String code,
+    Observable<Response<CommonResult>> registerCity(@Field("code")String code,
                                              @Field("name")String name,
                                              @Field("type")String type,
                                              @Field("version")String version);
 
     @FormUrlEncoded
     @POST(CST + "rpassword")                                                        // 忘记密码
-    e_2<Response<CommonResult>> seekPassword(@Field("verifyCode")String verifyCode,
+    Observable<Response<CommonResult>> seekPassword(@Field("verifyCode")String verifyCode,
                                              @Field("password")String password,
                                              @Field("mobile")String mobile);
 
     @Multipart
     @POST(CST + "custhead")                                                         // 上传头像
-    e_2<Response<Image>> account(@Part ae.b_2 head);
+    Observable<Response<Image>> account(@Part MultipartBody.Part head);
 
     @FormUrlEncoded
     @POST(CST + "custinfo")
-    e_2<Response<CommonResult>> account(@Field("sex")String sex,
+    Observable<Response<CommonResult>> account(@Field("sex")String sex,
                                         @Field("custNickname")String custNickname);
 
     @FormUrlEncoded
     @POST(DEF + "account/invoice")
-    e_2<Response<CommonResult>> invoice(@Field("appChannel")String appChannel,
+    Observable<Response<CommonResult>> invoice(@Field("appChannel")String appChannel,
                                         @Field("invoiceTitle")String invoiceTitle,
                                         @Field("invoiceType")String invoiceType,
                                         @Field("invoiceMedia")String invoiceMedia,
@@ -198,7 +198,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(DEF + "account/invoice")
-    e_2<Response<CommonResult>> invoiceEmail(@Field("appChannel")String appChannel,
+    Observable<Response<CommonResult>> invoiceEmail(@Field("appChannel")String appChannel,
                                              @Field("invoiceTitle")String invoiceTitle,
                                              @Field("invoiceType")String invoiceType,
                                              @Field("invoiceMedia")String invoiceMedia,
@@ -212,13 +212,13 @@ public interface ApiService {
                                              @FieldMap Map<String, String> inIds);
 
     @GET(DEF + "accounts/invoice-log")
-    e_2<Response<InvoiceHistory>> invoice_history(@Query("appStartTime")String appStartTime,
+    Observable<Response<InvoiceHistory>> invoice_history(@Query("appStartTime")String appStartTime,
                                                   @Query("appEndTime")String appEndTime,
                                                   @Query("pageNum")int pageNum,
                                                   @Query("totalNum")int totalNum);
 
     @GET(DEF + "invoices")
-    e_2<Response<InvoiceOrders>> invoice_orders(@Query("startTime")String startTime,
+    Observable<Response<InvoiceOrders>> invoice_orders(@Query("startTime")String startTime,
                                                 @Query("endTime")String endTime,
                                                 @Query("orderType")String orderType,
                                                 @Query("pageNum")int pageNum,
@@ -226,7 +226,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(DEF + "account/form")
-    e_2<Response<Withdrawals>> withdrawals(@Field("appChannel")String appChannel,
+    Observable<Response<Withdrawals>> withdrawals(@Field("appChannel")String appChannel,
                                            @Field("appType")String appType,
                                            @Field("appAmount")String appAmount,
                                            @Field("isApprove")String isApprove,
@@ -235,12 +235,12 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(CST + "password")
-    e_2<Response<CommonResult>> modifyPassword(@Field("oldPassword")String oldPassword,
+    Observable<Response<CommonResult>> modifyPassword(@Field("oldPassword")String oldPassword,
                                                @Field("newPassword")String newPassword);
 
     @FormUrlEncoded
     @POST(CST1 + "sms")
-    e_2<Response<CommonResult>> verification(@Field("mobile")String mobile,
+    Observable<Response<CommonResult>> verification(@Field("mobile")String mobile,
                                              @Field("verifyType")String verifyType,
                                              @Field("timestamp")String timestamp,
                                              @Field("sign")String sign,
@@ -250,17 +250,17 @@ public interface ApiService {
 
     @GET("gateway/api/v1/user")
 
-    e_2<Response<Personal>> account();
+    Observable<Response<Personal>> account();
 
     @GET("gateway/api/v1/user")
-    e_2<Response<Personal>> account(@Header("Authorization")String toke);
+    Observable<Response<Personal>> account(@Header("Authorization")String toke);
 
     @GET(BIL + "charge4free")
-    e_2<Response<RechargeItems>> charge4free();
+    Observable<Response<RechargeItems>> charge4free();
 
     @FormUrlEncoded
     @POST(DEF2 + "account/balance")
-    e_2<Response<Recharge>> balance(@Field("reqType")String reqType,
+    Observable<Response<Recharge>> balance(@Field("reqType")String reqType,
                                     @Field("transactionChannel")String transactionChannel,
                                     @Field("appType")String appType,
                                     @Field("payAmount")String payAmount,
@@ -268,27 +268,27 @@ public interface ApiService {
                                     @Field("freeAmt")String freeAmt);
 
     @GET(BIL + "activatedRecords")
-    e_2<Response<GifRecords>> activatedRecords(@Query("start")int start,
+    Observable<Response<GifRecords>> activatedRecords(@Query("start")int start,
                                                @Query("limit")int limit);
 
     @GET(DEF + "accounts")
-    e_2<Response<Wallet>> wallet();
+    Observable<Response<Wallet>> wallet();
 
     @GET(DEF + "accounts/tradelog")
-    e_2<Response<Transaction>> transaction(@Query("appType")String appType,
+    Observable<Response<Transaction>> transaction(@Query("appType")String appType,
                                            @Query("startTime")String startTime,
                                            @Query("endTime")String endTime,
                                            @Query("pageNum")int pageNum,
                                            @Query("totalNum")int totalNum);
 
     @GET(DEF + "accounts/tradelogDetailByAllNo")
-    e_2<Response<TransactionsDetail>> tradelogDetail(@Query("orderAllNo")String orderAllNo);
+    Observable<Response<TransactionsDetail>> tradelogDetail(@Query("orderAllNo")String orderAllNo);
 
     @GET(CST + "certStatus")
-    e_2<Response<AuthStatus>> certStatus();
+    Observable<Response<AuthStatus>> certStatus();
 
     @GET(CST + "cert")
-    e_2<Response<Certificate>> certificate();
+    Observable<Response<Certificate>> certificate();
 
     @FormUrlEncoded
     @POST(CST2 + "tokens")
@@ -297,17 +297,17 @@ public interface ApiService {
                              @Field("refreshToken")String refreshToken);
 
     @GET("gateway/api/v0.1/barnestStatus")
-    e_2<Response<Deposit>> barnestStatus();
+    Observable<Response<Deposit>> barnestStatus();
 
     @GET(DEF + "account/enable-payList")
-    e_2<Response<OrderCost>> enablePayList(@Query("orderNo")String orderNo,
+    Observable<Response<OrderCost>> enablePayList(@Query("orderNo")String orderNo,
                                            @Query("orderType")String orderType);
 
     @POST("/gateway/api/v0.1/cancelExemDeposit")
-    e_2<Response<CommonResult>> cancelExemDeposit();
+    Observable<Response<CommonResult>> cancelExemDeposit();
 
     @POST("gateway/api/v0.1/barnest-bal")
-    e_2<Response<DepositExit>> deposit();
+    Observable<Response<DepositExit>> deposit();
 
     /**
      * 计价规则
@@ -316,16 +316,16 @@ public interface ApiService {
      * @param modeId  模式 id
      */
     @GET("/gateway/api/v0.1/rent-prods-detail-byOrder")
-    e_2<Response<PriceRule>> priceRule(@Query("equipId")String equipId,
+    Observable<Response<PriceRule>> priceRule(@Query("equipId")String equipId,
                                        @Query("modeId")String modeId,
                                        @Query("orderId")String orderId);
 
     @GET("gateway/api/v0.2/rent-prods")
-    e_2<Response<RentProdsResult>> rentProds(@Query("equipId")String equipId,
+    Observable<Response<RentProdsResult>> rentProds(@Query("equipId")String equipId,
                                              @Query("modeId")String modeId);
 
     @GET("gateway/api/v0.1/rent-prods-byOrder")
-    e_2<Response<RentProdsResult>> rentProdsByOrder(@Query("orderNo")String orderNo,
+    Observable<Response<RentProdsResult>> rentProdsByOrder(@Query("orderNo")String orderNo,
                                                     @Query("equipId")String equipId,
                                                     @Query("modeId")String modeId);
 
@@ -336,14 +336,14 @@ public interface ApiService {
      */
     @Multipart
     @POST("gateway/api/v0.2/rent-pick")
-    e_2<Response<CommonResult>> carTesting(@Part ae.b_2 licenseFile,
-                                           @Part ae.b_2 cardapxFile,
-                                           @Part ae.b_2 personImgFile,
-                                           @Part List<ae.b_2> dopPathPartList);
+    Observable<Response<CommonResult>> carTesting(@Part MultipartBody.Part licenseFile,
+                                           @Part MultipartBody.Part cardapxFile,
+                                           @Part MultipartBody.Part personImgFile,
+                                           @Part List<MultipartBody.Part> dopPathPartList);
 
     @FormUrlEncoded
     @POST("gateway/api/v0.1/rent-orders")
-    e_2<Response<TimeRentalOrder>> order(@Field("equipId")String equipId,
+    Observable<Response<TimeRentalOrder>> order(@Field("equipId")String equipId,
                                          @Field("modeId")String modeId,
                                          @Field("pttrcTime")String pttrcTime,
                                          @Field("prtrcTime")String prtrcTime,
@@ -357,7 +357,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("gateway/api/v0.1/rent-model-orders")
-    e_2<Response<LongRentOrderResult>> order(@Field("applyMode")String applyMode,
+    Observable<Response<LongRentOrderResult>> order(@Field("applyMode")String applyMode,
                                              @Field("pttrcTime")String pttrcTime,
                                              @Field("qcRtId")String qcRtId,
                                              @Field("hcRtId")String hcRtId,
@@ -367,20 +367,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("gateway/api/v0.1/orders")
-    e_2<Response<CommonResult>> orderCarCancel(@Field("orderNo")String orderId);
+    Observable<Response<CommonResult>> orderCarCancel(@Field("orderNo")String orderId);
 
     @GET(ORD + "order-cpn")
-    e_2<Response<OrderCoupons>> order_coupons(@Query("orderNo")String orderNo);
+    Observable<Response<OrderCoupons>> order_coupons(@Query("orderNo")String orderNo);
 
     @GET("gateway/api/v0.1/rent-pay-actscpns")
-    e_2<Response<OrderCoupons>> order_car_coupons(@Query("orderNo")String orderNo);
+    Observable<Response<OrderCoupons>> order_car_coupons(@Query("orderNo")String orderNo);
 
     /**
      * 通过优惠卷（红包卷）
      */
     @FormUrlEncoded
     @POST(BIL + "coupons")
-    e_2<Response<CpnResult>> coupons(@Field("getChannel")String getChannel,
+    Observable<Response<CpnResult>> coupons(@Field("getChannel")String getChannel,
                                      @Field("cpnId")String cpnId);
 
     /**
@@ -388,7 +388,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(BIL + "couponsNew")
-    e_2<Response<CpnResult>> newCoupons(@Field("getChannel")String getChannel,
+    Observable<Response<CpnResult>> newCoupons(@Field("getChannel")String getChannel,
                                      @Field("cpnId")String cpnId,
                                         @Field("actId")String actId);
 
@@ -398,7 +398,7 @@ public interface ApiService {
      * @param useStatus 优惠卷类型
      */
     @GET("gateway/api/v0.1/coupons")
-    e_2<Response<Coupons>> coupons(@Query("useStatus")String useStatus,
+    Observable<Response<Coupons>> coupons(@Query("useStatus")String useStatus,
                                    @Query("pageIndex")int pageIndex,
                                    @Query("pageSize")int pageSize);
 
@@ -407,11 +407,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(DEF + "checkZhimaAuthByOrder")
-    e_2<Response<CommonResult>> checkZhimaAuthByOrder(@Field("orderNo")String orderNo);
+    Observable<Response<CommonResult>> checkZhimaAuthByOrder(@Field("orderNo")String orderNo);
 
     @FormUrlEncoded
     @POST("gateway/api/v0.1/pays")
-    e_2<Response<Pay>> pay(@Field("orderNo")String orderNo,
+    Observable<Response<Pay>> pay(@Field("orderNo")String orderNo,
                            @Field("reqType")String reqType,
                            @Field("cpnId")String couponId,
                            @Field("payType")String payType,
@@ -422,14 +422,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("gateway/api/v0.1/car-commands")
-    e_2<Response<CarController>> carController(@Field("orderNo")String orderNo,
+    Observable<Response<CarController>> carController(@Field("orderNo")String orderNo,
                                                @Field("controlType")String controlType,
                                                @Field("lon")String lon,
                                                @Field("lat")String lat);
     //长租车控制
     @FormUrlEncoded
     @POST("/ord/api/long-order/car-commands")
-    e_2<Response<CarController>> carLongController(@Field("orderNo")String orderNo,
+    Observable<Response<CarController>> carLongController(@Field("orderNo")String orderNo,
                                               @Field("controlType")String controlType,
                                               @Field("lon")String lon,
                                               @Field("lat")String lat);
@@ -442,16 +442,16 @@ public interface ApiService {
      * @param orderNo
      */
     @GET("gateway/api/v0.1/rent-order-info")
-    e_2<Response<CarOrderDetail>> carOrderDetail(@Query("orderNo")String orderNo);
+    Observable<Response<CarOrderDetail>> carOrderDetail(@Query("orderNo")String orderNo);
 
     @GET("gateway/api/v0.1/rent-car-info")
-    e_2<Response<TimeRentalCarMap.Car>> car(@Query("equipId")String equipId,
+    Observable<Response<TimeRentalCarMap.Car>> car(@Query("equipId")String equipId,
                                             @Query("lon")double lon,
                                             @Query("lat")double lat,
                                             @Query("modeId")String modeId);
 
     @GET("gateway/api/v0.1/rent-estimate")
-    e_2<Response<Estimate>> estimate(@Query("equipId")String equipId,
+    Observable<Response<Estimate>> estimate(@Query("equipId")String equipId,
                                      @Query("modeId")String modeId,
                                      @Query("modelId")String modelId,
                                      @Query("bgnTime")String bgnTime,
@@ -464,71 +464,71 @@ public interface ApiService {
      * @param orderNo
      */
     @GET("gateway/api/v0.1/rent-off-area")
-    e_2<Response<RentOffAreaResult>> rentOffArea(@Query("orderNo")String orderNo,
+    Observable<Response<RentOffAreaResult>> rentOffArea(@Query("orderNo")String orderNo,
                                                  @Query("lat")String lat,
                                                  @Query("lon")String lon);
 
     @FormUrlEncoded
     @POST("gateway/api/v0.1/rent-off")
-    e_2<Response<ReturnCar>> returnCar(@Field("orderNo")String orderNo);
+    Observable<Response<ReturnCar>> returnCar(@Field("orderNo")String orderNo);
 
     @Multipart
     @POST("/ord/api/long-order/longOrderReturnCar")
-    e_2<Response<ReturnCarCheckResult>> longOrderReturnCar(@Part ae.b_2 cardapxFileStart,
-                                                             @Part ae.b_2 cardapxFileEnd,
-                                                             @Part ae.b_2 certFile,
-                                                             @Part List<ae.b_2> dopPathPartList);
+    Observable<Response<ReturnCarCheckResult>> longOrderReturnCar(@Part MultipartBody.Part cardapxFileStart,
+                                                             @Part MultipartBody.Part cardapxFileEnd,
+                                                             @Part MultipartBody.Part certFile,
+                                                             @Part List<MultipartBody.Part> dopPathPartList);
 
     @Multipart
     @POST("/ord/api/long-order/cust-order/check")
-    e_2<Response<CommonResult>> custOrderCheck(@Part ae.b_2 cardapxFileStart,
-                                                @Part ae.b_2 cardapxFileEnd,
-                                                @Part List<ae.b_2> dopPathPartList);
+    Observable<Response<CommonResult>> custOrderCheck(@Part MultipartBody.Part cardapxFileStart,
+                                                @Part MultipartBody.Part cardapxFileEnd,
+                                                @Part List<MultipartBody.Part> dopPathPartList);
 
     @GET("gateway/api/v0.1/car-off-stations-map")
-    e_2<Response<ReturnCar>> returnStation(@Query("city")String city);
+    Observable<Response<ReturnCar>> returnStation(@Query("city")String city);
 
     @GET("gateway/api/v0.1/rent-off-stations-map")
-    e_2<Response<ReturnCar>> returnCarMap(@Query("orderNo")String orderNo);
+    Observable<Response<ReturnCar>> returnCarMap(@Query("orderNo")String orderNo);
 
     @GET("/ord/api/long-order/returnCarStation")
-    e_2<Response<ReturnLongCar>> returnLongCarMap(@Query("orderNo")String orderNo);
+    Observable<Response<ReturnLongCar>> returnLongCarMap(@Query("orderNo")String orderNo);
 
     @GET("gateway/api/v0.1/carStationsServiceInfo")
-    e_2<Response<ReturnStationResult>> carStationsServiceInfo(@Query("stationId")String stationId);
+    Observable<Response<ReturnStationResult>> carStationsServiceInfo(@Query("stationId")String stationId);
 
     @GET(ORD + "order-hc-set")
-    e_2<Response<CommonResult>> setHc(@Query("orderNo")String orderNo,
+    Observable<Response<CommonResult>> setHc(@Query("orderNo")String orderNo,
                                       @Query("stationId")String stationId,
                                       @Query("stationName")String stationName);
 
     @FormUrlEncoded
     @POST("/ord/api/long-order/setLongOrderReturnCarStation/{orderNo}/{stationId}")
-    e_2<Response<CommonResult>> setLongHc(@Path("orderNo") String orderNo,
+    Observable<Response<CommonResult>> setLongHc(@Path("orderNo") String orderNo,
                                       @Path("stationId") String stationId,
                                       @Field("stationName") String stationName);
 
     @FormUrlEncoded
     @POST("/ord/api/long-order/cancel/{orderNo}")
-    e_2<Response<CommonResult>> cancelOrder(@Path("orderNo") String orderNo,
+    Observable<Response<CommonResult>> cancelOrder(@Path("orderNo") String orderNo,
                                             @Field("orderNo") String orderNoField);
 
     @GET("gateway/api/v0.1/real-time-compute")
-    e_2<Response<ComputeResult>> getCompute(@Query("orderNo")String orderNo,
+    Observable<Response<ComputeResult>> getCompute(@Query("orderNo")String orderNo,
                                             @Query("stationId")String stationId);
 
     @FormUrlEncoded
     @POST(ORD + "order")
-    e_2<Response<Pay>> pay(@Field("orderNo")String orderNo,
+    Observable<Response<Pay>> pay(@Field("orderNo")String orderNo,
                            @Field("reqType")String reqType,
                            @Field("payPwd")String payPwd,
                            @FieldMap Map<String, String> inIds);
 
     @GET(ORD2 + "charge_order_dtl")
-    e_2<Response<OrderDetail>> order(@Query("orderNo")String orderNo);
+    Observable<Response<OrderDetail>> order(@Query("orderNo")String orderNo);
 
     @GET(ORD + "order-charge-list")
-    e_2<Response<Orders>> orders(@Query("orderNo")String orderNo,
+    Observable<Response<Orders>> orders(@Query("orderNo")String orderNo,
                                  @Query("orderStatus")String orderStatus,
                                  @Query("applyMode")String applyMode,
                                  @Query("applyTime")String applyTime,
@@ -537,29 +537,29 @@ public interface ApiService {
                                  @Query("totalNum")int totalNum);
 
     @GET("gateway/api/v0.1/my-rent-orders")
-    e_2<Response<Orders>> orders(@Query("orderRentStatus")String orderRentStatus,
+    Observable<Response<Orders>> orders(@Query("orderRentStatus")String orderRentStatus,
                                  @Query("pageIndex")int pageIndex,
                                  @Query("pageSize")int pageSize);
 
     @GET("gateway/api/v0.1/rent-order-cars")
-    e_2<Response<Car>> rent_order_cars(@Query("orderNo")String orderNo);
+    Observable<Response<Car>> rent_order_cars(@Query("orderNo")String orderNo);
 
     @FormUrlEncoded
     @POST(DEF + "ticket/pays")
-    e_2<Response<Pay>> payTicket(@Field("orderNo")String orderNo,
+    Observable<Response<Pay>> payTicket(@Field("orderNo")String orderNo,
                                  @Field("reqType")String reqType,
                                  @Field("ticketOrderId")String couponId,
                                  @Field("payType")String payType,
                                  @Field("payAmount")String detailAmt);
 
     @GET(ORD + "eva-dtl")
-    e_2<Response<EvaluatorModel>> evalist(@QueryMap Map<String, String> inIds,
+    Observable<Response<EvaluatorModel>> evalist(@QueryMap Map<String, String> inIds,
                                           @Query("pageNum")int pageNum,
                                           @Query("totalNum")int totalNum);
 
     @FormUrlEncoded
     @POST(ORD2 + "order-eva")
-    e_2<Response<CommonResult>> evaluator(@Field("orderNo")String orderNo,
+    Observable<Response<CommonResult>> evaluator(@Field("orderNo")String orderNo,
                                           @Field("evaUserType")String evaUserType,
                                           @Field("evaScore")String evaScore,
                                           @Field("evaRemark")String evaRemark,
@@ -567,36 +567,36 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(ORD2 + "order-eva")
-    e_2<Response<CommonResult>> evaluatorStation(@FieldMap Map<String, String> inIds);
+    Observable<Response<CommonResult>> evaluatorStation(@FieldMap Map<String, String> inIds);
 
 
 
     @GET("gateway/api/v0.1/acts")
-    e_2<Response<Activities>> activities(@Query("pageIndex")int pageIndex,
+    Observable<Response<Activities>> activities(@Query("pageIndex")int pageIndex,
                                          @Query("pageSize")int pageSize);
 
     @GET(PUB + "qryUnreadMsgCount")
-    e_2<Response<MessageTypeResult>> messageType(@Query("sendType")String sendType,
+    Observable<Response<MessageTypeResult>> messageType(@Query("sendType")String sendType,
                                                  @Query("msgType")String msgType);
 
     @GET(PUB + "group-msg")
-    e_2<Response<Infos>> messages(@Query("sendType")String sendType,
+    Observable<Response<Infos>> messages(@Query("sendType")String sendType,
                                   @Query("msgType")String msgType,
                                   @Query("pageNum")String pageNum,
                                   @Query("totalNum")String totalNum);
 
     @GET(PUB + "getNoticeList")
-    e_2<Response<NoticeResult>> getNoticeList(@Query("pageNum")String pageNum,
+    Observable<Response<NoticeResult>> getNoticeList(@Query("pageNum")String pageNum,
                                               @Query("totalNum")String totalNum);
 
     @GET(PUB + "infos/{infoType}")
-    e_2<Response<Infos>> userAgreement(@Path("infoType")String infoType);
+    Observable<Response<Infos>> userAgreement(@Path("infoType")String infoType);
 
     @GET(PUB + "updateMsgReaded")
-    e_2<Response<CommonResult>> read(@Query("msgSendId")String msgSendId);
+    Observable<Response<CommonResult>> read(@Query("msgSendId")String msgSendId);
 
     @GET(PUB + "invite")
-    e_2<Response<ShareResult>> share(@Query("clientType")String clientType,
+    Observable<Response<ShareResult>> share(@Query("clientType")String clientType,
                                      @Query("version")String version);
 
     /*****************长租*************************/
@@ -605,7 +605,7 @@ public interface ApiService {
      * @param longStationId 长租id
      */
     @GET("/bil/api/long-price/model")
-    e_2<Response<LongStationModels>> longPriceModel(@Query("longStationId")String longStationId,
+    Observable<Response<LongStationModels>> longPriceModel(@Query("longStationId")String longStationId,
                                                     @Query("startTime")String startTime,
                                                     @Query("day")String day,
                                                     @Query("endTime")String endTime);
@@ -616,7 +616,7 @@ public interface ApiService {
      * @param lon 经度
      */
     @GET("/bil/api/long/v0.1/near-long-stations")
-    e_2<Response<LongPoint>> longStations(@Query("lon")String lon,
+    Observable<Response<LongPoint>> longStations(@Query("lon")String lon,
                                           @Query("lat")String lat);
 
     /*****
@@ -624,21 +624,21 @@ public interface ApiService {
      * @param stationId 长租id
      */
     @GET("/car/long-station/car")
-    e_2<Response<LongRentalStation>> stationModels(@Query("stationId")String stationId);
+    Observable<Response<LongRentalStation>> stationModels(@Query("stationId")String stationId);
 
     /*****
      * 长租订单详情
      * @param id 订单id
      */
     @GET("/bil/api/long/longRentOderDetail")
-    e_2<Response<LongOrderDetail>> longRentOderDetail(@Query("orderId")String id);
+    Observable<Response<LongOrderDetail>> longRentOderDetail(@Query("orderId")String id);
 
     /*****
      * 长租金额价格描述
      * @param id 订单id
      */
     @GET("/bil/api/long-price/calendar")
-    e_2<Response<LongDatePriceInfo>> longPriceModelInfo(@Query("orderId")String id);
+    Observable<Response<LongDatePriceInfo>> longPriceModelInfo(@Query("orderId")String id);
 
     /*****
      * 长租获取车型金额测算
@@ -649,7 +649,7 @@ public interface ApiService {
      * @param endTime   结束时间
      */
     @GET("/bil/api/long-price/model/info")
-    e_2<Response<LongOrderPriceInfo>> longPriceModelInfo(@Query("modelId")String modelId,
+    Observable<Response<LongOrderPriceInfo>> longPriceModelInfo(@Query("modelId")String modelId,
                                                          @Query("longStationId")String longStationId,
                                                          @Query("startTime")String startTime,
                                                          @Query("day")String day,
@@ -668,7 +668,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/bil/api/long/verificationLongRentOder")
-    e_2<Response<LongRentalResult>> verificationLongRentOder(@Field("stationId")String stationId,
+    Observable<Response<LongRentalResult>> verificationLongRentOder(@Field("stationId")String stationId,
                                                              @Field("modelId")String modelId,
                                                              @Field("strategyId")String strategyId,
                                                              @Field("strategyItemId")String strategyItemId,
@@ -689,7 +689,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/ord/api/long-order/applyOrder")
-    e_2<Response<LongRentalResult>> verificationLongRentOder(@Field("longStationId")String longStationId,
+    Observable<Response<LongRentalResult>> verificationLongRentOder(@Field("longStationId")String longStationId,
                                                              @Field("modelId")String modelId,
                                                              @Field("modelName")String modelName,
                                                              @Field("longStationName")String longStationName,
@@ -701,12 +701,12 @@ public interface ApiService {
      * 长租 订单列表
      */
     @GET("/bil/api/long/longRentOderList")
-    e_2<Response<LongOrder>> longRentOderList(@Query("pageNo")int page);
+    Observable<Response<LongOrder>> longRentOderList(@Query("pageNo")int page);
 
 
     @GET("gateway/api/v0.1/rent-estimate")
 
-    e_2<Response<LongRentCostResult>> longRentCost(
+    Observable<Response<LongRentCostResult>> longRentCost(
             @Query("modeId")String modeId,
             @Query("modelId")String modelId,
             @Query("bgnTime")String start,
@@ -720,7 +720,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/bil/api/long/longRentOderPay")
-    e_2<Response<LongPayResult>> longRentOderPay(@Field("orderId")String orderId,
+    Observable<Response<LongPayResult>> longRentOderPay(@Field("orderId")String orderId,
                                                  @Field("transactionChannel")String transactionChannel);
 
     /*****
@@ -728,27 +728,27 @@ public interface ApiService {
      * @param orderNo 订单id
      */
     @GET("/ord/api/long-order/pay-order/detail")
-    e_2<Response<LongTakeCarResult>> longPayOrder(@Query("orderNo")String orderNo);
+    Observable<Response<LongTakeCarResult>> longPayOrder(@Query("orderNo")String orderNo);
 
     /*****
      * 长租 订单使用详情
      * @param orderNo 订单id
      */
     @GET("/ord/api/long-order/pay-order/useDetail")
-    e_2<Response<CarLongOrderDetail>> useLongDetail(@Query("orderNo")String orderNo);
+    Observable<Response<CarLongOrderDetail>> useLongDetail(@Query("orderNo")String orderNo);
 
     /*****
      * 违章及车损订单
      */
     @GET(ORD + "violCheckAndDamageOrder")
-    e_2<Response<ViolateResult>> violCheckAndDamageOrder(@Query("pageNo")String pageNo,
+    Observable<Response<ViolateResult>> violCheckAndDamageOrder(@Query("pageNo")String pageNo,
                                                          @Query("status")String status);
 
     /*****
      * 长租 还车违章订单列表
      */
     @GET("ord/api/long-order/cdw-viol")
-    e_2<Response<ViolateResult>> violCheckAndDamageOrderNew(@Query("page")String page,
+    Observable<Response<ViolateResult>> violCheckAndDamageOrderNew(@Query("page")String page,
                                                             @Query("cdwViolType")String status,
                                                             @Query("size")String size);
 
@@ -756,106 +756,106 @@ public interface ApiService {
      * 长租 获取优惠券
      */
     @GET(BIL + "coupons")
-    e_2<Response<Coupons>> getCoupons(@Query("prodBusiType")String prodBusiType,
+    Observable<Response<Coupons>> getCoupons(@Query("prodBusiType")String prodBusiType,
                                       @Query("actId")String actId);
 
     @GET("/bil/api/initReceive")
-    e_2<Response<CommonResult>> getInitReceive(@Query("orderNo")String orderNo);
+    Observable<Response<CommonResult>> getInitReceive(@Query("orderNo")String orderNo);
 
     @POST(CST + "idCardCert")
-    e_2<Response<AuthStatus>> idCardCert(@Body ai object);
+    Observable<Response<AuthStatus>> idCardCert(@Body RequestBody object);
 
     @GET(CST + "personStatus")
-    e_2<Response<PersonStatusResult>> personStatus();
+    Observable<Response<PersonStatusResult>> personStatus();
 
     @GET(CST + "personVerify/orderStatus")
-    e_2<Response<CommonResult>> personVerifyCount(@Query("orderNo")String orderNo,
+    Observable<Response<CommonResult>> personVerifyCount(@Query("orderNo")String orderNo,
                                                   @Query("isCertNull")String isCertNull);
 
     @FormUrlEncoded
     @POST(PUB + "doLike")
-    e_2<Response<CommonResult>> articleDoLike(@Field("essayId")String essayId,
+    Observable<Response<CommonResult>> articleDoLike(@Field("essayId")String essayId,
                                               @Field("isLike")String isLike);
 
     @FormUrlEncoded
     @POST(PUB + "comment/add")
-    e_2<Response<CommonResult>> addComment(@Field("essayId")String essayId,
+    Observable<Response<CommonResult>> addComment(@Field("essayId")String essayId,
                                            @Field("commentText")String commentText,
                                            @Field("parentCommentId")String parentCommentId);
 
     @GET(PUB + "essay/commentList")
-    e_2<Response<EssayCommentVo>> commentList(@Query("essayId")String essayId,
+    Observable<Response<EssayCommentVo>> commentList(@Query("essayId")String essayId,
                                               @Query("pageIndex")String pageIndex,
                                               @Query("pageSize")String pageSize);
 
     @GET(PUB + "essay/myCommentList")
-    e_2<Response<EssayCommentVo>> myCommentList(@Query("essayId")String essayId,
+    Observable<Response<EssayCommentVo>> myCommentList(@Query("essayId")String essayId,
                                                 @Query("pageIndex")String pageIndex,
                                                 @Query("pageSize")String pageSize);
 
     @FormUrlEncoded
     @POST(PUB + "comment/delete")
-    e_2<Response<CommonResult>> commentDelete(@Field("commentId")int commentId);
+    Observable<Response<CommonResult>> commentDelete(@Field("commentId")int commentId);
 
     @FormUrlEncoded
     @POST(PUB + "comment/doLike")
-    e_2<Response<CommonResult>> commentDoLike(@Field("commentId")int commentId);
+    Observable<Response<CommonResult>> commentDoLike(@Field("commentId")int commentId);
 
     @FormUrlEncoded
     @POST(PUB + "doReadRecommend")
-    e_2<Response<CommonResult>> doReadRecommend(@Field("essayId")String essayId,
+    Observable<Response<CommonResult>> doReadRecommend(@Field("essayId")String essayId,
                                                 @Field("recommendTypeName")String recommendTypeName);
 
     @FormUrlEncoded
     @POST(PUB + "clickAdvert")
-    e_2<Response<CommonResult>> clickAdvert(@Field("advertId")String advertId);
+    Observable<Response<CommonResult>> clickAdvert(@Field("advertId")String advertId);
 
     @GET(PUB + "essayContent")
-    e_2<Response<ArticleResult>> essayContent(@Query("essayId")String essayId,
+    Observable<Response<ArticleResult>> essayContent(@Query("essayId")String essayId,
                                               @Query("isRead")boolean isRead);
 
     @FormUrlEncoded
     @POST(BIL + "giftcardActivate")
-    e_2<Response<GifActivateResult>> giftcardActivate(@Field("code")String code);
+    Observable<Response<GifActivateResult>> giftcardActivate(@Field("code")String code);
 
     @GET(PUB + "essayList")
-    e_2<Response<GoPlayResult>> essayList(@Query("pageNo")String pageNo);
+    Observable<Response<GoPlayResult>> essayList(@Query("pageNo")String pageNo);
 
     @GET("/bil/api/getSetScenicList")
-    e_2<Response<ScenicList>> getSetScenicList(@Query("senicSetId")String senicSetId,
+    Observable<Response<ScenicList>> getSetScenicList(@Query("senicSetId")String senicSetId,
                                                @Query("pageNo")int pageNo);
 
     @GET("/bil/api/getSetScenicTicketList")
-    e_2<Response<TicketResult>> getSetScenicTicketList(@Query("senicPotId")String senicPotId,
+    Observable<Response<TicketResult>> getSetScenicTicketList(@Query("senicPotId")String senicPotId,
                                                        @Query("pageNo")int pageNo);
 
     @GET("gateway/api/v0.1/home")
-    e_2<Response<Home>> home(@Query("lat") Double lat,
+    Observable<Response<Home>> home(@Query("lat") Double lat,
                              @Query("lon") Double lon,
                              @Query("city") String city);
 
     @GET("gateway/api/v0.1/rent-models")
-    e_2<Response<CarModelsResult>> cars(@Query("modeId")String modeId,
+    Observable<Response<CarModelsResult>> cars(@Query("modeId")String modeId,
                                         @Query("qcRtId")String qcRtId);
 
     @GET("gateway/api/open/v0.2/getCarType")
-    e_2<Response<CarType>> getCarType();
+    Observable<Response<CarType>> getCarType();
 
     @GET("/gateway/api/v0.1/getAllCatTypeDetail")
-    e_2<Response<CarVideo>> getAllCatTypeDetail();
+    Observable<Response<CarVideo>> getAllCatTypeDetail();
 
     /*****
      * 长租订单列表
      */
     @GET("/ord/api/long-order/cust-order/list")
-    e_2<Response<LongShortOrderResult>> longRentOderList(@Query("page")int page,
+    Observable<Response<LongShortOrderResult>> longRentOderList(@Query("page")int page,
                                                          @Query("size")int size);
 
     /*****
      * 获取长租月费对应的详情
      */
     @GET("/ord/api/long-order/params")
-    e_2<Response<LongOrderParames>> longOrderModel();
+    Observable<Response<LongOrderParames>> longOrderModel();
 
     /*****
      * 长租 长租车辆模型范围内的所有站点
@@ -864,7 +864,7 @@ public interface ApiService {
      * @param lon 经度
      */
     @GET("/car/api/long-station/all")
-    e_2<Response<LongStationParames>> longStationAll(@Query("name")String name,
+    Observable<Response<LongStationParames>> longStationAll(@Query("name")String name,
                                                      @Query("lon")String lon,
                                                      @Query("lat")String lat);
 
@@ -872,7 +872,7 @@ public interface ApiService {
      * 资金信息查询
      */
     @GET("/def/api/v0.1/accInfo")
-    e_2<Response<LongOrderCost>> accInfoPayList();
+    Observable<Response<LongOrderCost>> accInfoPayList();
 
     /*****
      * 取车网点地图
@@ -883,7 +883,7 @@ public interface ApiService {
      * @param lat 纬度
      */
     @GET("gateway/api/v0.3/car-pick-stations-map")
-    e_2<Response<CarStationsResult>> carStations(@Query("rentType")String rentType,
+    Observable<Response<CarStationsResult>> carStations(@Query("rentType")String rentType,
                                                  @Query("model_id")String modelId,
                                                  @Query("zoomLevel")String zoomLevel,
                                                  @Query("lon")String lon,
@@ -891,7 +891,7 @@ public interface ApiService {
 
     @Deprecated
     @GET("gateway/api/v0.1/car-pick-stations-map")
-    e_2<Response<CarStationsResult>> carStations(@Query("rentType")String rentType,
+    Observable<Response<CarStationsResult>> carStations(@Query("rentType")String rentType,
                                                  @Query("city")String city,
                                                  @Query("model_id")String modelId);
 
@@ -901,7 +901,7 @@ public interface ApiService {
      * @param orderMode 订单模式
      */
     @GET("gateway/api/v0.1/rent-model-modes")
-    e_2<Response<RentModelsResult>> rent_model(@Query("modelId")String modelId,
+    Observable<Response<RentModelsResult>> rent_model(@Query("modelId")String modelId,
                                                @Query("orderMode")String orderMode);
 
     /*****
@@ -913,7 +913,7 @@ public interface ApiService {
      * @param modelId 车型id
      */
     @GET("gateway/api/v0.1/station-cars")
-    e_2<Response<StationCarsResult>> stationCars(@Query("rentType")String rentType,
+    Observable<Response<StationCarsResult>> stationCars(@Query("rentType")String rentType,
                                                  @Query("lat")String lat,
                                                  @Query("lon")String lon,
                                                  @Query("stationId")String stationId,
@@ -923,14 +923,14 @@ public interface ApiService {
      * 单押金信息
      */
     @GET("/gateway/api/v0.1/getDepositItemInfo")
-    e_2<Response<DepositInfo>> getDepositItemInfo();
+    Observable<Response<DepositInfo>> getDepositItemInfo();
 
     /*******
      * 获取离我最近的长租车辆网点
      * @return
      */
     @GET("/gateway/api/v0.1/queryLongDisModels")
-    e_2<Response<LongCarModel>> queryLongDisModels();
+    Observable<Response<LongCarModel>> queryLongDisModels();
 
     /*******
      * 获取长租网点列表
@@ -944,7 +944,7 @@ public interface ApiService {
      * @return
      */
     @GET("/gateway/api/v0.2/stationsSearch")
-    e_2<Response<CarStationsResult>> stationSearch(@Query("lon")String lon,
+    Observable<Response<CarStationsResult>> stationSearch(@Query("lon")String lon,
                                                    @Query("lat")String lat,
                                                    @Query("keyWord")String keyWord,
                                                    @Query("modelId")String modelId,
@@ -962,7 +962,7 @@ public interface ApiService {
      * @return
      */
     @GET("/gateway/api/v0.1/queryLongDisCars")
-    e_2<Response<StationCarsResult>> queryLongDisCars(@Query("lon")String lon,
+    Observable<Response<StationCarsResult>> queryLongDisCars(@Query("lon")String lon,
                                                       @Query("lat")String lat,
                                                       @Query("modelId")String modelId,
                                                       @Query("start")int start,
@@ -972,11 +972,11 @@ public interface ApiService {
      * 获取常用人员列表
      */
     @GET("/bil/api/getCustUsualUsersList")                                                          // 获取常用人员列表
-    e_2<Response<UsuallUser>> getCustUsualUsersList();
+    Observable<Response<UsuallUser>> getCustUsualUsersList();
 
     @FormUrlEncoded
     @POST("bil/api/addCustUsualUser")
-    e_2<Response<CommonResult>> addCustUsualUser(@Field("userId")String userId,
+    Observable<Response<CommonResult>> addCustUsualUser(@Field("userId")String userId,
                                                  @Field("ticketUserName")String ticketUserName,
                                                  @Field("ticketUserNo")String ticketUserNo,
                                                  @Field("ticketUserMobile")String ticketUserMobile);
@@ -986,17 +986,17 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("bil//api/delCustUsualUser")                                                              // 删除常用人员
-    e_2<Response<CommonResult>> delCustUsualUser(@Field("userId") String userId);
+    Observable<Response<CommonResult>> delCustUsualUser(@Field("userId") String userId);
 
     @GET(DEF + "getAgreementState")
-    e_2<Response<SignState>> getAgreementState();
+    Observable<Response<SignState>> getAgreementState();
 
     /*****
      * 押金
      */
     @FormUrlEncoded
     @POST(DEF + "cdwPays")
-    e_2<Response<Recharge>> cdwPays(@Field("reqType")String reqType,
+    Observable<Response<Recharge>> cdwPays(@Field("reqType")String reqType,
                                     @Field("transactionChannel")String transactionChannel,
                                     @Field("appType")String appType,
                                     @Field("payAmount")String payAmount,
@@ -1005,62 +1005,62 @@ public interface ApiService {
                                     @Field("rentCdwId")String rentCdwId);
 
     @GET(CST + "getSaasToken")
-    e_2<Response<RongSaasTokenResult>> getSaasToken();
+    Observable<Response<RongSaasTokenResult>> getSaasToken();
 
     @GET(BIL + "queryAcrossCity")
-    e_2<Response<DiffCityCost>> queryAcrossCity(@Query("fromCounty")String fromCounty,
+    Observable<Response<DiffCityCost>> queryAcrossCity(@Query("fromCounty")String fromCounty,
                                                 @Query("toCounty")String toCounty);
 
     @GET(BIL + "queryAreaStationEnable")
-    e_2<Response<AreaSearchResult>> queryAreaStationEnable(@Query("countyName")String countyName);
+    Observable<Response<AreaSearchResult>> queryAreaStationEnable(@Query("countyName")String countyName);
 
     @GET("gateway/api/v0.1/rent-pick-stations")
-    e_2<Response<ShopList>> shop_hc_list(@Query("city")String city,
+    Observable<Response<ShopList>> shop_hc_list(@Query("city")String city,
                                          @Query("lon")String lon,
                                          @Query("lat")String lat);
 
     @GET("gateway/api/v0.1/rent-pick-stations-map")
-    e_2<Response<ShopMarkers>> shop_qc_markers(@Query("city")String city);
+    Observable<Response<ShopMarkers>> shop_qc_markers(@Query("city")String city);
 
     @FormUrlEncoded
     @POST("/def/api/longOrder/payLongOrderRent")
-    e_2<Response<LongDepositResult>> payLongOrderRent(@Field("orderNo")String orderNo,
+    Observable<Response<LongDepositResult>> payLongOrderRent(@Field("orderNo")String orderNo,
                                                       @Field("payType")String payType);
 
     @FormUrlEncoded
     @POST("/def/api/longOrder/payDeposit")
-    e_2<Response<LongDepositResult>> longOrderPayDeposit(@Field("orderNo")String orderNo,
+    Observable<Response<LongDepositResult>> longOrderPayDeposit(@Field("orderNo")String orderNo,
                                                       @Field("depositType")String depositType,
                                                       @Field("payType")String payType);
 
     @FormUrlEncoded
     @POST("/def/api/longOrder/payOverdueBal")
-    e_2<Response<LongDepositResult>> payOverdueBal(@Field("orderNo")String orderNo,
+    Observable<Response<LongDepositResult>> payOverdueBal(@Field("orderNo")String orderNo,
                                                       @Field("payType")String payType);
 
     @FormUrlEncoded
     @POST("/def/api/longOrder/payOrderCdw")
-    e_2<Response<LongDepositResult>> cdwPays(@Field("orderNo")String orderNo,
+    Observable<Response<LongDepositResult>> cdwPays(@Field("orderNo")String orderNo,
                                                    @Field("payType")String payType,
                                                    @Field("custId")String custId,
                                                    @Field("rentCdwId")String rentCdwId);
 
     @GET("/def/api/longOrder/checkZhimaAuthByOrder")
-    e_2<Response<CommonResult>> longOrderCheckZhimaAuthByOrder(@Query("orderNo")String orderNo,
+    Observable<Response<CommonResult>> longOrderCheckZhimaAuthByOrder(@Query("orderNo")String orderNo,
                                                                @Query("payOrderNo")String payOrderNo);
 
     @GET("/bil/api/long/v0.1/station-models")
-    e_2<Response<LongRentalStation>> stationModels(@Query("stationId")String stationId,
+    Observable<Response<LongRentalStation>> stationModels(@Query("stationId")String stationId,
                                                                    @Query("lon")String lon,
                                                                    @Query("lat")String lat);
 
     @GET("/bil/api/long-price/model/{modelId}/calendar")
-    e_2<Response<LongDatePriceInfo>> longPriceModelInfo(@Path("modelId")String modelId,
+    Observable<Response<LongDatePriceInfo>> longPriceModelInfo(@Path("modelId")String modelId,
                                                         @Query("beginTime")String beginTime);
 
 
 
     @GET("/ord/api/long-order/cust-order/info")
-    e_2<Response<LongOrderInfoDTO>> longRentOderDetailNew(@Query("orderNo")String orderNo);
+    Observable<Response<LongOrderInfoDTO>> longRentOderDetailNew(@Query("orderNo")String orderNo);
 
 }

@@ -2,23 +2,23 @@ package com.ls.energy.services;
 
 import java.util.BitSet;
 
-import okhttp3.ae;
+import okhttp3.MultipartBody;
 
 final class AutoParcel_CertificateBodyParams extends CertificateBodyParams {
   private final String name;
   private final String no;
-  private final ae.b_2 IDFrontPart;
-  private final ae.b_2 IDReversePart;
-  private final ae.b_2 driverPart;
-  private final ae.b_2 garbagePart;
+  private final MultipartBody.Part IDFrontPart;
+  private final MultipartBody.Part IDReversePart;
+  private final MultipartBody.Part driverPart;
+  private final MultipartBody.Part garbagePart;
 
   private AutoParcel_CertificateBodyParams(
       String name,
       String no,
-      ae.b_2 IDFrontPart,
-      ae.b_2 IDReversePart,
-      ae.b_2 driverPart,
-      ae.b_2 garbagePart) {
+      MultipartBody.Part IDFrontPart,
+      MultipartBody.Part IDReversePart,
+      MultipartBody.Part driverPart,
+      MultipartBody.Part garbagePart) {
     if (name == null) {
       throw new NullPointerException("Null name");
     }
@@ -56,22 +56,22 @@ final class AutoParcel_CertificateBodyParams extends CertificateBodyParams {
   }
 
   @Override
-  public ae.b_2 IDFrontPart() {
+  public MultipartBody.Part IDFrontPart() {
     return IDFrontPart;
   }
 
   @Override
-  public ae.b_2 IDReversePart() {
+  public MultipartBody.Part IDReversePart() {
     return IDReversePart;
   }
 
   @Override
-  public ae.b_2 driverPart() {
+  public MultipartBody.Part driverPart() {
     return driverPart;
   }
 
   @Override
-  public ae.b_2 garbagePart() {
+  public MultipartBody.Part garbagePart() {
     return garbagePart;
   }
 
@@ -123,12 +123,12 @@ final class AutoParcel_CertificateBodyParams extends CertificateBodyParams {
   }
 
   static final class Builder extends CertificateBodyParams.Builder {
-    private ae.b_2 IDFrontPart;
-    private ae.b_2 IDReversePart;
-    private ae.b_2 driverPart;
+    private MultipartBody.Part IDFrontPart;
+    private MultipartBody.Part IDReversePart;
+    private MultipartBody.Part driverPart;
     private String name;
     private String no;
-    private ae.b_2 garbagePart;
+    private MultipartBody.Part garbagePart;
     private final BitSet set$ = new BitSet();
 
     Builder() {
@@ -158,28 +158,28 @@ final class AutoParcel_CertificateBodyParams extends CertificateBodyParams {
     }
 
     @Override
-    public CertificateBodyParams.Builder IDFrontPart(ae.b_2 IDFrontPart) {
+    public CertificateBodyParams.Builder IDFrontPart(MultipartBody.Part IDFrontPart) {
       this.IDFrontPart = IDFrontPart;
       set$.set(2);
       return this;
     }
 
     @Override
-    public CertificateBodyParams.Builder IDReversePart(ae.b_2 IDReversePart) {
+    public CertificateBodyParams.Builder IDReversePart(MultipartBody.Part IDReversePart) {
       this.IDReversePart = IDReversePart;
       set$.set(3);
       return this;
     }
 
     @Override
-    public CertificateBodyParams.Builder driverPart(ae.b_2 driverPart) {
+    public CertificateBodyParams.Builder driverPart(MultipartBody.Part driverPart) {
       this.driverPart = driverPart;
       set$.set(4);
       return this;
     }
 
     @Override
-    public CertificateBodyParams.Builder garbagePart(ae.b_2 garbagePart) {
+    public CertificateBodyParams.Builder garbagePart(MultipartBody.Part garbagePart) {
       this.garbagePart = garbagePart;
       set$.set(5);
       return this;

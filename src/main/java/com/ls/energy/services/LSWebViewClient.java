@@ -9,7 +9,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import okhttp3.af;
+import okhttp3.OkHttpClient;
 
 public final class LSWebViewClient extends WebViewClient {
     public interface Delegate {
@@ -21,12 +21,12 @@ public final class LSWebViewClient extends WebViewClient {
 
     private Delegate mDelegate;
 
-    public LSWebViewClient(final @NonNull af client,
+    public LSWebViewClient(final @NonNull OkHttpClient client,
                            final @NonNull String redirectUrl) {
         this(client, redirectUrl, null);
     }
 
-    public LSWebViewClient(final @NonNull af client,
+    public LSWebViewClient(final @NonNull OkHttpClient client,
                            final @NonNull String redirectUrl,
                            final @Nullable Delegate delegate) {
 

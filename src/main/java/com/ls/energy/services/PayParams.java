@@ -2,7 +2,7 @@ package com.ls.energy.services;
 
 import android.text.TextUtils;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.ls.energy.libs.utils.TypeConversionUtils;
 
 import java.util.ArrayList;
@@ -52,8 +52,8 @@ public class PayParams {
             mPayParamsList.add( mPayParams2);
 
             final Map<String, String> info = new HashMap<>();
-            e_2 gson = new e_2();
-            info.put("queryList", gson.b(mPayParamsList));
+            Gson gson = new Gson();
+            info.put("queryList", gson.toJson(mPayParamsList));
             return info;
         } else if(TextUtils.equals(orderPump,"0201")){
             mPayParams.setDetailAmt(orderPrice);
@@ -76,8 +76,8 @@ public class PayParams {
         mPayParamsList.add( mPayParams);
 
         final Map<String, String> info = new HashMap<>();
-        e_2 gson = new e_2();
-        info.put("queryList", gson.b(mPayParamsList));
+        Gson gson = new Gson();
+        info.put("queryList", gson.toJson(mPayParamsList));
         return info;
     }
 }

@@ -10,8 +10,8 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.AboutActivity;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface AboutViewModel {
     public interface Inputs{
@@ -20,34 +20,34 @@ public interface AboutViewModel {
 
     }
     public interface Outputs{
-        e_2<String> cancelSuccess();
-        e_2<CommonResult> personVerifyCountResult();
+        Observable<String> cancelSuccess();
+        Observable<CommonResult> personVerifyCountResult();
     }
     public interface Errors{
-        e_2<String> error();/*错误信息*/
+        Observable<String> error();/*错误信息*/
     }
 
     final class ViewModel extends ActivityViewModel<AboutActivity> implements Errors, Inputs, Outputs {
 
         private ApiClientType mClient;
         public final Inputs inputs = this;
-        private c_2<String> cancelSuccess = c_2.K();
-        private c_2<CommonResult> personVerifyCountResult = c_2.K();
+        private PublishSubject<String> cancelSuccess = PublishSubject.create();
+        private PublishSubject<CommonResult> personVerifyCountResult = PublishSubject.create();
         public final Outputs outputs =this;
         public final Errors errors =this;
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
         public ViewModel(@NonNull Environment environment) {
             super(environment);
             this.mClient = environment.apiClient();
         }
-        public e_2<CommonResult> personVerifyCountResult(){return personVerifyCountResult.f();}
+        public Observable<CommonResult> personVerifyCountResult(){return personVerifyCountResult.asObservable();}
         @Override
         public void personVerifyCount(final String phone, final String imgCode) {
             mClient
                     .personVerifyCount(phone,imgCode)
-                    .a(Transformers.pipeApiErrorsTo(this.error))
-                    .a(Transformers.neverError())
-                    .g(
+                    .compose(Transformers.pipeApiErrorsTo(this.error))
+                    .compose(Transformers.neverError())
+                    .subscribe(
                      CommonResult -> personVerifyCountResult(CommonResult)
                     );
         }
@@ -56,7 +56,7 @@ public interface AboutViewModel {
             personVerifyCountResult.onNext(CommonResult);
         }
 
-        public c_2<CommonResult> getPersonVerifyCountResult() {
+        public PublishSubject<CommonResult> getPersonVerifyCountResult() {
             return personVerifyCountResult;
         }
 
@@ -67,18 +67,18 @@ public interface AboutViewModel {
                 this.error.onNext(ErrorEnvelope.errorMessage(CommonResult.msg()));
             }
         }
-        public e_2<String> cancelSuccess(){return cancelSuccess.f();}
+        public Observable<String> cancelSuccess(){return cancelSuccess.asObservable();}
         @Override
         public void cancel(String orderId) {
             this.mClient
                     .orderCarCancel(orderId)
-                    .a(Transformers.pipeApiErrorsTo(this.error))
-                    .a(Transformers.neverError())
-                    .g(
+                    .compose(Transformers.pipeApiErrorsTo(this.error))
+                    .compose(Transformers.neverError())
+                    .subscribe(
                             CommonResult -> cancelSuccess(CommonResult)
                     );
         }
-        public e_2<String> error(){ return this.error.t(ErrorEnvelope::errorMessage); }
+        public Observable<String> error(){ return this.error.map(ErrorEnvelope::errorMessage); }
 
     }
 }

@@ -13,8 +13,8 @@ import com.ls.energy.ui.activities.AddCouponActivity;
 
 import java.util.List;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface AddCouponViewModel {
     public interface Inputs{
@@ -22,42 +22,42 @@ public interface AddCouponViewModel {
         void start();
     }
     public interface Outputs{
-        e_2<String> success();
-        e_2<List<Coupons.CpnListBean>> detailSuccess();
+        Observable<String> success();
+        Observable<List<Coupons.CpnListBean>> detailSuccess();
     }
 
     public interface Errors{
 
 
-        e_2<String> error();
+        Observable<String> error();
     }
 
     final class ViewModel extends ActivityViewModel<AddCouponActivity> implements Errors, Inputs, Outputs {
 
 
-        private c_2<String> id = c_2.K();
+        private PublishSubject<String> id = PublishSubject.create();
 
 
-        private c_2<Void> start = c_2.K();
+        private PublishSubject<Void> start = PublishSubject.create();
 
         public final Inputs inputs = this;
         public final Outputs outputs =this;
-        private c_2<List<Coupons.CpnListBean>> detailSuccess = c_2.K();
-        private c_2<String> success = c_2.K();
+        private PublishSubject<List<Coupons.CpnListBean>> detailSuccess = PublishSubject.create();
+        private PublishSubject<String> success = PublishSubject.create();
 
         public final Errors errors = this;
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         final ApiClientType client;
         public ViewModel(@NonNull Environment environment) {
             super(environment);
             this.client = environment.apiClient();
-            start.C(s -> client.getCoupons("")
-                    .a(Transformers.neverError())
-                    .A()
+            start.switchMap(s -> client.getCoupons("")
+                    .compose(Transformers.neverError())
+                    .share()
             )
-                    .a(bindToLifecycle())
-                    .g(
+                    .compose(bindToLifecycle())
+                    .subscribe(
                        this::detailSuccess
                     );
         }
@@ -75,28 +75,28 @@ public interface AddCouponViewModel {
         }
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
-        public e_2<List<Coupons.CpnListBean>> detailSuccess() {
-            return detailSuccess.f();
+        public Observable<List<Coupons.CpnListBean>> detailSuccess() {
+            return detailSuccess.asObservable();
         }
 
         @Override
-        public e_2<String> success() {
-            return success.f();
+        public Observable<String> success() {
+            return success.asObservable();
         }
 
         @Override
         public void id(String orderId, boolean isAuto, String couponId) {
             client
                     .coupons(orderId,isAuto,couponId)
-                    .a(Transformers.pipeApiErrorsTo(error))
-                    .a(Transformers.neverError())
-                    .a(bindToLifecycle())
-                    .g(
+                    .compose(Transformers.pipeApiErrorsTo(error))
+                    .compose(Transformers.neverError())
+                    .compose(bindToLifecycle())
+                    .subscribe(
                     this::success
                     );
         }

@@ -14,9 +14,9 @@ import com.ls.energy.services.InvoiceParams;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.AddInvoiceActivity;
 
-import rx.e_2;
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface AddInvoiceViewModel {
 
@@ -35,42 +35,42 @@ public interface AddInvoiceViewModel {
     }
 
     public interface Outputs{
-        e_2<String> success();
+        Observable<String> success();
 
-        e_2<Boolean> setSubmitButtonIsEnabled();
+        Observable<Boolean> setSubmitButtonIsEnabled();
     }
 
     public interface Errors{
 
-        e_2<String> error();
+        Observable<String> error();
     }
 
     final class ViewModel extends ActivityViewModel<AddInvoiceActivity> implements Errors, Inputs, Outputs {
 
-        private c_2<String> title = c_2.K();
-        private c_2<String> type = c_2.K();
-        private c_2<String> name = c_2.K();
-        private c_2<String> mobile = c_2.K();
-        private c_2<String> address = c_2.K();
-        private c_2<String> taxNumber = c_2.K();
-        private c_2<String> addressCode = c_2.K();
-        private c_2<String> money = c_2.K();
-        private c_2<String> applist = c_2.K();
-        private c_2<View> submitClick = c_2.K();
-        private c_2<Integer> checkedId = c_2.K();
+        private PublishSubject<String> title = PublishSubject.create();
+        private PublishSubject<String> type = PublishSubject.create();
+        private PublishSubject<String> name = PublishSubject.create();
+        private PublishSubject<String> mobile = PublishSubject.create();
+        private PublishSubject<String> address = PublishSubject.create();
+        private PublishSubject<String> taxNumber = PublishSubject.create();
+        private PublishSubject<String> addressCode = PublishSubject.create();
+        private PublishSubject<String> money = PublishSubject.create();
+        private PublishSubject<String> applist = PublishSubject.create();
+        private PublishSubject<View> submitClick = PublishSubject.create();
+        private PublishSubject<Integer> checkedId = PublishSubject.create();
 
-        private final b_2<Boolean> setSubmitButtonIsEnabled = b_2.K();
+        private final BehaviorSubject<Boolean> setSubmitButtonIsEnabled = BehaviorSubject.create();
 
         public final Inputs inputs = this;
-        private c_2<String> success = c_2.K();
+        private PublishSubject<String> success = PublishSubject.create();
         public final Outputs outputs =this;
         public final Errors errors =this;
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         public ViewModel(@NonNull Environment environment) {
             super(environment);
             final ApiClientType client = environment.apiClient();
-            e_2.a(
+            Observable.combineLatest(
                     this.title,
                     this.name,
                     this.mobile,
@@ -79,9 +79,9 @@ public interface AddInvoiceViewModel {
                     this.taxNumber,
                     this.checkedId,
                     ViewModel::isValid)
-                    .a(bindToLifecycle())
-                    .b(this.setSubmitButtonIsEnabled);
-            e_2.a(
+                    .compose(bindToLifecycle())
+                    .subscribe(this.setSubmitButtonIsEnabled);
+            Observable.combineLatest(
                     this.title,
                     this.type,
                     this.name,
@@ -92,15 +92,15 @@ public interface AddInvoiceViewModel {
                     this.money,
                     this.applist,
                     InvoiceParams::create)
-                    .a(Transformers.takeWhen(this.submitClick))
-                    .C(
+                    .compose(Transformers.takeWhen(this.submitClick))
+                    .switchMap(
                     it -> client
                             .invoice(it)
-                            .a(Transformers.pipeApiErrorsTo(this.error))
-                            .a(Transformers.neverError())
+                            .compose(Transformers.pipeApiErrorsTo(this.error))
+                            .compose(Transformers.neverError())
                     )
-                    .a(bindToLifecycle())
-                    .g(
+                    .compose(bindToLifecycle())
+                    .subscribe(
                             this::success
                     );
         }
@@ -123,8 +123,8 @@ public interface AddInvoiceViewModel {
                     (checkedId == R.id.content_self || taxNumber.length() > 0) && addressCode.length() > 0 && address.length() > 0;
         }
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
@@ -184,13 +184,13 @@ public interface AddInvoiceViewModel {
         }
 
         @Override
-        public e_2<Boolean> setSubmitButtonIsEnabled() {
+        public Observable<Boolean> setSubmitButtonIsEnabled() {
             return this.setSubmitButtonIsEnabled;
         }
 
         @Override
-        public e_2<String> success() {
-            return this.success.f();
+        public Observable<String> success() {
+            return this.success.asObservable();
         }
     }
 }

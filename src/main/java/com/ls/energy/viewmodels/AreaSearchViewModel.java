@@ -10,8 +10,8 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.AreaSearchActivity;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface AreaSearchViewModel {
 
@@ -23,33 +23,33 @@ public interface AreaSearchViewModel {
 
     //output 输出信息
     public interface Outputs{
-        e_2<AreaSearchResult> searchSuccess();
+        Observable<AreaSearchResult> searchSuccess();
 
     }
 
     public interface Errors{
 
-        e_2<String> error();
+        Observable<String> error();
     }
 
     final class ViewModel extends ActivityViewModel<AreaSearchActivity> implements Errors, Inputs, Outputs {
 
         public final Inputs inputs = this;
-        private final c_2<String> search = c_2.K();
+        private final PublishSubject<String> search = PublishSubject.create();
         public final Outputs outputs = this;
-        private final c_2<AreaSearchResult> searchSuccess = c_2.K();
+        private final PublishSubject<AreaSearchResult> searchSuccess = PublishSubject.create();
 
         public final Errors errors = this;
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         public ViewModel(@NonNull Environment environment) {
             super(environment);
             final ApiClientType client = environment.apiClient();
             search
-                    .C(client::queryAreaStationEnable)
-                    .a(bindToLifecycle())
-                    .a(Transformers.pipeApiErrorsTo(this.error))
-                    .g(
+                    .switchMap(client::queryAreaStationEnable)
+                    .compose(bindToLifecycle())
+                    .compose(Transformers.pipeApiErrorsTo(this.error))
+                    .subscribe(
                             this::searchSuccess
                     );
         }
@@ -64,13 +64,13 @@ public interface AreaSearchViewModel {
 
 
         @Override
-        public e_2<AreaSearchResult> searchSuccess() {
-            return searchSuccess.f();
+        public Observable<AreaSearchResult> searchSuccess() {
+            return searchSuccess.asObservable();
         }
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override

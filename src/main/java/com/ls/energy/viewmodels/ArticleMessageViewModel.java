@@ -14,9 +14,9 @@ import com.ls.energy.ui.activities.ArticleMessageActivity;
 
 import java.util.List;
 
-import rx.e_2;
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * 文章评论
@@ -32,17 +32,17 @@ public interface ArticleMessageViewModel {
     }
 
     public interface Outputs {
-        e_2<EssayCommentVo> refreshSuccess();
+        Observable<EssayCommentVo> refreshSuccess();
 
-        e_2<List<EssayCommentVo.Comment>> loadMoreSuccess();
+        Observable<List<EssayCommentVo.Comment>> loadMoreSuccess();
 
-        e_2<CommonResult> addCommentSuccess();
+        Observable<CommonResult> addCommentSuccess();
 
     }
 
     public interface Errors {
 
-        e_2<String> error();
+        Observable<String> error();
     }
 
 
@@ -50,40 +50,40 @@ public interface ArticleMessageViewModel {
 
         public final Inputs inputs = this;
         private String essayId;
-        private b_2<Integer> page = b_2.K();
-        private final c_2<EssayCommentParams> addComment = c_2.K();
+        private BehaviorSubject<Integer> page = BehaviorSubject.create();
+        private final PublishSubject<EssayCommentParams> addComment = PublishSubject.create();
 
         public final Outputs outputs = this;
-        private c_2<EssayCommentVo> refreshSuccess = c_2.K();
-        private c_2<List<EssayCommentVo.Comment>> loadMoreSuccess = c_2.K();
-        private c_2<CommonResult> addCommentSuccess = c_2.K();
+        private PublishSubject<EssayCommentVo> refreshSuccess = PublishSubject.create();
+        private PublishSubject<List<EssayCommentVo.Comment>> loadMoreSuccess = PublishSubject.create();
+        private PublishSubject<CommonResult> addCommentSuccess = PublishSubject.create();
 
         public Errors errors = this;
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         public ViewModel(@NonNull Environment environment) {
             super(environment);
             intent()
-                    .t(intent -> intent.getStringExtra("com.longshine.essay_id"))
-                    .b(String.class)
-                    .a(bindToLifecycle())
-                    .g(essayId -> this.essayId = essayId);
+                    .map(intent -> intent.getStringExtra("com.longshine.essay_id"))
+                    .ofType(String.class)
+                    .compose(bindToLifecycle())
+                    .subscribe(essayId -> this.essayId = essayId);
             final ApiClientType client = environment.apiClient();
-            page.C(pageNumber -> client.myCommentList(essayId, String.valueOf(pageNumber))
-                            .a(Transformers.pipeApiErrorsTo(error))
-                            .a(Transformers.neverError())
-            ).a(bindToLifecycle()).g(this::success);
-            addComment.C(params -> client
+            page.switchMap(pageNumber -> client.myCommentList(essayId, String.valueOf(pageNumber))
+                            .compose(Transformers.pipeApiErrorsTo(error))
+                            .compose(Transformers.neverError())
+            ).compose(bindToLifecycle()).subscribe(this::success);
+            addComment.switchMap(params -> client
                     .addComment(params)
-                    .a(Transformers.pipeApiErrorsTo(this.error))
-            ).a(bindToLifecycle()).g(
+                    .compose(Transformers.pipeApiErrorsTo(this.error))
+            ).compose(bindToLifecycle()).subscribe(
                     this::addCommentSuccess
             );
         }
 
         private void success(EssayCommentVo essayCommentVo) {
             if (essayCommentVo.getRet() == 200) {
-                if (page.Q() == 1) {
+                if (page.getValue() == 1) {
                     this.refreshSuccess.onNext(essayCommentVo);
                 } else {
                     loadMoreSuccess.onNext(essayCommentVo.getComment());
@@ -102,8 +102,8 @@ public interface ArticleMessageViewModel {
         }
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
@@ -113,12 +113,12 @@ public interface ArticleMessageViewModel {
 
         @Override
         public void onLoadMore() {
-            page.onNext(page.Q() + 1);
+            page.onNext(page.getValue() + 1);
         }
 
         @Override
-        public e_2<EssayCommentVo> refreshSuccess() {
-            return this.refreshSuccess.f();
+        public Observable<EssayCommentVo> refreshSuccess() {
+            return this.refreshSuccess.asObservable();
         }
 
         @Override
@@ -127,13 +127,13 @@ public interface ArticleMessageViewModel {
         }
 
         @Override
-        public e_2<List<EssayCommentVo.Comment>> loadMoreSuccess() {
-            return this.loadMoreSuccess.f();
+        public Observable<List<EssayCommentVo.Comment>> loadMoreSuccess() {
+            return this.loadMoreSuccess.asObservable();
         }
 
         @Override
-        public e_2<CommonResult> addCommentSuccess() {
-            return this.addCommentSuccess.f();
+        public Observable<CommonResult> addCommentSuccess() {
+            return this.addCommentSuccess.asObservable();
         }
 
 

@@ -14,9 +14,9 @@ import com.ls.energy.ui.activities.ArticleReplyActivity;
 
 import java.util.List;
 
-import rx.e_2;
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * 回复评论
@@ -36,20 +36,20 @@ public interface ArticleReplyViewModel {
     }
 
     public interface Outputs {
-        e_2<EssayCommentVo> refreshSuccess();
+        Observable<EssayCommentVo> refreshSuccess();
 
-        e_2<List<EssayCommentVo.Comment>> loadMoreSuccess();
+        Observable<List<EssayCommentVo.Comment>> loadMoreSuccess();
 
-        e_2<CommonResult> commentLikeSuccess();
+        Observable<CommonResult> commentLikeSuccess();
 
-        e_2<CommonResult> addCommentSuccess();
+        Observable<CommonResult> addCommentSuccess();
 
-        e_2<CommonResult> deleteCommentSuccess();
+        Observable<CommonResult> deleteCommentSuccess();
     }
 
     public interface Errors {
 
-        e_2<String> error();
+        Observable<String> error();
     }
 
 
@@ -57,55 +57,55 @@ public interface ArticleReplyViewModel {
 
         public final Inputs inputs = this;
         private String essayId;
-        private b_2<Integer> page = b_2.K();
-        private final c_2<Integer> like = c_2.K();
-        private final c_2<EssayCommentParams> addComment = c_2.K();
-        private final c_2<Integer> deleteComment = c_2.K();
+        private BehaviorSubject<Integer> page = BehaviorSubject.create();
+        private final PublishSubject<Integer> like = PublishSubject.create();
+        private final PublishSubject<EssayCommentParams> addComment = PublishSubject.create();
+        private final PublishSubject<Integer> deleteComment = PublishSubject.create();
 
         public final Outputs outputs = this;
-        private c_2<EssayCommentVo> refreshSuccess = c_2.K();
-        private c_2<List<EssayCommentVo.Comment>> loadMoreSuccess = c_2.K();
-        private c_2<CommonResult> commentLikeSuccess = c_2.K();
-        private c_2<CommonResult> addCommentSuccess = c_2.K();
-        private c_2<CommonResult> deleteCommentSuccess = c_2.K();
+        private PublishSubject<EssayCommentVo> refreshSuccess = PublishSubject.create();
+        private PublishSubject<List<EssayCommentVo.Comment>> loadMoreSuccess = PublishSubject.create();
+        private PublishSubject<CommonResult> commentLikeSuccess = PublishSubject.create();
+        private PublishSubject<CommonResult> addCommentSuccess = PublishSubject.create();
+        private PublishSubject<CommonResult> deleteCommentSuccess = PublishSubject.create();
 
         public Errors errors = this;
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         public ViewModel(@NonNull Environment environment) {
             super(environment);
             intent()
-                    .t(intent -> intent.getStringExtra("com.longshine.essay_id"))
-                    .b(String.class)
-                    .a(bindToLifecycle())
-                    .g(essayId -> this.essayId = essayId);
+                    .map(intent -> intent.getStringExtra("com.longshine.essay_id"))
+                    .ofType(String.class)
+                    .compose(bindToLifecycle())
+                    .subscribe(essayId -> this.essayId = essayId);
             final ApiClientType client = environment.apiClient();
-            page.C(pageNumber -> client.commentList(essayId, String.valueOf(pageNumber))
-                            .a(Transformers.pipeApiErrorsTo(error))
-                            .a(Transformers.neverError())
-            ).a(bindToLifecycle()).g(this::success);
-            like.C(
+            page.switchMap(pageNumber -> client.commentList(essayId, String.valueOf(pageNumber))
+                            .compose(Transformers.pipeApiErrorsTo(error))
+                            .compose(Transformers.neverError())
+            ).compose(bindToLifecycle()).subscribe(this::success);
+            like.switchMap(
                     commentId -> client
                             .commentDoLike(commentId)
-                            .a(Transformers.pipeApiErrorsTo(this.error))
-            ).a(bindToLifecycle()).g(this::likeSuccess);
-            deleteComment.C(commentId -> client.commentDelete(commentId)
-                    .a(Transformers.pipeApiErrorsTo(this.error)))
-                    .a(bindToLifecycle())
-                    .g(
+                            .compose(Transformers.pipeApiErrorsTo(this.error))
+            ).compose(bindToLifecycle()).subscribe(this::likeSuccess);
+            deleteComment.switchMap(commentId -> client.commentDelete(commentId)
+                    .compose(Transformers.pipeApiErrorsTo(this.error)))
+                    .compose(bindToLifecycle())
+                    .subscribe(
                             this::deleteCommentSuccess
                     );
-            addComment.C(params -> client
+            addComment.switchMap(params -> client
                     .addComment(params)
-                    .a(Transformers.pipeApiErrorsTo(this.error))
-            ).a(bindToLifecycle()).g(
+                    .compose(Transformers.pipeApiErrorsTo(this.error))
+            ).compose(bindToLifecycle()).subscribe(
                     this::addCommentSuccess
             );
         }
 
         private void success(EssayCommentVo essayCommentVo) {
             if (essayCommentVo.getRet() == 200) {
-                if (page.Q() == 1) {
+                if (page.getValue() == 1) {
                     this.refreshSuccess.onNext(essayCommentVo);
                 } else {
                     loadMoreSuccess.onNext(essayCommentVo.getComment());
@@ -140,8 +140,8 @@ public interface ArticleReplyViewModel {
         }
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
@@ -151,17 +151,17 @@ public interface ArticleReplyViewModel {
 
         @Override
         public void onLoadMore() {
-            page.onNext(page.Q() + 1);
+            page.onNext(page.getValue() + 1);
         }
 
         @Override
-        public e_2<EssayCommentVo> refreshSuccess() {
-            return this.refreshSuccess.f();
+        public Observable<EssayCommentVo> refreshSuccess() {
+            return this.refreshSuccess.asObservable();
         }
 
         @Override
-        public e_2<List<EssayCommentVo.Comment>> loadMoreSuccess() {
-            return this.loadMoreSuccess.f();
+        public Observable<List<EssayCommentVo.Comment>> loadMoreSuccess() {
+            return this.loadMoreSuccess.asObservable();
         }
 
         @Override
@@ -180,18 +180,18 @@ public interface ArticleReplyViewModel {
         }
 
         @Override
-        public e_2<CommonResult> commentLikeSuccess() {
-            return this.commentLikeSuccess.f();
+        public Observable<CommonResult> commentLikeSuccess() {
+            return this.commentLikeSuccess.asObservable();
         }
 
         @Override
-        public e_2<CommonResult> addCommentSuccess() {
-            return this.addCommentSuccess.f();
+        public Observable<CommonResult> addCommentSuccess() {
+            return this.addCommentSuccess.asObservable();
         }
 
         @Override
-        public e_2<CommonResult> deleteCommentSuccess() {
-            return this.deleteCommentSuccess.f();
+        public Observable<CommonResult> deleteCommentSuccess() {
+            return this.deleteCommentSuccess.asObservable();
         }
 
     }

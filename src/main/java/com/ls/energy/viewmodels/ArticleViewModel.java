@@ -12,7 +12,7 @@ import com.ls.energy.models.EssayCommentVo;
 import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.EssayCommentParams;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
-import com.ls.energy.ui.activities.GoPlayActivity;
+import com.ls.energy.ui.activities.ArticleActivity;
 
 import rx.Observable;
 import rx.subjects.PublishSubject;
@@ -100,7 +100,7 @@ public interface ArticleViewModel {
     Observable<String> error();
   }
 
-  final class ViewModel extends ActivityViewModel<GoPlayActivity>
+  final class ViewModel extends ActivityViewModel<ArticleActivity>
       implements ArticleViewModel.Inputs, ArticleViewModel.Outputs,
       ArticleViewModel.Errors {
 

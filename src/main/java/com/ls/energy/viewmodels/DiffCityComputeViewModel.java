@@ -48,11 +48,11 @@ public interface DiffCityComputeViewModel {
             final ApiClientType client = environment.apiClient();
 
             getCity
-                    .a(Transformers.combineLatestPair(returnCity))
-                    .C(city -> client.queryAcrossCity(city.first, city.second))
-                    .a(bindToLifecycle())
-                    .a(Transformers.pipeApiErrorsTo(error))
-                    .g(this::computeSuccess);
+                    .compose(Transformers.combineLatestPair(returnCity))
+                    .switchMap(city -> client.queryAcrossCity(city.first, city.second))
+                    .compose(bindToLifecycle())
+                    .compose(Transformers.pipeApiErrorsTo(error))
+                    .subscribe(this::computeSuccess);
 
         }
 
@@ -66,12 +66,12 @@ public interface DiffCityComputeViewModel {
 
         @Override
         public Observable<String> computeSuccess() {
-            return computeSuccess.f();
+            return computeSuccess.asObservable();
         }
 
         @Override
         public Observable<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override

@@ -95,11 +95,11 @@ public interface EvaluateViewModel {
 
             client = environment.apiClient();
 
-            Observable.a(averageScore, rating1, rating2, rating3, ViewModel::isValid)
-                    .a(bindToLifecycle())
-                    .b(setSubmitButtonIsEnabled);
+            Observable.combineLatest(averageScore, rating1, rating2, rating3, ViewModel::isValid)
+                    .compose(bindToLifecycle())
+                    .subscribe(setSubmitButtonIsEnabled);
 
-            Observable<EvaluateParams> cita = Observable.a(
+            Observable<EvaluateParams> cita = Observable.combineLatest(
                     orderNo,
                     evaUserType,
                     averageScore,
@@ -110,17 +110,17 @@ public interface EvaluateViewModel {
                     EvaluateParams::create);
 
             cita
-                    .a(Transformers.takeWhen(submitClick))
-                    .C(this::submit)
-                    .a(bindToLifecycle())
-                    .g(this::success);
+                    .compose(Transformers.takeWhen(submitClick))
+                    .switchMap(this::submit)
+                    .compose(bindToLifecycle())
+                    .subscribe(this::success);
 
             orderNo
-                    .f()
-                    .a(Transformers.takeWhen(query))
-                    .C(this::query)
-                    .a(bindToLifecycle())
-                    .g(this::detailSuccess);
+                    .asObservable()
+                    .compose(Transformers.takeWhen(query))
+                    .switchMap(this::query)
+                    .compose(bindToLifecycle())
+                    .subscribe(this::detailSuccess);
         }
 
         private void detailSuccess(final EvaluatorModel data) {
@@ -138,8 +138,8 @@ public interface EvaluateViewModel {
 
             return client
                     .evalist(paramPair, 1, 1)
-                    .a(Transformers.neverError())
-                    .A();
+                    .compose(Transformers.neverError())
+                    .share();
         }
 
         private void success(@NonNull final CommonResult result) {
@@ -164,14 +164,14 @@ public interface EvaluateViewModel {
                             p.evaUserType(),
                             String.valueOf(p.average() * 2),
                             p.content(),
-                            mode.Q() == 1 ? p.list_charge() : p.list_rental())
-                    .a(Transformers.pipeApiErrorsTo(error))
-                    .a(Transformers.neverError());
+                            mode.getValue() == 1 ? p.list_charge() : p.list_rental())
+                    .compose(Transformers.pipeApiErrorsTo(error))
+                    .compose(Transformers.neverError());
         }
 
         @Override
         public Observable<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
@@ -231,12 +231,12 @@ public interface EvaluateViewModel {
 
         @Override
         public Observable<String> success() {
-            return success.f();
+            return success.asObservable();
         }
 
         @Override
         public Observable<EvaluatorModel> detailSuccess() {
-            return detailSuccess.f();
+            return detailSuccess.asObservable();
         }
     }
 }

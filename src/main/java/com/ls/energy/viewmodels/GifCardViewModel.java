@@ -57,28 +57,28 @@ public interface GifCardViewModel {
 
             // 处理激活
             Observable<Notification<GifActivateResult>> result = activate
-                    .C(client::giftcardActivate)
-                    .q()
-                    .A();
+                    .switchMap(client::giftcardActivate)
+                    .materialize()
+                    .share();
 
             result
-                    .a(Transformers.values())
-                    .a(bindToLifecycle())
-                    .g(this::success);
+                    .compose(Transformers.values())
+                    .compose(bindToLifecycle())
+                    .subscribe(this::success);
 
             result
-                    .a(Transformers.errors())
-                    .t(ErrorEnvelope::fromThrowable)
-                    .a(bindToLifecycle())
-                    .g(error::onNext);
+                    .compose(Transformers.errors())
+                    .map(ErrorEnvelope::fromThrowable)
+                    .compose(bindToLifecycle())
+                    .subscribe(error::onNext);
 
             // 处理协议
             agreementClick
-                    .C(view -> client.agreement("0406")
-                            .A()
-                            .a(Transformers.neverError()))
-                    .a(bindToLifecycle())
-                    .g(this::agreementSuccess);
+                    .switchMap(view -> client.agreement("0406")
+                            .share()
+                            .compose(Transformers.neverError()))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::agreementSuccess);
         }
 
         private void success(@NonNull final GifActivateResult result) {
@@ -104,12 +104,12 @@ public interface GifCardViewModel {
 
         @Override
         public Observable<GifActivateResult> activateSuccess() {
-            return activateSuccess.f();
+            return activateSuccess.asObservable();
         }
 
         @Override
         public Observable<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
@@ -119,7 +119,7 @@ public interface GifCardViewModel {
 
         @Override
         public Observable<Infos.Agreement> agreementSuccess() {
-            return agreementSuccess.f();
+            return agreementSuccess.asObservable();
         }
     }
 }

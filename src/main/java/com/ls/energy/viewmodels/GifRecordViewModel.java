@@ -56,18 +56,18 @@ public interface GifRecordViewModel {
             final ApiClientType client = environment.apiClient();
 
             page
-                    .C(it -> client.activatedRecords(it)
-                            .a(Transformers.pipeApiErrorsTo(error))
-                            .a(Transformers.neverError()))
-                    .a(bindToLifecycle())
-                    .g(this::success);
+                    .switchMap(it -> client.activatedRecords(it)
+                            .compose(Transformers.pipeApiErrorsTo(error))
+                            .compose(Transformers.neverError()))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::success);
 
 
         }
 
         private void success(@NonNull final GifRecords records) {
             if (records.ret() == 200) {
-                if (page.Q() == 1) {
+                if (page.getValue() == 1) {
                     refreshSuccess.onNext(records.activatedRecords());
                 } else {
                     loadMoreSuccess.onNext(records.activatedRecords());
@@ -79,7 +79,7 @@ public interface GifRecordViewModel {
 
         @Override
         public Observable<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
@@ -89,17 +89,17 @@ public interface GifRecordViewModel {
 
         @Override
         public void onLoadMore() {
-            page.onNext(page.Q() + 1);
+            page.onNext(page.getValue() + 1);
         }
 
         @Override
         public Observable<List<GifRecords.Record>> refreshSuccess() {
-            return refreshSuccess.f();
+            return refreshSuccess.asObservable();
         }
 
         @Override
         public Observable<List<GifRecords.Record>> loadMoreSuccess() {
-            return loadMoreSuccess.f();
+            return loadMoreSuccess.asObservable();
         }
     }
 }

@@ -47,20 +47,20 @@ public interface GifScanViewModel {
 
             // 处理激活
             Observable<Notification<GifActivateResult>> result = activate
-                    .C(client::giftcardActivate)
-                    .q()
-                    .A();
+                    .switchMap(client::giftcardActivate)
+                    .materialize()
+                    .share();
 
             result
-                    .a(Transformers.values())
-                    .a(bindToLifecycle())
-                    .g(this::success);
+                    .compose(Transformers.values())
+                    .compose(bindToLifecycle())
+                    .subscribe(this::success);
 
             result
-                    .a(Transformers.errors())
-                    .t(ErrorEnvelope::fromThrowable)
-                    .a(bindToLifecycle())
-                    .g(error::onNext);
+                    .compose(Transformers.errors())
+                    .map(ErrorEnvelope::fromThrowable)
+                    .compose(bindToLifecycle())
+                    .subscribe(error::onNext);
 
         }
 
@@ -79,12 +79,12 @@ public interface GifScanViewModel {
 
         @Override
         public Observable<GifActivateResult> activateSuccess() {
-            return activateSuccess.f();
+            return activateSuccess.asObservable();
         }
 
         @Override
         public Observable<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+            return error.map(ErrorEnvelope::errorMessage);
         }
     }
 }

@@ -57,22 +57,22 @@ public interface GoPlayViewModel {
             final ApiClientType client = environment.apiClient();
 
             page
-                    .C(it -> client.essayList(String.valueOf(it))
-                            .a(Transformers.pipeApiErrorsTo(error))
-                            .a(Transformers.neverError()))
-                    .a(bindToLifecycle())
-                    .g(this::success);
+                    .switchMap(it -> client.essayList(String.valueOf(it))
+                            .compose(Transformers.pipeApiErrorsTo(error))
+                            .compose(Transformers.neverError()))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::success);
 
             clickAdvert
-                    .C(it -> client.clickAdvert(it)
-                            .a(Transformers.pipeApiErrorsTo(error)))
-                    .a(bindToLifecycle())
-                    .g(this::clickAdvertSuccess);
+                    .switchMap(it -> client.clickAdvert(it)
+                            .compose(Transformers.pipeApiErrorsTo(error)))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::clickAdvertSuccess);
         }
 
         private void success(@NonNull final GoPlayResult goPlayResult) {
             if (goPlayResult.getRet() == 200) {
-                if (page.Q() == 1) {
+                if (page.getValue() == 1) {
                     refreshSuccess.onNext(goPlayResult);
                 } else {
                     loadMoreSuccess.onNext(goPlayResult);
@@ -91,7 +91,7 @@ public interface GoPlayViewModel {
 
         @Override
         public Observable<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
@@ -101,7 +101,7 @@ public interface GoPlayViewModel {
 
         @Override
         public void onLoadMore() {
-            page.onNext(page.Q() + 1);
+            page.onNext(page.getValue() + 1);
         }
 
         @Override
@@ -111,12 +111,12 @@ public interface GoPlayViewModel {
 
         @Override
         public Observable<GoPlayResult> refreshSuccess() {
-            return refreshSuccess.f();
+            return refreshSuccess.asObservable();
         }
 
         @Override
         public Observable<GoPlayResult> loadMoreSuccess() {
-            return loadMoreSuccess.f();
+            return loadMoreSuccess.asObservable();
         }
     }
 }

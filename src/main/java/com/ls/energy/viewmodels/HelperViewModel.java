@@ -11,20 +11,20 @@ import com.ls.energy.ui.activities.HelperActivity;
 
 import java.util.List;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface HelperViewModel {
 
     interface Inputs{}
 
     interface Outputs {
-        e_2<List<Infos.Agreement>> agreementSuccess();
+        Observable<List<Infos.Agreement>> agreementSuccess();
     }
 
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
     }
 
     final class ViewModel extends ActivityViewModel<HelperActivity> implements Inputs,Outputs,Errors{
@@ -33,8 +33,8 @@ public interface HelperViewModel {
         public final Errors errors = this;
 
 
-        private final c_2<List<Infos.Agreement>> userAgreementSuccess = c_2.K();
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private final PublishSubject<List<Infos.Agreement>> userAgreementSuccess = PublishSubject.create();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
 
         public ViewModel(@NonNull final Environment environment) {
@@ -42,11 +42,11 @@ public interface HelperViewModel {
 
             environment.apiClient()
                     .agreement("0201")
-                    .A()
-                    .a(Transformers.neverError())
-                    .A()
-                    .a(bindToLifecycle())
-                    .g(this::agreementSuccess);
+                    .share()
+                    .compose(Transformers.neverError())
+                    .share()
+                    .compose(bindToLifecycle())
+                    .subscribe(this::agreementSuccess);
 
 
         }
@@ -60,13 +60,13 @@ public interface HelperViewModel {
         }
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
-        public e_2<List<Infos.Agreement>> agreementSuccess() {
-            return userAgreementSuccess.f();
+        public Observable<List<Infos.Agreement>> agreementSuccess() {
+            return userAgreementSuccess.asObservable();
         }
     }
 

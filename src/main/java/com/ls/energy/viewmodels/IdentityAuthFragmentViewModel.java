@@ -14,12 +14,12 @@ import com.ls.energy.ui.fragments.IdentityAuthFragment;
 
 import java.io.File;
 
-import okhttp3.ad;
-import okhttp3.ae;
-import okhttp3.ai;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface IdentityAuthFragmentViewModel {
 
@@ -28,14 +28,14 @@ public interface IdentityAuthFragmentViewModel {
     }
 
     interface Outputs {
-        e_2<AuthStatus> authSuccess();
+        Observable<AuthStatus> authSuccess();
 
        boolean depositStatus();
     }
 
 
     interface Errors {
-        e_2<ErrorEnvelope> error();
+        Observable<ErrorEnvelope> error();
     }
 
     final class ViewModel extends FragmentViewModel<IdentityAuthFragment> implements Inputs,Outputs,Errors{
@@ -43,8 +43,8 @@ public interface IdentityAuthFragmentViewModel {
         public final Outputs outputs = this;
         public final Errors errors = this;
 
-        private final c_2<AuthStatus> authSuccess = c_2.K();
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private final PublishSubject<AuthStatus> authSuccess = PublishSubject.create();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         private ApiClientType client;
         private CurrentUserType mUserType;
@@ -58,8 +58,8 @@ public interface IdentityAuthFragmentViewModel {
         }
 
         @Override
-        public e_2<ErrorEnvelope> error() {
-            return error.f();
+        public Observable<ErrorEnvelope> error() {
+            return error.asObservable();
         }
 
         @Override
@@ -69,13 +69,13 @@ public interface IdentityAuthFragmentViewModel {
 
         @Override
         public void auth(final AuthParams params) {
-            final ae.a_2 builder = new ae.a_2()
-                    .a(ae.b);
+            final MultipartBody.Builder builder = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM);
 
-            builder.a("certNo",params.getIdNumber());
-            builder.a("certType",params.getCertType());
-            builder.a("custName",params.getName());
-            builder.a("cardExpiredDate",params.getExpiryDate());
+            builder.addFormDataPart("certNo",params.getIdNumber());
+            builder.addFormDataPart("certType",params.getCertType());
+            builder.addFormDataPart("custName",params.getName());
+            builder.addFormDataPart("cardExpiredDate",params.getExpiryDate());
 
             switch (params.getCertType()){
                 case "0":
@@ -84,41 +84,41 @@ public interface IdentityAuthFragmentViewModel {
                     final File idFont = new File(params.getIdFrontPath());
                     final File idBack = new File(params.getIdBackPath());
 
-                    builder.a("nationality",params.getEthnic());
+                    builder.addFormDataPart("nationality",params.getEthnic());
                     if (idFont.length() > 0) {
-                        final ai font = ai.create(ad.b("image/*"), idFont);
-                        builder.a("0101", idFont.getName(),font);
+                        final RequestBody font = RequestBody.create(MediaType.parse("image/*"), idFont);
+                        builder.addFormDataPart("0101", idFont.getName(),font);
                     }
                     if (idBack.length() > 0) {
-                        final ai back = ai.create(ad.b("image/*"), idBack);
-                        builder.a("0102", idBack.getName(),back);
+                        final RequestBody back = RequestBody.create(MediaType.parse("image/*"), idBack);
+                        builder.addFormDataPart("0102", idBack.getName(),back);
                     }
                     break;
                 case "3":
                 case "4":
-                    builder.a("dCardType",params.getDriverType());
-                    builder.a("beginGetDrivingCardDate",params.getBeginGetDrivingCardDate());//初次领取日期
-                    builder.a("dataNo",params.getDucNumber());
+                    builder.addFormDataPart("dCardType",params.getDriverType());
+                    builder.addFormDataPart("beginGetDrivingCardDate",params.getBeginGetDrivingCardDate());//初次领取日期
+                    builder.addFormDataPart("dataNo",params.getDucNumber());
                     final File fDriver = new File(params.getDriverPath());
                     final File bDriver = new File(params.getDriverBackPath());
                     if (fDriver.length() > 0) {
-                        final ai font = ai.create(ad.b("image/*"), fDriver);
-                        builder.a("0201", fDriver.getName(),font);
+                        final RequestBody font = RequestBody.create(MediaType.parse("image/*"), fDriver);
+                        builder.addFormDataPart("0201", fDriver.getName(),font);
                     }
                     if (bDriver.length() > 0) {
-                        final ai back = ai.create(ad.b("image/*"), bDriver);
-                        builder.a("0203", bDriver.getName(),back);
+                        final RequestBody back = RequestBody.create(MediaType.parse("image/*"), bDriver);
+                        builder.addFormDataPart("0203", bDriver.getName(),back);
                     }
                     break;
                 default:
                     break;
             }
 
-            client.idCardCert(builder.a())
-                    .a(bindToLifecycle())
-                    .a(Transformers.pipeApiErrorsTo(error))
-                    .a(Transformers.neverError())
-                    .g(this::success);
+            client.idCardCert(builder.build())
+                    .compose(bindToLifecycle())
+                    .compose(Transformers.pipeApiErrorsTo(error))
+                    .compose(Transformers.neverError())
+                    .subscribe(this::success);
         }
 
 
@@ -131,8 +131,8 @@ public interface IdentityAuthFragmentViewModel {
         }
 
         @Override
-        public e_2<AuthStatus> authSuccess() {
-            return authSuccess.f();
+        public Observable<AuthStatus> authSuccess() {
+            return authSuccess.asObservable();
         }
     }
 

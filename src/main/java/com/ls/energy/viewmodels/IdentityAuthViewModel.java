@@ -10,8 +10,8 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.IdentityAuthActivity;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface IdentityAuthViewModel {
 
@@ -20,12 +20,12 @@ public interface IdentityAuthViewModel {
     }
 
     interface Outputs {
-        e_2<AuthStatus> statusSuccess();
+        Observable<AuthStatus> statusSuccess();
     }
 
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
     }
 
     final class ViewModel extends ActivityViewModel<IdentityAuthActivity> implements Inputs,Outputs,Errors{
@@ -34,8 +34,8 @@ public interface IdentityAuthViewModel {
         public final Errors errors = this;
         private ApiClientType mClient;
 
-        private final c_2<AuthStatus> statusSuccess = c_2.K();
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private final PublishSubject<AuthStatus> statusSuccess = PublishSubject.create();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         public ViewModel(@NonNull final Environment environment) {
             super(environment);
@@ -43,17 +43,17 @@ public interface IdentityAuthViewModel {
         }
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
         public void getStatus() {
             mClient.certStatus()
-                    .a(bindToLifecycle())
-                    .a(Transformers.pipeApiErrorsTo(error))
-                    .a(Transformers.neverError())
-                    .g(this::success);
+                    .compose(bindToLifecycle())
+                    .compose(Transformers.pipeApiErrorsTo(error))
+                    .compose(Transformers.neverError())
+                    .subscribe(this::success);
         }
 
         private void success(final AuthStatus status) {
@@ -65,8 +65,8 @@ public interface IdentityAuthViewModel {
         }
 
         @Override
-        public e_2<AuthStatus> statusSuccess() {
-            return statusSuccess.f();
+        public Observable<AuthStatus> statusSuccess() {
+            return statusSuccess.asObservable();
         }
     }
 

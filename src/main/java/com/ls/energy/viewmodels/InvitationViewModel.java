@@ -10,8 +10,8 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.InvitationActivity;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface InvitationViewModel {
 
@@ -20,23 +20,23 @@ public interface InvitationViewModel {
     }
 
     interface Outputs {
-        e_2<ShareResult> shareSuccess();
+        Observable<ShareResult> shareSuccess();
     }
 
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
     }
 
     final class ViewModel extends ActivityViewModel<InvitationActivity> implements Inputs,Outputs,Errors{
         public final InvitationViewModel.Inputs inputs = this;
-        private c_2<Void> start = c_2.K();
+        private PublishSubject<Void> start = PublishSubject.create();
 
         public final InvitationViewModel.Outputs outputs = this;
-        private c_2<ShareResult> shareSuccess = c_2.K();
+        private PublishSubject<ShareResult> shareSuccess = PublishSubject.create();
 
         public final InvitationViewModel.Errors errors = this;
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
 
         public ViewModel(@NonNull final Environment environment) {
@@ -45,22 +45,22 @@ public interface InvitationViewModel {
             final ApiClientType type = environment.apiClient();
 
             // materialized share requests, split into values and errors below
-            final e_2 shareResultE = start
-                    .a(rx.g.c_2.c())
-                    .C(__ -> type.share("android", "2.4.3.1"))
-                    .q()
-                    .A();
+            final Observable shareResultE = start
+                    .observeOn(rx.schedulers.Schedulers.newThread())
+                    .switchMap(__ -> type.share("android", "2.4.3.1"))
+                    .materialize()
+                    .share();
 
             shareResultE
-                    .a(Transformers.values())
-                    .a(bindToLifecycle())
-                    .g(result -> shareSuccess((ShareResult) result));
+                    .compose(Transformers.values())
+                    .compose(bindToLifecycle())
+                    .subscribe(result -> shareSuccess((ShareResult) result));
 
             shareResultE
-                    .a(Transformers.errors())
-                    .t(throwable -> ErrorEnvelope.fromThrowable((Throwable) throwable))
-                    .a(bindToLifecycle())
-                    .g(err -> error.onNext((ErrorEnvelope) err));
+                    .compose(Transformers.errors())
+                    .map(throwable -> ErrorEnvelope.fromThrowable((Throwable) throwable))
+                    .compose(bindToLifecycle())
+                    .subscribe(err -> error.onNext((ErrorEnvelope) err));
 
         }
 
@@ -71,12 +71,12 @@ public interface InvitationViewModel {
         }
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
-        public e_2<ShareResult> shareSuccess() {
+        public Observable<ShareResult> shareSuccess() {
             return shareSuccess;
         }
 

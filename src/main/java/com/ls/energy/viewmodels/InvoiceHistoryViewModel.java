@@ -12,9 +12,9 @@ import com.ls.energy.ui.activities.InvoiceHistoryActivity;
 
 import java.util.List;
 
-import rx.e_2;
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface InvoiceHistoryViewModel {
 
@@ -24,24 +24,24 @@ public interface InvoiceHistoryViewModel {
     }
 
     interface Outputs {
-        e_2<List<InvoiceHistory.Invoice>> refreshSuccess();
-        e_2<List<InvoiceHistory.Invoice>> loadMoreSuccess();
+        Observable<List<InvoiceHistory.Invoice>> refreshSuccess();
+        Observable<List<InvoiceHistory.Invoice>> loadMoreSuccess();
     }
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
     }
 
     final class ViewModel extends ActivityViewModel<InvoiceHistoryActivity> implements Inputs,Outputs,Errors {
         public final InvoiceHistoryViewModel.Inputs inputs = this;
-        private b_2<Integer> page = b_2.K();
+        private BehaviorSubject<Integer> page = BehaviorSubject.create();
 
         public final InvoiceHistoryViewModel.Outputs outputs = this;
-        private c_2<List<InvoiceHistory.Invoice>> refreshSuccess = c_2.K();
-        private c_2<List<InvoiceHistory.Invoice>> loadMoreSuccess = c_2.K();
+        private PublishSubject<List<InvoiceHistory.Invoice>> refreshSuccess = PublishSubject.create();
+        private PublishSubject<List<InvoiceHistory.Invoice>> loadMoreSuccess = PublishSubject.create();
 
         public final InvoiceHistoryViewModel.Errors errors = this;
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
 
         public ViewModel(@NonNull final Environment environment) {
@@ -50,17 +50,17 @@ public interface InvoiceHistoryViewModel {
             final ApiClientType type = environment.apiClient();
 
             page
-                    .C(p -> type
+                    .switchMap(p -> type
                             .invoiceHistory(p)
-                            .a(Transformers.pipeApiErrorsTo(error))
-                            .a(Transformers.neverError()))
-                    .a(bindToLifecycle())
-                    .g(this::success);
+                            .compose(Transformers.pipeApiErrorsTo(error))
+                            .compose(Transformers.neverError()))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::success);
         }
 
         private void success(final InvoiceHistory data) {
             if (data.ret() == 200) {
-                if (page.Q() == 1) {
+                if (page.getValue() == 1) {
                     refreshSuccess.onNext(data.myInvoiceList());
                 } else {
                     loadMoreSuccess.onNext(data.myInvoiceList());
@@ -71,8 +71,8 @@ public interface InvoiceHistoryViewModel {
         }
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
@@ -82,17 +82,17 @@ public interface InvoiceHistoryViewModel {
 
         @Override
         public void onLoadMore() {
-            page.onNext(page.Q() + 1);
+            page.onNext(page.getValue() + 1);
         }
 
         @Override
-        public e_2<List<InvoiceHistory.Invoice>> refreshSuccess() {
-            return refreshSuccess.f();
+        public Observable<List<InvoiceHistory.Invoice>> refreshSuccess() {
+            return refreshSuccess.asObservable();
         }
 
         @Override
-        public e_2<List<InvoiceHistory.Invoice>> loadMoreSuccess() {
-            return loadMoreSuccess.f();
+        public Observable<List<InvoiceHistory.Invoice>> loadMoreSuccess() {
+            return loadMoreSuccess.asObservable();
         }
     }
 

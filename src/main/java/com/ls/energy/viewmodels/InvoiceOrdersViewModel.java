@@ -12,9 +12,9 @@ import com.ls.energy.ui.activities.InvoiceOrdersActivity;
 
 import java.util.List;
 
-import rx.e_2;
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface InvoiceOrdersViewModel {
 
@@ -27,27 +27,27 @@ public interface InvoiceOrdersViewModel {
     }
 
     interface Outputs {
-        e_2<List<InvoiceOrders.Order>> refreshSuccess();
+        Observable<List<InvoiceOrders.Order>> refreshSuccess();
 
-        e_2<List<InvoiceOrders.Order>> loadMoreSuccess();
+        Observable<List<InvoiceOrders.Order>> loadMoreSuccess();
     }
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
     }
 
     final class ViewModel extends ActivityViewModel<InvoiceOrdersActivity>
             implements InvoiceOrdersViewModel.Inputs, InvoiceOrdersViewModel.Outputs, InvoiceOrdersViewModel.Errors {
         public final InvoiceOrdersViewModel.Inputs inputs = this;
-        private b_2<Integer> page = b_2.K();
-        private b_2<String> type = b_2.K();
+        private BehaviorSubject<Integer> page = BehaviorSubject.create();
+        private BehaviorSubject<String> type = BehaviorSubject.create();
 
         public final InvoiceOrdersViewModel.Outputs outputs = this;
-        private c_2<List<InvoiceOrders.Order>> refreshSuccess = c_2.K();
-        private c_2<List<InvoiceOrders.Order>> loadMoreSuccess = c_2.K();
+        private PublishSubject<List<InvoiceOrders.Order>> refreshSuccess = PublishSubject.create();
+        private PublishSubject<List<InvoiceOrders.Order>> loadMoreSuccess = PublishSubject.create();
 
         public final InvoiceOrdersViewModel.Errors errors = this;
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
 
         public ViewModel(@NonNull final Environment environment) {
@@ -56,18 +56,18 @@ public interface InvoiceOrdersViewModel {
             final ApiClientType type = environment.apiClient();
 
             page
-                    .a(Transformers.combineLatestPair(this.type))
-                    .C(n -> type
+                    .compose(Transformers.combineLatestPair(this.type))
+                    .switchMap(n -> type
                             .invoiceOrders(n.first, n.second)
-                            .a(Transformers.pipeApiErrorsTo(error))
-                            .a(Transformers.neverError()))
-                    .a(bindToLifecycle())
-                    .g(this::success);
+                            .compose(Transformers.pipeApiErrorsTo(error))
+                            .compose(Transformers.neverError()))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::success);
         }
 
         private void success(final InvoiceOrders data) {
             if (data.ret() == 200) {
-                if (page.Q() == 1) {
+                if (page.getValue() == 1) {
                     refreshSuccess.onNext(data.queryList());
                 } else {
                     loadMoreSuccess.onNext(data.queryList());
@@ -78,8 +78,8 @@ public interface InvoiceOrdersViewModel {
         }
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
@@ -94,17 +94,17 @@ public interface InvoiceOrdersViewModel {
 
         @Override
         public void onLoadMore() {
-            page.onNext(page.Q() + 1);
+            page.onNext(page.getValue() + 1);
         }
 
         @Override
-        public e_2<List<InvoiceOrders.Order>> refreshSuccess() {
-            return refreshSuccess.f();
+        public Observable<List<InvoiceOrders.Order>> refreshSuccess() {
+            return refreshSuccess.asObservable();
         }
 
         @Override
-        public e_2<List<InvoiceOrders.Order>> loadMoreSuccess() {
-            return loadMoreSuccess.f();
+        public Observable<List<InvoiceOrders.Order>> loadMoreSuccess() {
+            return loadMoreSuccess.asObservable();
         }
     }
 

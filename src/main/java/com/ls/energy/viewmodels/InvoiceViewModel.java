@@ -12,8 +12,8 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.InvoiceActivity;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface InvoiceViewModel {
     interface Inputs {
@@ -21,22 +21,22 @@ public interface InvoiceViewModel {
     }
 
     interface Outputs {
-        e_2<Infos.Agreement> agreementSuccess();
+        Observable<Infos.Agreement> agreementSuccess();
     }
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
     }
 
     final class ViewModel extends ActivityViewModel<InvoiceActivity> implements Inputs, Outputs, Errors {
         public final InvoiceViewModel.Inputs inputs = this;
-        private final c_2<View> agreementClick = c_2.K();
+        private final PublishSubject<View> agreementClick = PublishSubject.create();
 
         public final InvoiceViewModel.Outputs outputs = this;
-        private final c_2<Infos.Agreement> agreementSuccess = c_2.K();
+        private final PublishSubject<Infos.Agreement> agreementSuccess = PublishSubject.create();
 
         public final InvoiceViewModel.Errors errors = this;
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         public ViewModel(@NonNull final Environment environment) {
             super(environment);
@@ -44,11 +44,11 @@ public interface InvoiceViewModel {
             final ApiClientType type = environment.apiClient();
 
             agreementClick
-                    .C(__ -> type.agreement("0407")
-                            .A()
-                            .a(Transformers.neverError()))
-                    .a(bindToLifecycle())
-                    .g(this::agreementSuccess);
+                    .switchMap(__ -> type.agreement("0407")
+                            .share()
+                            .compose(Transformers.neverError()))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::agreementSuccess);
         }
 
         private void agreementSuccess(final Infos data) {
@@ -66,13 +66,13 @@ public interface InvoiceViewModel {
         }
 
         @Override
-        public e_2<Infos.Agreement> agreementSuccess() {
-            return agreementSuccess.f();
+        public Observable<Infos.Agreement> agreementSuccess() {
+            return agreementSuccess.asObservable();
         }
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
     }
 }

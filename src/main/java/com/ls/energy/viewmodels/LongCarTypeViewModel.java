@@ -10,8 +10,8 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.LongCarTypeActivity;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface LongCarTypeViewModel {
 
@@ -20,34 +20,34 @@ public interface LongCarTypeViewModel {
     }
 
     interface Outputs {
-        e_2<LongCarModel> getSuccess();
+        Observable<LongCarModel> getSuccess();
     }
 
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
     }
 
     final class ViewModel extends ActivityViewModel<LongCarTypeActivity> implements Inputs,Outputs,Errors{
         public final Inputs inputs = this;
-        private final c_2<Void> start = c_2.K();
+        private final PublishSubject<Void> start = PublishSubject.create();
 
         public final Outputs outputs = this;
-        private c_2<LongCarModel> getSuccess = c_2.K();
+        private PublishSubject<LongCarModel> getSuccess = PublishSubject.create();
 
         public final Errors errors = this;
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         public ViewModel(@NonNull final Environment environment) {
             super(environment);
 
             final ApiClientType type = environment.apiClient();
 
-            start.C(__ -> type.queryLongDisModels()
-                                .a(Transformers.pipeApiErrorsTo(error))
-                                .a(Transformers.neverError()))
-                                .a(bindToLifecycle())
-                                .g(this::success);
+            start.switchMap(__ -> type.queryLongDisModels()
+                                .compose(Transformers.pipeApiErrorsTo(error))
+                                .compose(Transformers.neverError()))
+                                .compose(bindToLifecycle())
+                                .subscribe(this::success);
 
         }
 
@@ -60,8 +60,8 @@ public interface LongCarTypeViewModel {
         }
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
@@ -70,8 +70,8 @@ public interface LongCarTypeViewModel {
         }
 
         @Override
-        public e_2<LongCarModel> getSuccess() {
-            return getSuccess.f();
+        public Observable<LongCarModel> getSuccess() {
+            return getSuccess.asObservable();
         }
     }
 

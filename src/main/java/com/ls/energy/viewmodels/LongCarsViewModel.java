@@ -12,9 +12,9 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.LongCarsActivity;
 
-import rx.e_2;
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface LongCarsViewModel {
 
@@ -24,25 +24,25 @@ public interface LongCarsViewModel {
     }
 
     interface Outputs {
-        e_2<StationCarsResult> refreshSuccess();
-        e_2<StationCarsResult> loadMoreSuccess();
+        Observable<StationCarsResult> refreshSuccess();
+        Observable<StationCarsResult> loadMoreSuccess();
     }
 
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
     }
 
     final class ViewModel extends ActivityViewModel<LongCarsActivity> implements Inputs,Outputs,Errors{
         public final Inputs inputs = this;
-        private b_2<Integer> page = b_2.K();
+        private BehaviorSubject<Integer> page = BehaviorSubject.create();
 
         public final Outputs outputs = this;
-        private c_2<StationCarsResult> refreshSuccess = c_2.K();
-        private c_2<StationCarsResult> loadMoreSuccess = c_2.K();
+        private PublishSubject<StationCarsResult> refreshSuccess = PublishSubject.create();
+        private PublishSubject<StationCarsResult> loadMoreSuccess = PublishSubject.create();
 
         public final Errors errors = this;
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         private String mModelId;
 
@@ -53,26 +53,26 @@ public interface LongCarsViewModel {
             final AMapLocation aMapLocation = environment.aMapManager().getLastLocation();
 
             intent()
-            .t(i -> i.getParcelableExtra("com.longshine.car_model"))
-            .b(LongCarModel.Model.class)
-            .a(bindToLifecycle())
-            .g(m ->{
+            .map(i -> i.getParcelableExtra("com.longshine.car_model"))
+            .ofType(LongCarModel.Model.class)
+            .compose(bindToLifecycle())
+            .subscribe(m ->{
                 mModelId = m.modelId();
             });
 
             page
-                    .C(p -> type.queryLongDisCars(String.valueOf(aMapLocation.getLongitude()),
+                    .switchMap(p -> type.queryLongDisCars(String.valueOf(aMapLocation.getLongitude()),
                                      String.valueOf(aMapLocation.getLatitude()), mModelId, p)
-                                .a(Transformers.pipeApiErrorsTo(error))
-                                .a(Transformers.neverError()))
-                    .a(bindToLifecycle())
-                    .g(this::success);
+                                .compose(Transformers.pipeApiErrorsTo(error))
+                                .compose(Transformers.neverError()))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::success);
 
         }
 
         private void success(final StationCarsResult result){
             if (result.getRet() == 200) {
-                if (page.Q() == 1) {
+                if (page.getValue() == 1) {
                     refreshSuccess.onNext(result);
                 } else {
                     loadMoreSuccess.onNext(result);
@@ -83,8 +83,8 @@ public interface LongCarsViewModel {
         }
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
@@ -94,17 +94,17 @@ public interface LongCarsViewModel {
 
         @Override
         public void onLoadMore() {
-            page.onNext(page.Q() + 1);
+            page.onNext(page.getValue() + 1);
         }
 
         @Override
-        public e_2<StationCarsResult> refreshSuccess() {
-            return refreshSuccess.f();
+        public Observable<StationCarsResult> refreshSuccess() {
+            return refreshSuccess.asObservable();
         }
 
         @Override
-        public e_2<StationCarsResult> loadMoreSuccess() {
-            return loadMoreSuccess.f();
+        public Observable<StationCarsResult> loadMoreSuccess() {
+            return loadMoreSuccess.asObservable();
         }
     }
 

@@ -20,23 +20,23 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.ad;
-import okhttp3.ae;
-import okhttp3.ai;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import rx.e_2;
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface LongCheckCarViewModel {
   interface Outputs {
-    e_2<Boolean> setNextButtonIsEnabled();
+    Observable<Boolean> setNextButtonIsEnabled();
 
-    e_2<CommonResult> success();
+    Observable<CommonResult> success();
   }
 
   interface Errors {
-    e_2<ErrorEnvelope> error();
+    Observable<ErrorEnvelope> error();
   }
 
   interface Inputs {
@@ -79,34 +79,34 @@ public interface LongCheckCarViewModel {
     public final Outputs outputs = this;
     public final Errors errors = this;
     //pic
-    private final c_2<String> pic1 = c_2.K();
-    private final c_2<String> pic2 = c_2.K();
-    private final c_2<String> pic3 = c_2.K();
-    private final c_2<String> pic4 = c_2.K();
-    private final c_2<String> pic5 = c_2.K();
-    private final c_2<String> pic6 = c_2.K();
+    private final PublishSubject<String> pic1 = PublishSubject.create();
+    private final PublishSubject<String> pic2 = PublishSubject.create();
+    private final PublishSubject<String> pic3 = PublishSubject.create();
+    private final PublishSubject<String> pic4 = PublishSubject.create();
+    private final PublishSubject<String> pic5 = PublishSubject.create();
+    private final PublishSubject<String> pic6 = PublishSubject.create();
     //file
-    private final c_2<File> file1 = c_2.K();
-    private final c_2<File> file2 = c_2.K();
-    private final c_2<File> file3 = c_2.K();
-    private final c_2<File> file4 = c_2.K();
-    private final c_2<File> file5 = c_2.K();
-    private final c_2<File> file6 = c_2.K();
+    private final PublishSubject<File> file1 = PublishSubject.create();
+    private final PublishSubject<File> file2 = PublishSubject.create();
+    private final PublishSubject<File> file3 = PublishSubject.create();
+    private final PublishSubject<File> file4 = PublishSubject.create();
+    private final PublishSubject<File> file5 = PublishSubject.create();
+    private final PublishSubject<File> file6 = PublishSubject.create();
     //remark
-    private final b_2<String> remarkPS = b_2.K();
+    private final BehaviorSubject<String> remarkPS = BehaviorSubject.create();
     //files
-    private final c_2<List<File>> pics = c_2.K();
+    private final PublishSubject<List<File>> pics = PublishSubject.create();
     //orderNo
-    private final b_2<String> orderNo = b_2.K();
+    private final BehaviorSubject<String> orderNo = BehaviorSubject.create();
     //lat lng
-    private final b_2<LatLng> latLng = b_2.K();
+    private final BehaviorSubject<LatLng> latLng = BehaviorSubject.create();
 
-    private final c_2<View> submitClick = c_2.K();
-    private final b_2<Boolean> setNextButtonIsEnabled = b_2.K();
-    private final c_2<CommonResult> success = c_2.K();
+    private final PublishSubject<View> submitClick = PublishSubject.create();
+    private final BehaviorSubject<Boolean> setNextButtonIsEnabled = BehaviorSubject.create();
+    private final PublishSubject<CommonResult> success = PublishSubject.create();
 
     @Override
-    public e_2<Boolean> setNextButtonIsEnabled() {
+    public Observable<Boolean> setNextButtonIsEnabled() {
       return setNextButtonIsEnabled;
     }
 
@@ -116,16 +116,16 @@ public interface LongCheckCarViewModel {
     }
 
     @Override
-    public e_2<CommonResult> success() {
+    public Observable<CommonResult> success() {
       return success;
     }
 
     @Override
-    public e_2<ErrorEnvelope> error() {
-      return error.f();
+    public Observable<ErrorEnvelope> error() {
+      return error.asObservable();
     }
 
-    private c_2<ErrorEnvelope> error = c_2.K();
+    private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
     @Override
     public void pic1(final String path) {
@@ -209,41 +209,41 @@ public interface LongCheckCarViewModel {
       final ApiClientType apiClient = environment.apiClient();
 
       // orderNo
-      final e_2<String> orderNo = intent()
-              .t(intent -> intent.getStringExtra("com.longshine.order_id"))
-              .b(String.class)
-              .a(bindToLifecycle());
+      final Observable<String> orderNo = intent()
+              .map(intent -> intent.getStringExtra("com.longshine.order_id"))
+              .ofType(String.class)
+              .compose(bindToLifecycle());
 
-      orderNo.g(this.orderNo::onNext);
+      orderNo.subscribe(this.orderNo::onNext);
 
-      final e_2<CarPicParams1> carPicParams = e_2.a(pic1, pic2, pic3, pic4, pic5, pic6, CarPicParams1::create);
-      final e_2<CarFileParams1> carFileParams = e_2.a(pics, e_2.a(file1, file2, file3, file4, file5, file6, (f1, f2, f3, f4, f5, f6)
+      final Observable<CarPicParams1> carPicParams = Observable.combineLatest(pic1, pic2, pic3, pic4, pic5, pic6, CarPicParams1::create);
+      final Observable<CarFileParams1> carFileParams = Observable.combineLatest(pics, Observable.combineLatest(file1, file2, file3, file4, file5, file6, (f1, f2, f3, f4, f5, f6)
               -> new LongCheckCarParams(f1, f2, f3, f4, f5, f6)), (pics, carFileParams1) ->
               CarFileParams1.create(carFileParams1.pic1, carFileParams1.pic2, carFileParams1.pic3,
                       carFileParams1.pic4, carFileParams1.pic5, carFileParams1.pic6, pics));
 
       carPicParams
-              .t(ViewModel::isValid)
-              .a(bindToLifecycle())
-              .b(setNextButtonIsEnabled);
+              .map(ViewModel::isValid)
+              .compose(bindToLifecycle())
+              .subscribe(setNextButtonIsEnabled);
 
-      carFileParams.a(Transformers.takeWhen(submitClick))
-              .C(params -> {
+      carFileParams.compose(Transformers.takeWhen(submitClick))
+              .switchMap(params -> {
                 // one part list per submission
-                List<ae.b_2> files = new ArrayList<>();
+                List<MultipartBody.Part> files = new ArrayList<>();
                 //参数
-                ai requestFile1 = ai.create(ad.b("image/*"), params.file1());
-                ai requestFile2 = ai.create(ad.b("image/*"), params.file2());
-                ai requestFile3 = ai.create(ad.b("image/*"), params.file3());
-                ai requestFile4 = ai.create(ad.b("image/*"), params.file4());
-                ai requestFile5 = ai.create(ad.b("image/*"), params.file5());
-                ai requestFile6 = ai.create(ad.b("image/*"), params.file6());
-                ae.b_2 body1 = ae.b_2.a("fileData01", params.file1().getName(), requestFile1);
-                ae.b_2 body2 = ae.b_2.a("fileData02", params.file2().getName(), requestFile2);
-                ae.b_2 body3 = ae.b_2.a("fileData03", params.file3().getName(), requestFile3);
-                ae.b_2 body4 = ae.b_2.a("fileData04", params.file4().getName(), requestFile4);
-                ae.b_2 body5 = ae.b_2.a("fileData05", params.file5().getName(), requestFile5);
-                ae.b_2 body6 = ae.b_2.a("fileData06", params.file6().getName(), requestFile6);
+                RequestBody requestFile1 = RequestBody.create(MediaType.parse("image/*"), params.file1());
+                RequestBody requestFile2 = RequestBody.create(MediaType.parse("image/*"), params.file2());
+                RequestBody requestFile3 = RequestBody.create(MediaType.parse("image/*"), params.file3());
+                RequestBody requestFile4 = RequestBody.create(MediaType.parse("image/*"), params.file4());
+                RequestBody requestFile5 = RequestBody.create(MediaType.parse("image/*"), params.file5());
+                RequestBody requestFile6 = RequestBody.create(MediaType.parse("image/*"), params.file6());
+                MultipartBody.Part body1 = MultipartBody.Part.createFormData("fileData01", params.file1().getName(), requestFile1);
+                MultipartBody.Part body2 = MultipartBody.Part.createFormData("fileData02", params.file2().getName(), requestFile2);
+                MultipartBody.Part body3 = MultipartBody.Part.createFormData("fileData03", params.file3().getName(), requestFile3);
+                MultipartBody.Part body4 = MultipartBody.Part.createFormData("fileData04", params.file4().getName(), requestFile4);
+                MultipartBody.Part body5 = MultipartBody.Part.createFormData("fileData05", params.file5().getName(), requestFile5);
+                MultipartBody.Part body6 = MultipartBody.Part.createFormData("fileData06", params.file6().getName(), requestFile6);
                 files.add(body1);
                 files.add(body2);
                 files.add(body3);
@@ -253,19 +253,19 @@ public interface LongCheckCarViewModel {
 
                 if (!ListUtils.isEmpty(params.files())) {
                   for (int i = 0; i < params.files().size(); i++) {
-                    ai requestFile = ai.create(ad.b("image/*"), params.files().get(i));
-                    ae.b_2 body = ae.b_2.a("fileData" + (i + 7), params.files().get(i).getName(), requestFile);
+                    RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), params.files().get(i));
+                    MultipartBody.Part body = MultipartBody.Part.createFormData("fileData" + (i + 7), params.files().get(i).getName(), requestFile);
                     files.add(body);
                   }
                 }
 
-                return apiClient.custOrderCheck(ae.b_2.a("orderId", this.orderNo.Q()),
-                        ae.b_2.a("remark", remarkPS.Q()),
+                return apiClient.custOrderCheck(MultipartBody.Part.createFormData("orderId", this.orderNo.getValue()),
+                        MultipartBody.Part.createFormData("remark", remarkPS.getValue()),
                         files)
-                        .a(Transformers.pipeApiErrorsTo(error));
+                        .compose(Transformers.pipeApiErrorsTo(error));
               })
-              .a(bindToLifecycle())
-              .g(this::success);
+              .compose(bindToLifecycle())
+              .subscribe(this::success);
 
     }
 

@@ -12,23 +12,23 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.LongOrderParams;
 import com.ls.energy.services.LongRentalParams;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
-import com.ls.energy.ui.activities.LongDetailActivity;
+import com.ls.energy.ui.activities.LongDateActivity;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface LongDateViewModel {
   interface Outputs {
-    e_2<LongRentalResult> rentalSuccess();
+    Observable<LongRentalResult> rentalSuccess();
 
-    e_2<LongDatePriceInfo> onOrderInfoSuccess();
+    Observable<LongDatePriceInfo> onOrderInfoSuccess();
 
-    e_2<LongOrderInfoDTO> detailSuccess();
+    Observable<LongOrderInfoDTO> detailSuccess();
   }
 
   interface Errors {
 
-    e_2<String> error();
+    Observable<String> error();
   }
 
   interface Inputs {
@@ -37,15 +37,15 @@ public interface LongDateViewModel {
     void onPayClick(LongRentalParams params);
   }
 
-  final class ViewModel extends ActivityViewModel<LongDetailActivity> implements LongDateViewModel.Errors, LongDateViewModel.Inputs, LongDateViewModel.Outputs {
+  final class ViewModel extends ActivityViewModel<LongDateActivity> implements LongDateViewModel.Errors, LongDateViewModel.Inputs, LongDateViewModel.Outputs {
     public final Inputs inputs = this;
     public final Outputs outputs = this;
     public final Errors errors = this;
-    private c_2<LongOrderParams> pay = c_2.K();
-    private c_2<LongRentalResult> rentalSuccess = c_2.K();
-    private c_2<LongDatePriceInfo> onOrderInfoSuccess = c_2.K();
-    private c_2<LongOrderInfoDTO> detailSuccess = c_2.K();
-    private c_2<ErrorEnvelope> error = c_2.K();
+    private PublishSubject<LongOrderParams> pay = PublishSubject.create();
+    private PublishSubject<LongRentalResult> rentalSuccess = PublishSubject.create();
+    private PublishSubject<LongDatePriceInfo> onOrderInfoSuccess = PublishSubject.create();
+    private PublishSubject<LongOrderInfoDTO> detailSuccess = PublishSubject.create();
+    private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
     ApiClientType client;
 
@@ -54,16 +54,16 @@ public interface LongDateViewModel {
       client = environment.apiClient();
 
       pay
-              .C(params -> client.verificationLongRentOder(params).a(Transformers.pipeApiErrorsTo(error)))
-              .a(bindToLifecycle())
-              .g(this::onSuccess);
+              .switchMap(params -> client.verificationLongRentOder(params).compose(Transformers.pipeApiErrorsTo(error)))
+              .compose(bindToLifecycle())
+              .subscribe(this::onSuccess);
     }
 
     public void getCarInfo(String orderNo) {
       client.longRentOderDetailNew(orderNo)
-              .a(Transformers.pipeApiErrorsTo(error))
-              .a(bindToLifecycle())
-              .g(this::success);
+              .compose(Transformers.pipeApiErrorsTo(error))
+              .compose(bindToLifecycle())
+              .subscribe(this::success);
     }
 
     private void success(final LongOrderInfoDTO result) {
@@ -102,35 +102,35 @@ public interface LongDateViewModel {
 
     public void getOrderInfo(final String orderId, final String startDate){
       client.longPriceModelInfo(orderId, startDate)
-              .a(Transformers.pipeApiErrorsTo(error))
-              .a(bindToLifecycle())
-              .g(this::onOrderInfoSuccess);
+              .compose(Transformers.pipeApiErrorsTo(error))
+              .compose(bindToLifecycle())
+              .subscribe(this::onOrderInfoSuccess);
     }
 
     public void getOrderInfo(final String orderId){
       client.longPriceModelInfo(orderId)
-              .a(Transformers.pipeApiErrorsTo(error))
-              .a(bindToLifecycle())
-              .g(this::onOrderInfoSuccess);
+              .compose(Transformers.pipeApiErrorsTo(error))
+              .compose(bindToLifecycle())
+              .subscribe(this::onOrderInfoSuccess);
     }
 
     @Override
-    public e_2<LongRentalResult> rentalSuccess() {
-      return rentalSuccess.f();
+    public Observable<LongRentalResult> rentalSuccess() {
+      return rentalSuccess.asObservable();
     }
 
     @Override
-    public e_2<LongDatePriceInfo> onOrderInfoSuccess() {
-      return onOrderInfoSuccess.f();
+    public Observable<LongDatePriceInfo> onOrderInfoSuccess() {
+      return onOrderInfoSuccess.asObservable();
     }
 
     @Override
-    public e_2<LongOrderInfoDTO> detailSuccess() {
-      return detailSuccess.f();
+    public Observable<LongOrderInfoDTO> detailSuccess() {
+      return detailSuccess.asObservable();
     }
     @Override
-    public e_2<String> error() {
-      return this.error.t(ErrorEnvelope::errorMessage);
+    public Observable<String> error() {
+      return this.error.map(ErrorEnvelope::errorMessage);
     }
   }
 }

@@ -13,19 +13,19 @@ import com.ls.energy.services.LongRentalParams;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.LongDetailActivity;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface LongDetailViewModel {
   interface Outputs {
-    e_2<LongRentalResult> rentalSuccess();
+    Observable<LongRentalResult> rentalSuccess();
 
-    e_2<LongOrderPriceInfo> onOrderInfoSuccess();
+    Observable<LongOrderPriceInfo> onOrderInfoSuccess();
   }
 
   interface Errors {
 
-    e_2<String> error();
+    Observable<String> error();
   }
 
   interface Inputs {
@@ -38,10 +38,10 @@ public interface LongDetailViewModel {
     public final Inputs inputs = this;
     public final Outputs outputs = this;
     public final Errors errors = this;
-    private c_2<LongOrderParams> pay = c_2.K();
-    private c_2<LongRentalResult> rentalSuccess = c_2.K();
-    private c_2<LongOrderPriceInfo> onOrderInfoSuccess = c_2.K();
-    private c_2<ErrorEnvelope> error = c_2.K();
+    private PublishSubject<LongOrderParams> pay = PublishSubject.create();
+    private PublishSubject<LongRentalResult> rentalSuccess = PublishSubject.create();
+    private PublishSubject<LongOrderPriceInfo> onOrderInfoSuccess = PublishSubject.create();
+    private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
     ApiClientType client;
 
@@ -49,9 +49,9 @@ public interface LongDetailViewModel {
       super(environment);
       client = environment.apiClient();
 
-      pay.C(params -> client.verificationLongRentOder(params).a(Transformers.pipeApiErrorsTo(error)))
-              .a(bindToLifecycle())
-              .g(this::onSuccess);
+      pay.switchMap(params -> client.verificationLongRentOder(params).compose(Transformers.pipeApiErrorsTo(error)))
+              .compose(bindToLifecycle())
+              .subscribe(this::onSuccess);
     }
 
     private void onSuccess(final LongRentalResult result) {
@@ -85,24 +85,24 @@ public interface LongDetailViewModel {
                                   final String orderId, final String source,
                                   final String endDate){
       client.longPriceModelInfo(cityId, regionId, orderId, source, endDate)
-              .a(Transformers.pipeApiErrorsTo(error))
-              .a(bindToLifecycle())
-              .g(this::onOrderInfoSuccess);
+              .compose(Transformers.pipeApiErrorsTo(error))
+              .compose(bindToLifecycle())
+              .subscribe(this::onOrderInfoSuccess);
     }
 
     @Override
-    public e_2<LongRentalResult> rentalSuccess() {
-      return rentalSuccess.f();
+    public Observable<LongRentalResult> rentalSuccess() {
+      return rentalSuccess.asObservable();
     }
 
     @Override
-    public e_2<LongOrderPriceInfo> onOrderInfoSuccess() {
-      return onOrderInfoSuccess.f();
+    public Observable<LongOrderPriceInfo> onOrderInfoSuccess() {
+      return onOrderInfoSuccess.asObservable();
     }
 
     @Override
-    public e_2<String> error() {
-      return this.error.t(ErrorEnvelope::errorMessage);
+    public Observable<String> error() {
+      return this.error.map(ErrorEnvelope::errorMessage);
     }
   }
 }

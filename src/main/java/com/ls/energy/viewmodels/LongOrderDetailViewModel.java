@@ -9,11 +9,11 @@ import com.ls.energy.models.CommonResult;
 import com.ls.energy.models.LongOrderInfoDTO;
 import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
-import com.ls.energy.ui.activities.LongDetailActivity;
+import com.ls.energy.ui.activities.LongOrderDetailActivity;
 
-import rx.e_2;
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface LongOrderDetailViewModel {
 
@@ -22,26 +22,26 @@ public interface LongOrderDetailViewModel {
   }
 
   interface Outputs {
-    e_2<LongOrderInfoDTO> detailSuccess();
+    Observable<LongOrderInfoDTO> detailSuccess();
 
-    e_2<CommonResult> cancelSuccess();
+    Observable<CommonResult> cancelSuccess();
   }
 
 
   interface Errors {
-    e_2<String> error();
+    Observable<String> error();
   }
 
-  final class ViewModel extends ActivityViewModel<LongDetailActivity> implements
+  final class ViewModel extends ActivityViewModel<LongOrderDetailActivity> implements
           LongOrderDetailViewModel.Inputs, LongOrderDetailViewModel.Outputs, LongOrderDetailViewModel.Errors {
 
     public final Inputs inputs = this;
     public final Outputs outputs = this;
     public final Errors errors = this;
-    private final b_2<String> orderNo = b_2.K();
-    private c_2<LongOrderInfoDTO> detailSuccess = c_2.K();
-    private c_2<CommonResult> cancelSuccess = c_2.K();
-    private c_2<ErrorEnvelope> error = c_2.K();
+    private final BehaviorSubject<String> orderNo = BehaviorSubject.create();
+    private PublishSubject<LongOrderInfoDTO> detailSuccess = PublishSubject.create();
+    private PublishSubject<CommonResult> cancelSuccess = PublishSubject.create();
+    private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
     private ApiClientType client;
 
@@ -50,9 +50,9 @@ public interface LongOrderDetailViewModel {
       client = environment.apiClient();
 
       orderNo
-              .C(this::detail)
-              .a(bindToLifecycle())
-              .g(this::success);
+              .switchMap(this::detail)
+              .compose(bindToLifecycle())
+              .subscribe(this::success);
     }
 
     private void success(final LongOrderInfoDTO result) {
@@ -63,17 +63,17 @@ public interface LongOrderDetailViewModel {
       }
     }
 
-    private e_2<LongOrderInfoDTO> detail(final String orderNo) {
+    private Observable<LongOrderInfoDTO> detail(final String orderNo) {
       return client.longRentOderDetailNew(orderNo)
-              .a(Transformers.pipeApiErrorsTo(error));
+              .compose(Transformers.pipeApiErrorsTo(error));
     }
 
     public void cancel(String orderNo) {
       client.cancelOrder(orderNo)
-              .a(Transformers.pipeApiErrorsTo(error))
-              .a(Transformers.neverError())
-              .a(bindToLifecycle())
-              .g(result -> cancelSuccess.onNext(result));
+              .compose(Transformers.pipeApiErrorsTo(error))
+              .compose(Transformers.neverError())
+              .compose(bindToLifecycle())
+              .subscribe(result -> cancelSuccess.onNext(result));
     }
 
     @Override
@@ -82,18 +82,18 @@ public interface LongOrderDetailViewModel {
     }
 
     @Override
-    public e_2<LongOrderInfoDTO> detailSuccess() {
-      return detailSuccess.f();
+    public Observable<LongOrderInfoDTO> detailSuccess() {
+      return detailSuccess.asObservable();
     }
 
     @Override
-    public e_2<CommonResult> cancelSuccess() {
-      return cancelSuccess.f();
+    public Observable<CommonResult> cancelSuccess() {
+      return cancelSuccess.asObservable();
     }
 
     @Override
-    public e_2<String> error() {
-      return error.t(ErrorEnvelope::errorMessage);
+    public Observable<String> error() {
+      return error.map(ErrorEnvelope::errorMessage);
     }
   }
 }

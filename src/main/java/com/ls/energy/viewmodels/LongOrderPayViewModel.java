@@ -2,7 +2,7 @@ package com.ls.energy.viewmodels;
 
 import android.support.annotation.NonNull;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.ls.android.libs.pay.PayEntry;
 import com.ls.energy.libs.ActivityViewModel;
 import com.ls.energy.libs.Environment;
@@ -12,18 +12,18 @@ import com.ls.energy.models.LongPayResult;
 import com.ls.energy.models.WebChatInfo;
 import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
-import com.ls.energy.ui.activities.LongRentalPayActivity;
+import com.ls.energy.ui.activities.LongOrderPayActivity;
 
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface LongOrderPayViewModel {
   interface Outputs {
-    rx.e_2<String> ali();
+    rx.Observable<String> ali();
 
-    rx.e_2<WebChatInfo> wechat();
+    rx.Observable<WebChatInfo> wechat();
 
-    rx.e_2<LongDepositResult> zhimaSuccess();
+    rx.Observable<LongDepositResult> zhimaSuccess();
   }
 
   interface Inputs {
@@ -31,18 +31,18 @@ public interface LongOrderPayViewModel {
   }
 
   interface Errors {
-    rx.e_2<String> error();
+    rx.Observable<String> error();
   }
 
-  final class ViewModel extends ActivityViewModel<LongRentalPayActivity> implements LongOrderPayViewModel.Errors, LongOrderPayViewModel.Inputs, LongOrderPayViewModel.Outputs {
+  final class ViewModel extends ActivityViewModel<LongOrderPayActivity> implements LongOrderPayViewModel.Errors, LongOrderPayViewModel.Inputs, LongOrderPayViewModel.Outputs {
     public final Inputs inputs = this;
     public final Outputs outputs = this;
     public final Errors errors = this;
-    private c_2<PayEntry> payEntry = c_2.K();
-    private b_2<String> aliPay = b_2.K();
-    private b_2<WebChatInfo> weChatPay = b_2.K();
-    private b_2<LongDepositResult> zhimaSuccess = b_2.K();
-    private c_2<ErrorEnvelope> error = c_2.K();
+    private PublishSubject<PayEntry> payEntry = PublishSubject.create();
+    private BehaviorSubject<String> aliPay = BehaviorSubject.create();
+    private BehaviorSubject<WebChatInfo> weChatPay = BehaviorSubject.create();
+    private BehaviorSubject<LongDepositResult> zhimaSuccess = BehaviorSubject.create();
+    private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
 
     ApiClientType client;
@@ -55,8 +55,8 @@ public interface LongOrderPayViewModel {
     private void paySuccess(final LongPayResult result) {
       if (result.ret() == 200) {
         if ("2".equals(result.data().payType())) {
-          e_2 gson = new e_2();
-          WebChatInfo info = gson.a(result.data().payResult(), WebChatInfo.class);
+          Gson gson = new Gson();
+          WebChatInfo info = gson.fromJson(result.data().payResult(), WebChatInfo.class);
 
           weChatPay.onNext(info);
         } else {
@@ -68,8 +68,8 @@ public interface LongOrderPayViewModel {
     }
 
     @Override
-    public rx.e_2<String> error() {
-      return this.error.t(ErrorEnvelope::errorMessage);
+    public rx.Observable<String> error() {
+      return this.error.map(ErrorEnvelope::errorMessage);
     }
 
     @Override
@@ -78,26 +78,26 @@ public interface LongOrderPayViewModel {
     }
 
     @Override
-    public rx.e_2<WebChatInfo> wechat() {
-      return weChatPay.f();
+    public rx.Observable<WebChatInfo> wechat() {
+      return weChatPay.asObservable();
     }
 
     @Override
-    public rx.e_2<LongDepositResult> zhimaSuccess() {
-      return zhimaSuccess.f();
+    public rx.Observable<LongDepositResult> zhimaSuccess() {
+      return zhimaSuccess.asObservable();
     }
 
     @Override
-    public rx.e_2<String> ali() {
-      return aliPay.f();
+    public rx.Observable<String> ali() {
+      return aliPay.asObservable();
     }
 
     public void payDeposit(final String orderNo, final String source, final String amt){
       client.longOrderPayDeposit(orderNo, source, amt)
-              .a(Transformers.pipeApiErrorsTo(error))
-              .a(Transformers.neverError())
-              .a(bindToLifecycle())
-              .g(longDepositResult -> zhimaSuccess.onNext(longDepositResult));
+              .compose(Transformers.pipeApiErrorsTo(error))
+              .compose(Transformers.neverError())
+              .compose(bindToLifecycle())
+              .subscribe(longDepositResult -> zhimaSuccess.onNext(longDepositResult));
     }
 
   }

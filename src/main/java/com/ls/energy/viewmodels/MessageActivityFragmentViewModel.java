@@ -13,9 +13,9 @@ import com.ls.energy.ui.fragments.MessageActivityFragment;
 
 import java.util.List;
 
-import rx.e_2;
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface MessageActivityFragmentViewModel {
 
@@ -26,16 +26,16 @@ public interface MessageActivityFragmentViewModel {
 
         void page(Integer page);
 
-        e_2<String> readSuccess();
+        Observable<String> readSuccess();
     }
 
     interface Outputs {
         /** Emits when fetch request succeeds **/
-        e_2<List<Infos.Message>> success();
+        Observable<List<Infos.Message>> success();
     }
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
     }
 
     final class ViewModel extends FragmentViewModel<MessageActivityFragment> implements Inputs, Outputs, Errors {
@@ -45,22 +45,22 @@ public interface MessageActivityFragmentViewModel {
 
             final ApiClientType client = environment.apiClient();
 
-            e_2.d(page, page.a(Transformers.takeWhen(refresh)))
-                    .C(p -> client.messages("0201", p)
-                            .a(Transformers.neverError()))
-                    .a(bindToLifecycle())
-                    .g(this::success);
+            Observable.merge(page, page.compose(Transformers.takeWhen(refresh)))
+                    .switchMap(p -> client.messages("0201", p)
+                            .compose(Transformers.neverError()))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::success);
 
             read
-                    .C(id -> client.read(id)
-                            .a(Transformers.neverError()))
-                    .a(bindToLifecycle())
-                    .g(this::readSuccess);
+                    .switchMap(id -> client.read(id)
+                            .compose(Transformers.neverError()))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::readSuccess);
         }
 
-        private b_2<Integer> page = b_2.h(1);
-        private c_2<Void> refresh = c_2.K();
-        private final c_2<String> read = c_2.K();
+        private BehaviorSubject<Integer> page = BehaviorSubject.create(1);
+        private PublishSubject<Void> refresh = PublishSubject.create();
+        private final PublishSubject<String> read = PublishSubject.create();
 
         private void readSuccess(final CommonResult result) {
             if (result.isSuccess()) {
@@ -68,7 +68,7 @@ public interface MessageActivityFragmentViewModel {
             }
         }
 
-        final c_2<List<Infos.Message>> success = c_2.K();
+        final PublishSubject<List<Infos.Message>> success = PublishSubject.create();
 
         private void success(final Infos infos) {
             if (infos.ret() == 200) {
@@ -78,22 +78,22 @@ public interface MessageActivityFragmentViewModel {
             }
         }
 
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
-        private final c_2<String> readSuccess = c_2.K();
+        private final PublishSubject<String> readSuccess = PublishSubject.create();
 
         public final Inputs inputs = this;
         public final Outputs outputs = this;
         public final Errors errors = this;
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
-        public e_2<List<Infos.Message>> success() {
-            return success.f();
+        public Observable<List<Infos.Message>> success() {
+            return success.asObservable();
         }
 
         @Override
@@ -112,8 +112,8 @@ public interface MessageActivityFragmentViewModel {
         }
 
         @Override
-        public e_2<String> readSuccess() {
-            return readSuccess.f();
+        public Observable<String> readSuccess() {
+            return readSuccess.asObservable();
         }
     }
 }

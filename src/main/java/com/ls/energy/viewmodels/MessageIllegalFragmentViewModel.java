@@ -13,9 +13,9 @@ import com.ls.energy.ui.fragments.MessageIllegalFragment;
 
 import java.util.List;
 
-import rx.e_2;
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface MessageIllegalFragmentViewModel {
 
@@ -29,15 +29,15 @@ public interface MessageIllegalFragmentViewModel {
     }
 
     interface Outputs {
-        e_2<List<Infos.Message>> success();
+        Observable<List<Infos.Message>> success();
 
-        e_2<String> readSuccess();
+        Observable<String> readSuccess();
 
-        e_2<List<Infos.Message>> loadMoreSuccess();
+        Observable<List<Infos.Message>> loadMoreSuccess();
     }
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
     }
 
     final class ViewModel extends FragmentViewModel<MessageIllegalFragment> implements Inputs, Outputs, Errors {
@@ -47,32 +47,32 @@ public interface MessageIllegalFragmentViewModel {
 
             final ApiClientType client = environment.apiClient();
 
-            e_2<Integer> initialPage = e_2.a(1);
+            Observable<Integer> initialPage = Observable.just(1);
 
-            e_2.d(initialPage, initialPage.a(Transformers.takeWhen(refresh)))
-                    .C(p -> client.messages("0205", 1)
-                            .a(Transformers.neverError()))
-                    .a(bindToLifecycle())
-                    .g(this::success);
+            Observable.merge(initialPage, initialPage.compose(Transformers.takeWhen(refresh)))
+                    .switchMap(p -> client.messages("0205", 1)
+                            .compose(Transformers.neverError()))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::success);
 
             page
-                    .a(Transformers.takeWhen(loadMore))
-                    .C(p -> client.messages("0205", p)
-                            .a(Transformers.neverError()))
-                    .a(bindToLifecycle())
-                    .g(this::loadSuccess);
+                    .compose(Transformers.takeWhen(loadMore))
+                    .switchMap(p -> client.messages("0205", p)
+                            .compose(Transformers.neverError()))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::loadSuccess);
 
             read
-                    .C(id -> client.read(id)
-                            .a(Transformers.neverError()))
-                    .a(bindToLifecycle())
-                    .g(this::readSuccess);
+                    .switchMap(id -> client.read(id)
+                            .compose(Transformers.neverError()))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::readSuccess);
         }
 
-        private final b_2<Integer> page = b_2.h(1);
-        private final c_2<Void> refresh = c_2.K();
-        private final c_2<Void> loadMore = c_2.K();
-        private final c_2<String> read = c_2.K();
+        private final BehaviorSubject<Integer> page = BehaviorSubject.create(1);
+        private final PublishSubject<Void> refresh = PublishSubject.create();
+        private final PublishSubject<Void> loadMore = PublishSubject.create();
+        private final PublishSubject<String> read = PublishSubject.create();
 
         private void readSuccess(final CommonResult result) {
             if (result.isSuccess()) {
@@ -80,8 +80,8 @@ public interface MessageIllegalFragmentViewModel {
             }
         }
 
-        private final c_2<List<Infos.Message>> success = c_2.K();
-        private final c_2<List<Infos.Message>> loadMoreSuccess = c_2.K();
+        private final PublishSubject<List<Infos.Message>> success = PublishSubject.create();
+        private final PublishSubject<List<Infos.Message>> loadMoreSuccess = PublishSubject.create();
 
         private void loadSuccess(final Infos infos) {
             if (infos.ret() == 200) {
@@ -99,22 +99,22 @@ public interface MessageIllegalFragmentViewModel {
             }
         }
 
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
-        private final c_2<String> readSuccess = c_2.K();
+        private final PublishSubject<String> readSuccess = PublishSubject.create();
 
         public final Inputs inputs = this;
         public final Outputs outputs = this;
         public final Errors errors = this;
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
-        public e_2<String> readSuccess() {
-            return readSuccess.f();
+        public Observable<String> readSuccess() {
+            return readSuccess.asObservable();
         }
 
         @Override
@@ -124,7 +124,7 @@ public interface MessageIllegalFragmentViewModel {
 
         @Override
         public void loadMore() {
-            page.onNext(page.Q() + 1);
+            page.onNext(page.getValue() + 1);
             loadMore.onNext(null);
         }
 
@@ -134,13 +134,13 @@ public interface MessageIllegalFragmentViewModel {
         }
 
         @Override
-        public e_2<List<Infos.Message>> success() {
-            return success.f();
+        public Observable<List<Infos.Message>> success() {
+            return success.asObservable();
         }
 
         @Override
-        public e_2<List<Infos.Message>> loadMoreSuccess() {
-            return loadMoreSuccess.f();
+        public Observable<List<Infos.Message>> loadMoreSuccess() {
+            return loadMoreSuccess.asObservable();
         }
     }
 }

@@ -12,9 +12,9 @@ import com.ls.energy.ui.fragments.MessageNoticeFragment;
 
 import java.util.List;
 
-import rx.e_2;
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface MessageNoticeFragmentViewModel {
 
@@ -27,13 +27,13 @@ public interface MessageNoticeFragmentViewModel {
     }
 
     interface Outputs {
-        e_2<List<Infos.Message>> success();
+        Observable<List<Infos.Message>> success();
 
-        e_2<List<Infos.Message>> loadMoreSuccess();
+        Observable<List<Infos.Message>> loadMoreSuccess();
     }
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
     }
 
     final class ViewModel extends FragmentViewModel<MessageNoticeFragment> implements Inputs, Outputs, Errors {
@@ -43,29 +43,29 @@ public interface MessageNoticeFragmentViewModel {
 
             final ApiClientType client = environment.apiClient();
 
-            e_2<Integer> initialPage = e_2.a(1);
+            Observable<Integer> initialPage = Observable.just(1);
 
 
-            e_2.d(initialPage, initialPage.a(Transformers.takeWhen(refresh)))
-                    .C(p -> client.messages("0103", 1)
-                            .a(Transformers.neverError()))
-                    .a(bindToLifecycle())
-                    .g(this::success);
+            Observable.merge(initialPage, initialPage.compose(Transformers.takeWhen(refresh)))
+                    .switchMap(p -> client.messages("0103", 1)
+                            .compose(Transformers.neverError()))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::success);
 
             page
-                    .a(Transformers.takeWhen(loadMore))
-                    .C(p -> client.messages("0103", p)
-                            .a(Transformers.neverError()))
-                    .a(bindToLifecycle())
-                    .g(this::loadSuccess);
+                    .compose(Transformers.takeWhen(loadMore))
+                    .switchMap(p -> client.messages("0103", p)
+                            .compose(Transformers.neverError()))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::loadSuccess);
         }
 
-        private final b_2<Integer> page = b_2.h(1);
-        private final c_2<Void> refresh = c_2.K();
-        private final c_2<Void> loadMore = c_2.K();
+        private final BehaviorSubject<Integer> page = BehaviorSubject.create(1);
+        private final PublishSubject<Void> refresh = PublishSubject.create();
+        private final PublishSubject<Void> loadMore = PublishSubject.create();
 
-        private final c_2<List<Infos.Message>> success = c_2.K();
-        private final c_2<List<Infos.Message>> loadMoreSuccess = c_2.K();
+        private final PublishSubject<List<Infos.Message>> success = PublishSubject.create();
+        private final PublishSubject<List<Infos.Message>> loadMoreSuccess = PublishSubject.create();
 
         private void loadSuccess(final Infos result) {
             if (result.ret() == 200) {
@@ -83,15 +83,15 @@ public interface MessageNoticeFragmentViewModel {
             }
         }
 
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         public final Inputs inputs = this;
         public final Outputs outputs = this;
         public final Errors errors = this;
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
@@ -101,18 +101,18 @@ public interface MessageNoticeFragmentViewModel {
 
         @Override
         public void loadMore() {
-            page.onNext(page.Q() + 1);
+            page.onNext(page.getValue() + 1);
             loadMore.onNext(null);
         }
 
         @Override
-        public e_2<List<Infos.Message>> success() {
-            return success.f();
+        public Observable<List<Infos.Message>> success() {
+            return success.asObservable();
         }
 
         @Override
-        public e_2<List<Infos.Message>> loadMoreSuccess() {
-            return loadMoreSuccess.f();
+        public Observable<List<Infos.Message>> loadMoreSuccess() {
+            return loadMoreSuccess.asObservable();
         }
     }
 }

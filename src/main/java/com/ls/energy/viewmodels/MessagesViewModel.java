@@ -8,8 +8,8 @@ import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.MessagesActivity;
 import com.ls.energy.ui.adapters.MessagesPagerAdapter;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * 消息界面，包含消息列表
@@ -23,7 +23,7 @@ public interface MessagesViewModel {
     }
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
     }
 
     final class ViewModel extends ActivityViewModel<MessagesActivity> implements MessagesViewModel.Inputs, MessagesViewModel.Outputs, MessagesViewModel.Errors {
@@ -32,16 +32,16 @@ public interface MessagesViewModel {
             super(environment);
         }
 
-        private final c_2<Integer> pagerSetPrimaryPage = c_2.K();
+        private final PublishSubject<Integer> pagerSetPrimaryPage = PublishSubject.create();
 
         public final Inputs inputs = this;
         public final Outputs outputs = this;
         public final Errors errors = this;
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override

@@ -10,9 +10,9 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.fragments.MessageNoticeFragment;
 
-import rx.e_2;
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface NoticeFragmentViewModel {
 
@@ -25,13 +25,13 @@ public interface NoticeFragmentViewModel {
     }
 
     interface Outputs {
-        e_2<NoticeResult> success();
+        Observable<NoticeResult> success();
 
-        e_2<NoticeResult> loadMoreSuccess();
+        Observable<NoticeResult> loadMoreSuccess();
     }
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
     }
 
     final class ViewModel extends FragmentViewModel<MessageNoticeFragment> implements Inputs, Outputs, Errors {
@@ -41,29 +41,29 @@ public interface NoticeFragmentViewModel {
 
             final ApiClientType client = environment.apiClient();
 
-            e_2<Integer> initialPage = e_2.a(1);
+            Observable<Integer> initialPage = Observable.just(1);
 
 
-            e_2.d(initialPage, initialPage.a(Transformers.takeWhen(refresh)))
-                    .C(p -> client.getNoticeList(1)
-                            .a(Transformers.neverError()))
-                    .a(bindToLifecycle())
-                    .g(this::success);
+            Observable.merge(initialPage, initialPage.compose(Transformers.takeWhen(refresh)))
+                    .switchMap(p -> client.getNoticeList(1)
+                            .compose(Transformers.neverError()))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::success);
 
             page
-                    .a(Transformers.takeWhen(loadMore))
-                    .C(p -> client.getNoticeList(p)
-                            .a(Transformers.neverError()))
-                    .a(bindToLifecycle())
-                    .g(this::loadSuccess);
+                    .compose(Transformers.takeWhen(loadMore))
+                    .switchMap(p -> client.getNoticeList(p)
+                            .compose(Transformers.neverError()))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::loadSuccess);
         }
 
-        private final b_2<Integer> page = b_2.h(1);
-        private final c_2<Void> refresh = c_2.K();
-        private final c_2<Void> loadMore = c_2.K();
+        private final BehaviorSubject<Integer> page = BehaviorSubject.create(1);
+        private final PublishSubject<Void> refresh = PublishSubject.create();
+        private final PublishSubject<Void> loadMore = PublishSubject.create();
 
-        private final c_2<NoticeResult> success = c_2.K();
-        private final c_2<NoticeResult> loadMoreSuccess = c_2.K();
+        private final PublishSubject<NoticeResult> success = PublishSubject.create();
+        private final PublishSubject<NoticeResult> loadMoreSuccess = PublishSubject.create();
 
         private void loadSuccess(final NoticeResult result) {
             if (result.ret() == 200) {
@@ -81,15 +81,15 @@ public interface NoticeFragmentViewModel {
             }
         }
 
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         public final Inputs inputs = this;
         public final Outputs outputs = this;
         public final Errors errors = this;
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
@@ -99,18 +99,18 @@ public interface NoticeFragmentViewModel {
 
         @Override
         public void loadMore() {
-            page.onNext(page.Q() + 1);
+            page.onNext(page.getValue() + 1);
             loadMore.onNext(null);
         }
 
         @Override
-        public e_2<NoticeResult> success() {
-            return success.f();
+        public Observable<NoticeResult> success() {
+            return success.asObservable();
         }
 
         @Override
-        public e_2<NoticeResult> loadMoreSuccess() {
-            return loadMoreSuccess.f();
+        public Observable<NoticeResult> loadMoreSuccess() {
+            return loadMoreSuccess.asObservable();
         }
     }
 }

@@ -13,8 +13,8 @@ import com.ls.energy.ui.data.OrderPayData;
 
 import java.util.List;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface OrderCouponsViewModel {
 
@@ -24,11 +24,11 @@ public interface OrderCouponsViewModel {
     interface Outputs {
 
         /** Emits coupons that should be displayed. **/
-        e_2<List<OrderCoupons.Coupon>> success();
+        Observable<List<OrderCoupons.Coupon>> success();
     }
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
 
     }
 
@@ -40,23 +40,23 @@ public interface OrderCouponsViewModel {
             this.client = environment.apiClient();
 
             intent()
-                    .t(intent -> intent.getParcelableExtra("com.longshine.order"))
-                    .b(OrderPayData.class)
-                    .C(this::query)
-                    .A()
-                    .a(bindToLifecycle())
-                    .g(this::success);
+                    .map(intent -> intent.getParcelableExtra("com.longshine.order"))
+                    .ofType(OrderPayData.class)
+                    .switchMap(this::query)
+                    .share()
+                    .compose(bindToLifecycle())
+                    .subscribe(this::success);
 
         }
 
-        private e_2<OrderCoupons> query(final OrderPayData d) {
+        private Observable<OrderCoupons> query(final OrderPayData d) {
 
             if (d.type().equals("1")) {
                 return client.orderCarCoupons(d.no())
-                        .a(Transformers.neverError());
+                        .compose(Transformers.neverError());
             } else {
                 return client.orderCoupons(d.no())
-                        .a(Transformers.neverError());
+                        .compose(Transformers.neverError());
             }
 
         }
@@ -68,18 +68,18 @@ public interface OrderCouponsViewModel {
 
         }
 
-        private final c_2<List<OrderCoupons.Coupon>> success = c_2.K();
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private final PublishSubject<List<OrderCoupons.Coupon>> success = PublishSubject.create();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
 
         @Override
-        public e_2<List<OrderCoupons.Coupon>> success() {
-            return success.f();
+        public Observable<List<OrderCoupons.Coupon>> success() {
+            return success.asObservable();
         }
 
         public final Inputs inputs = this;

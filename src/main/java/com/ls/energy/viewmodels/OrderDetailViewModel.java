@@ -10,9 +10,9 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.OrderDetailActivity;
 
-import rx.e_2;
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface OrderDetailViewModel {
     interface Inputs {
@@ -22,12 +22,12 @@ public interface OrderDetailViewModel {
 
     interface Outputs {
 
-        e_2<CarOrderDetail> detailSuccess();
+        Observable<CarOrderDetail> detailSuccess();
 
     }
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
 
     }
 
@@ -40,9 +40,9 @@ public interface OrderDetailViewModel {
             this.client = environment.apiClient();
 
             this.orderNo
-                    .C(this::detail)
-                    .a(bindToLifecycle())
-                    .g(this::success);
+                    .switchMap(this::detail)
+                    .compose(bindToLifecycle())
+                    .subscribe(this::success);
         }
 
         private void success(CarOrderDetail detail) {
@@ -53,25 +53,25 @@ public interface OrderDetailViewModel {
             }
         }
 
-        private e_2<CarOrderDetail> detail(String s) {
+        private Observable<CarOrderDetail> detail(String s) {
            return client.carOrderDetail(s)
-                    .a(Transformers.pipeApiErrorsTo(error));
+                    .compose(Transformers.pipeApiErrorsTo(error));
         }
 
-        private final b_2<String> orderNo = b_2.K();
+        private final BehaviorSubject<String> orderNo = BehaviorSubject.create();
 
-        private c_2<CarOrderDetail> detailSuccess = c_2.K();
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<CarOrderDetail> detailSuccess = PublishSubject.create();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
 
         @Override
-        public e_2<CarOrderDetail> detailSuccess() {
-            return detailSuccess.f();
+        public Observable<CarOrderDetail> detailSuccess() {
+            return detailSuccess.asObservable();
         }
 
         @Override

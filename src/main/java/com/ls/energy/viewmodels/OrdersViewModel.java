@@ -11,8 +11,8 @@ import com.ls.energy.services.OrdersParams;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.OrdersActivity;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface OrdersViewModel {
 
@@ -26,14 +26,14 @@ public interface OrdersViewModel {
 
     interface Outputs {
 
-        e_2<Orders> success();
-        e_2<Orders> loadMoreSuccess();
+        Observable<Orders> success();
+        Observable<Orders> loadMoreSuccess();
 
     }
 
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
 
     }
 
@@ -45,26 +45,26 @@ public interface OrdersViewModel {
 
             this.client = environment.apiClient();
 
-            final e_2<OrdersParams> paramsOnRefresh = this.params
-                    .f()
-                    .a(rx.g.c_2.c());
+            final Observable<OrdersParams> paramsOnRefresh = this.params
+                    .asObservable()
+                    .observeOn(rx.schedulers.Schedulers.newThread());
 
             // Shared stream of materialized order responses
-            final e_2 ordersResult = paramsOnRefresh
-                    .C(this::orders)
-                    .q()
-                    .A();
+            final Observable ordersResult = paramsOnRefresh
+                    .switchMap(this::orders)
+                    .materialize()
+                    .share();
 
             ordersResult
-                    .a(Transformers.values())
-                    .a(bindToLifecycle())
-                    .g(orders -> success((Orders) orders));
+                    .compose(Transformers.values())
+                    .compose(bindToLifecycle())
+                    .subscribe(orders -> success((Orders) orders));
 
             ordersResult
-                    .a(Transformers.errors())
-                    .t(throwable -> ErrorEnvelope.fromThrowable((Throwable) throwable))
-                    .a(bindToLifecycle())
-                    .g(envelope -> this.error.onNext((ErrorEnvelope) envelope));
+                    .compose(Transformers.errors())
+                    .map(throwable -> ErrorEnvelope.fromThrowable((Throwable) throwable))
+                    .compose(bindToLifecycle())
+                    .subscribe(envelope -> this.error.onNext((ErrorEnvelope) envelope));
         }
 
         private OrdersParams params(Integer status, Integer type, Integer page) {
@@ -75,10 +75,10 @@ public interface OrdersViewModel {
                     .build();
         }
 
-        private e_2<Orders> orders(OrdersParams params) {
+        private Observable<Orders> orders(OrdersParams params) {
             return client.orders(params.model(), params.tab(), params.page())
-                    .a(Transformers.pipeApiErrorsTo(this.error))
-                    .a(Transformers.neverError());
+                    .compose(Transformers.pipeApiErrorsTo(this.error))
+                    .compose(Transformers.neverError());
         }
 
         private void success(@NonNull Orders orders) {
@@ -93,15 +93,15 @@ public interface OrdersViewModel {
             }
         }
 
-        private final c_2<OrdersParams> params = c_2.K();
+        private final PublishSubject<OrdersParams> params = PublishSubject.create();
 
-        private final c_2<Orders> success = c_2.K();
-        private final c_2<Orders> loadMoreSuccess = c_2.K();
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private final PublishSubject<Orders> success = PublishSubject.create();
+        private final PublishSubject<Orders> loadMoreSuccess = PublishSubject.create();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
 
@@ -120,12 +120,12 @@ public interface OrdersViewModel {
             this.params.onNext(OrdersParams.create(this.index, model, type));
         }
 
-        public e_2<Orders> success() {
-            return this.success.f();
+        public Observable<Orders> success() {
+            return this.success.asObservable();
         }
 
-        public e_2<Orders> loadMoreSuccess() {
-            return this.loadMoreSuccess.f();
+        public Observable<Orders> loadMoreSuccess() {
+            return this.loadMoreSuccess.asObservable();
         }
 
         public final Inputs inputs = this;

@@ -21,13 +21,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.ad;
-import okhttp3.ae;
-import okhttp3.ai;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import rx.e_2;
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface ReturnCarCheckViewModel {
 
@@ -41,17 +41,17 @@ public interface ReturnCarCheckViewModel {
 
             client = environment.apiClient();
 
-            intent().t(__ -> __.getStringExtra("com.longshine.order_no"))
-                    .b(String.class)
-                    .j(1)
-                    .a(bindToLifecycle())
-                    .A()
-                    .g(this.orderNo::onNext);
+            intent().map(__ -> __.getStringExtra("com.longshine.order_no"))
+                    .ofType(String.class)
+                    .take(1)
+                    .compose(bindToLifecycle())
+                    .share()
+                    .subscribe(this.orderNo::onNext);
 
-            e_2.a(check1, check2, check3, check4,
+            Observable.combineLatest(check1, check2, check3, check4,
                     ViewModel::isValid)
-                    .a(bindToLifecycle())
-                    .b(setSubmitButtonIsEnabled);
+                    .compose(bindToLifecycle())
+                    .subscribe(setSubmitButtonIsEnabled);
         }
 
         @Override
@@ -62,25 +62,25 @@ public interface ReturnCarCheckViewModel {
 
         final public Inputs inputs = this;
 
-        private c_2<Integer> returnClick = c_2.K();
+        private PublishSubject<Integer> returnClick = PublishSubject.create();
 
-        private c_2<LatLng> latLng = c_2.K();
+        private PublishSubject<LatLng> latLng = PublishSubject.create();
 
-        private c_2<String> orderNo = c_2.K();
+        private PublishSubject<String> orderNo = PublishSubject.create();
 
-        private c_2<Boolean> check1 = c_2.K();
-        private c_2<Boolean> check2 = c_2.K();
-        private c_2<Boolean> check3 = c_2.K();
-        private c_2<Boolean> check4 = c_2.K();
+        private PublishSubject<Boolean> check1 = PublishSubject.create();
+        private PublishSubject<Boolean> check2 = PublishSubject.create();
+        private PublishSubject<Boolean> check3 = PublishSubject.create();
+        private PublishSubject<Boolean> check4 = PublishSubject.create();
 
-        private final c_2<View> submitClick = c_2.K();
-        private final c_2<List<File>> pics = c_2.K();
+        private final PublishSubject<View> submitClick = PublishSubject.create();
+        private final PublishSubject<List<File>> pics = PublishSubject.create();
 
         final public Outputs outputs = this;
-        private final b_2<Boolean> setSubmitButtonIsEnabled = b_2.K();
+        private final BehaviorSubject<Boolean> setSubmitButtonIsEnabled = BehaviorSubject.create();
 
 
-        private c_2<RentOffAreaResult> areaSuccess = c_2.K();
+        private PublishSubject<RentOffAreaResult> areaSuccess = PublishSubject.create();
 
         private void addressSuccess(RentOffAreaResult rentArea) {
             if (rentArea.ret() == 200) {
@@ -95,9 +95,9 @@ public interface ReturnCarCheckViewModel {
             return checks[0] && checks[1] && checks[2] && checks[3];
         }
 
-        private c_2<ReturnCarCheckResult> returnCarCheckResultPublishSubject = c_2.K();
+        private PublishSubject<ReturnCarCheckResult> returnCarCheckResultPublishSubject = PublishSubject.create();
 
-        private c_2<LongCheckCarParams> observable = c_2.K();
+        private PublishSubject<LongCheckCarParams> observable = PublishSubject.create();
 
         private void success(final ReturnCar returnCar) {
             if (returnCar.ret() == 200) {
@@ -115,99 +115,99 @@ public interface ReturnCarCheckViewModel {
             }
         }
 
-        private final c_2<ErrorEnvelope> error = c_2.K();
-        private c_2<ReturnCar> success = c_2.K();
+        private final PublishSubject<ErrorEnvelope> error = PublishSubject.create();
+        private PublishSubject<ReturnCar> success = PublishSubject.create();
 
-        private e_2<ReturnCar> returnCar(String key) {
+        private Observable<ReturnCar> returnCar(String key) {
             return client
                     .returnCar(key)
-                    .a(Transformers.pipeApiErrorsTo(this.error))
-                    .a(Transformers.neverError());
+                    .compose(Transformers.pipeApiErrorsTo(this.error))
+                    .compose(Transformers.neverError());
         }
 
 
-        e_2<LongCheckCarParams> longObservable;//设置check检测的参数
+        Observable<LongCheckCarParams> longObservable;//设置check检测的参数
 
-        public void setObservable(e_2<LongCheckCarParams> checkCarParams) {
+        public void setObservable(Observable<LongCheckCarParams> checkCarParams) {
             this.longObservable = checkCarParams;
         }
 
-        public void returnCar(String orderNo, double lat, double lon, List<File> scanFiles, e_2<LongCheckCarParams> carParams) {
-            e_2<LongCheckCarParams> longObservable = this.longObservable;
-            List<ae.b_2> parts = new ArrayList<>();
+        public void returnCar(String orderNo, double lat, double lon, List<File> scanFiles, Observable<LongCheckCarParams> carParams) {
+            Observable<LongCheckCarParams> longObservable = this.longObservable;
+            List<MultipartBody.Part> parts = new ArrayList<>();
 
-            e_2.a(pics, longObservable, (pics, pic) -> CarFileParams1.create(pic.pic1, pic.pic2, pic.pic3, pic.pic4, pic.pic5, pic.pic6, pics))
-                    .a(Transformers.takeWhen(returnClick))
-                    .C(longCheckCarParams -> {
-                        ai requestBody1 = ai.create(ad.b("image/*"), longCheckCarParams.file1());
-                        ai requestBody2 = ai.create(ad.b("image/*"), longCheckCarParams.file2());
-                        ai requestBody3 = ai.create(ad.b("image/*"), longCheckCarParams.file3());
-                        ai requestBody4 = ai.create(ad.b("image/*"), longCheckCarParams.file4());
-                        ai requestBody5 = ai.create(ad.b("image/*"), longCheckCarParams.file5());
-                        ai requestBody6 = ai.create(ad.b("image/*"), longCheckCarParams.file6());
+            Observable.combineLatest(pics, longObservable, (pics, pic) -> CarFileParams1.create(pic.pic1, pic.pic2, pic.pic3, pic.pic4, pic.pic5, pic.pic6, pics))
+                    .compose(Transformers.takeWhen(returnClick))
+                    .switchMap(longCheckCarParams -> {
+                        RequestBody requestBody1 = RequestBody.create(MediaType.parse("image/*"), longCheckCarParams.file1());
+                        RequestBody requestBody2 = RequestBody.create(MediaType.parse("image/*"), longCheckCarParams.file2());
+                        RequestBody requestBody3 = RequestBody.create(MediaType.parse("image/*"), longCheckCarParams.file3());
+                        RequestBody requestBody4 = RequestBody.create(MediaType.parse("image/*"), longCheckCarParams.file4());
+                        RequestBody requestBody5 = RequestBody.create(MediaType.parse("image/*"), longCheckCarParams.file5());
+                        RequestBody requestBody6 = RequestBody.create(MediaType.parse("image/*"), longCheckCarParams.file6());
 
-                        ae.b_2 formData2 = ae.b_2.a("fileData01", longCheckCarParams.file1().getName(), requestBody1);
+                        MultipartBody.Part formData2 = MultipartBody.Part.createFormData("fileData01", longCheckCarParams.file1().getName(), requestBody1);
                         parts.add(formData2);
-                        ae.b_2 formData3 = ae.b_2.a("fileData02", longCheckCarParams.file2().getName(), requestBody2);
+                        MultipartBody.Part formData3 = MultipartBody.Part.createFormData("fileData02", longCheckCarParams.file2().getName(), requestBody2);
                         parts.add(formData3);
-                        ae.b_2 formData4 = ae.b_2.a("fileData03", longCheckCarParams.file3().getName(), requestBody3);
+                        MultipartBody.Part formData4 = MultipartBody.Part.createFormData("fileData03", longCheckCarParams.file3().getName(), requestBody3);
                         parts.add(formData4);
-                        ae.b_2 formData5 = ae.b_2.a("fileData04", longCheckCarParams.file4().getName(), requestBody4);
+                        MultipartBody.Part formData5 = MultipartBody.Part.createFormData("fileData04", longCheckCarParams.file4().getName(), requestBody4);
                         parts.add(formData5);
-                        ae.b_2 formData6 = ae.b_2.a("fileData05", longCheckCarParams.file5().getName(), requestBody5);
+                        MultipartBody.Part formData6 = MultipartBody.Part.createFormData("fileData05", longCheckCarParams.file5().getName(), requestBody5);
                         parts.add(formData6);
-                        ae.b_2 formData7 = ae.b_2.a("fileData06", longCheckCarParams.file6().getName(), requestBody6);
+                        MultipartBody.Part formData7 = MultipartBody.Part.createFormData("fileData06", longCheckCarParams.file6().getName(), requestBody6);
                         parts.add(formData7);
 
                         if (!ListUtils.isEmpty(longCheckCarParams.files())) {
                             for (int i = 0; i < longCheckCarParams.files().size(); i++) {
-                                ai requestBody = ai.create(ad.b("image/*"), longCheckCarParams.files().get(i));
-                                ae.b_2 formData = ae.b_2.a("fileData" + (i + 7), longCheckCarParams.files().get(i).getName(), requestBody);
+                                RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), longCheckCarParams.files().get(i));
+                                MultipartBody.Part formData = MultipartBody.Part.createFormData("fileData" + (i + 7), longCheckCarParams.files().get(i).getName(), requestBody);
                                 parts.add(formData);
                             }
                         }
-                        ae.b_2 orderNoPart = ae.b_2.a("orderNo", orderNo);
-                        ae.b_2 latPart = ae.b_2.a("lat", lat + "");
-                        ae.b_2 lonPart = ae.b_2.a("lon", lon + "");
+                        MultipartBody.Part orderNoPart = MultipartBody.Part.createFormData("orderNo", orderNo);
+                        MultipartBody.Part latPart = MultipartBody.Part.createFormData("lat", lat + "");
+                        MultipartBody.Part lonPart = MultipartBody.Part.createFormData("lon", lon + "");
 
                         return client
                                 .longOrderReturnCar(orderNoPart, latPart, lonPart, parts)
-                                .a(Transformers.pipeApiErrorsTo(error));
+                                .compose(Transformers.pipeApiErrorsTo(error));
                     })
-                    .a(Transformers.pipeApiErrorsTo(error))
-                    .g(t -> returnCarCheckResultPublishSubject(t));
+                    .compose(Transformers.pipeApiErrorsTo(error))
+                    .subscribe(t -> returnCarCheckResultPublishSubject(t));
             this.pics.onNext(scanFiles);
 
         }
 
         //上传图片
         public void uploadImageReturn(String orderNo, double lat, double lon, List<File> rentFailImageLists, List<File> returnFileList) {
-            ae.b_2 orderNoPart = ae.b_2.a("orderNo", orderNo);
-            ae.b_2 latPart = ae.b_2.a("lat", lat + "");
-            ae.b_2 lonPart = ae.b_2.a("lon", lon + "");
-            List<ae.b_2> parts = new ArrayList<>();
+            MultipartBody.Part orderNoPart = MultipartBody.Part.createFormData("orderNo", orderNo);
+            MultipartBody.Part latPart = MultipartBody.Part.createFormData("lat", lat + "");
+            MultipartBody.Part lonPart = MultipartBody.Part.createFormData("lon", lon + "");
+            List<MultipartBody.Part> parts = new ArrayList<>();
 
             if (!ListUtils.isEmpty(returnFileList)) {
                 for (int i = 0; i < returnFileList.size(); i++) {
-                    ai requestBody = ai.create(ad.b("image/*"), returnFileList.get(i));
-                    ae.b_2 formData = ae.b_2.a("fileData0" + i, returnFileList.get(i).getName(), requestBody);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), returnFileList.get(i));
+                    MultipartBody.Part formData = MultipartBody.Part.createFormData("fileData0" + i, returnFileList.get(i).getName(), requestBody);
                     parts.add(formData);
                 }
             }
 
             if (!ListUtils.isEmpty(rentFailImageLists)) {
                 for (int i = 0; i < rentFailImageLists.size(); i++) {
-                    ai requestBody = ai.create(ad.b("image/*"), rentFailImageLists.get(i));
-                    ae.b_2 formData = ae.b_2.a("fileData0" + (i + 7), rentFailImageLists.get(i).getName(), requestBody);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), rentFailImageLists.get(i));
+                    MultipartBody.Part formData = MultipartBody.Part.createFormData("fileData0" + (i + 7), rentFailImageLists.get(i).getName(), requestBody);
                     parts.add(formData);
                 }
             }
 
             client
                     .longOrderReturnCar(orderNoPart, latPart, lonPart, parts)
-                    .a(Transformers.pipeApiErrorsTo(error))
-                    .a(Transformers.pipeApiErrorsTo(error))
-                    .g(t -> returnCarCheckResultPublishSubject(t));
+                    .compose(Transformers.pipeApiErrorsTo(error))
+                    .compose(Transformers.pipeApiErrorsTo(error))
+                    .subscribe(t -> returnCarCheckResultPublishSubject(t));
         }
 
         public void confirm() {
@@ -220,8 +220,8 @@ public interface ReturnCarCheckViewModel {
         }
 
         @Override
-        public e_2<String> error() {
-            return this.error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return this.error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
@@ -260,23 +260,23 @@ public interface ReturnCarCheckViewModel {
         }
 
         @Override
-        public e_2<RentOffAreaResult> areaSuccess() {
-            return areaSuccess.f();
+        public Observable<RentOffAreaResult> areaSuccess() {
+            return areaSuccess.asObservable();
         }
 
         @Override
-        public e_2<ReturnCar> success() {
-            return success.f();
+        public Observable<ReturnCar> success() {
+            return success.asObservable();
         }
 
         @Override
-        public e_2<ReturnCarCheckResult> returnCarCheckResultPublishSubject() {
-            return returnCarCheckResultPublishSubject.f();
+        public Observable<ReturnCarCheckResult> returnCarCheckResultPublishSubject() {
+            return returnCarCheckResultPublishSubject.asObservable();
         }
 
 
         @Override
-        public e_2<Boolean> setSubmitButtonIsEnabled() {
+        public Observable<Boolean> setSubmitButtonIsEnabled() {
             return setSubmitButtonIsEnabled;
         }
 
@@ -305,17 +305,17 @@ public interface ReturnCarCheckViewModel {
 
     interface Outputs {
 
-        e_2<Boolean> setSubmitButtonIsEnabled();
+        Observable<Boolean> setSubmitButtonIsEnabled();
 
-        e_2<RentOffAreaResult> areaSuccess();
+        Observable<RentOffAreaResult> areaSuccess();
 
-        e_2<ReturnCar> success();
+        Observable<ReturnCar> success();
 
-        e_2<ReturnCarCheckResult> returnCarCheckResultPublishSubject();
+        Observable<ReturnCarCheckResult> returnCarCheckResultPublishSubject();
 
     }
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
     }
 }

@@ -15,8 +15,8 @@ import com.ls.energy.ui.activities.ReturnCarMapActivity;
 
 import java.util.List;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface ReturnCarMapViewModel {
 
@@ -29,48 +29,48 @@ public interface ReturnCarMapViewModel {
 
             client = environment.apiClient();
 
-            e_2.a(
-                    intent().t(__ -> __.getStringExtra("com.longshine.order_no"))
-                            .b(String.class)
-                            .a(rx.g.c_2.c())
-                            .C(this::markers),
+            Observable.combineLatest(
+                    intent().map(__ -> __.getStringExtra("com.longshine.order_no"))
+                            .ofType(String.class)
+                            .observeOn(rx.schedulers.Schedulers.newThread())
+                            .switchMap(this::markers),
                     location, (aVoid, station) -> aVoid
             )
-                    .a(bindToLifecycle()).g(this::markersSuccess);
+                    .compose(bindToLifecycle()).subscribe(this::markersSuccess);
 
             // stream of setHc notifications, split below into errors and values
-            final e_2 setHcRequest =
+            final Observable setHcRequest =
                     setHcClick
-                            .a(rx.g.c_2.c())
-                            .C(ac -> client.setHc(orderNo, ac.first,
+                            .observeOn(rx.schedulers.Schedulers.newThread())
+                            .switchMap(ac -> client.setHc(orderNo, ac.first,
                                     ac.second))
-                            .A()
-                            .q();
+                            .share()
+                            .materialize();
 
-            setHcRequest.a(Transformers.errors())
-                    .a(bindToLifecycle())
-                    .t(throwable -> ErrorEnvelope.fromThrowable((Throwable) throwable))
-                    .g(envelope -> this.error.onNext((ErrorEnvelope) envelope));
+            setHcRequest.compose(Transformers.errors())
+                    .compose(bindToLifecycle())
+                    .map(throwable -> ErrorEnvelope.fromThrowable((Throwable) throwable))
+                    .subscribe(envelope -> this.error.onNext((ErrorEnvelope) envelope));
 
-            setHcRequest.a(Transformers.neverError())
-                    .a(Transformers.values())
-                    .a(bindToLifecycle())
-                    .g(result -> setHcSuccess((CommonResult) result));
+            setHcRequest.compose(Transformers.neverError())
+                    .compose(Transformers.values())
+                    .compose(bindToLifecycle())
+                    .subscribe(result -> setHcSuccess((CommonResult) result));
         }
 
 
         final public Inputs inputs = this;
-        private final c_2<Void> location = c_2.K();
-        private final c_2<Pair<String, String>> setHcClick = c_2.K();
+        private final PublishSubject<Void> location = PublishSubject.create();
+        private final PublishSubject<Pair<String, String>> setHcClick = PublishSubject.create();
         private String orderNo;
 
         final public Outputs outputs = this;
-        private c_2<List<ReturnCar.Station>> stations = c_2.K();
-        private c_2<ReturnStationResult> carStationsServiceInfo = c_2.K();
-        private c_2<CommonResult> setHcSuccess = c_2.K();
+        private PublishSubject<List<ReturnCar.Station>> stations = PublishSubject.create();
+        private PublishSubject<ReturnStationResult> carStationsServiceInfo = PublishSubject.create();
+        private PublishSubject<CommonResult> setHcSuccess = PublishSubject.create();
 
         final public Errors errors = this;
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
 
         private void markersSuccess(final ReturnCar returnCar) {
@@ -97,35 +97,35 @@ public interface ReturnCarMapViewModel {
             }
         }
 
-        private e_2<ReturnCar> markers(String orderNo) {
+        private Observable<ReturnCar> markers(String orderNo) {
             this.orderNo = orderNo;
             return client
                     .returnCarMap(orderNo)
-                    .a(Transformers.pipeApiErrorsTo(this.error))
-                    .a(Transformers.neverError())
-                    .A();
+                    .compose(Transformers.pipeApiErrorsTo(this.error))
+                    .compose(Transformers.neverError())
+                    .share();
         }
 
         @Override
-        public e_2<String> error() {
-            return this.error.t(ErrorEnvelope::errorMessage);
-        }
-
-
-        @Override
-        public e_2<List<ReturnCar.Station>> stations() {
-            return stations.f();
+        public Observable<String> error() {
+            return this.error.map(ErrorEnvelope::errorMessage);
         }
 
 
         @Override
-        public e_2<CommonResult> setHcSuccess() {
-            return setHcSuccess.f();
+        public Observable<List<ReturnCar.Station>> stations() {
+            return stations.asObservable();
+        }
+
+
+        @Override
+        public Observable<CommonResult> setHcSuccess() {
+            return setHcSuccess.asObservable();
         }
 
         @Override
-        public e_2<ReturnStationResult> carStationsServiceInfo() {
-            return carStationsServiceInfo.f();
+        public Observable<ReturnStationResult> carStationsServiceInfo() {
+            return carStationsServiceInfo.asObservable();
         }
 
         @Override
@@ -136,10 +136,10 @@ public interface ReturnCarMapViewModel {
         @Override
         public void id(String id) {
             client.carStationsServiceInfo(id)
-                    .a(Transformers.pipeApiErrorsTo(this.error))
-                    .a(Transformers.neverError())
-                    .a(bindToLifecycle())
-                    .g(this::success);
+                    .compose(Transformers.pipeApiErrorsTo(this.error))
+                    .compose(Transformers.neverError())
+                    .compose(bindToLifecycle())
+                    .subscribe(this::success);
         }
 
         @Override
@@ -160,14 +160,14 @@ public interface ReturnCarMapViewModel {
     }
 
     interface Outputs {
-        e_2<List<ReturnCar.Station>> stations();
+        Observable<List<ReturnCar.Station>> stations();
 
-        e_2<ReturnStationResult> carStationsServiceInfo();
+        Observable<ReturnStationResult> carStationsServiceInfo();
 
-        e_2<CommonResult> setHcSuccess();
+        Observable<CommonResult> setHcSuccess();
     }
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
     }
 }

@@ -13,9 +13,9 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.ReturnCarActivity;
 
-import rx.e_2;
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface ReturnCarViewModel {
 
@@ -29,32 +29,32 @@ public interface ReturnCarViewModel {
 
             client = environment.apiClient();
 
-            intent().t(__ -> __.getStringExtra("com.longshine.order_no"))
-                    .b(String.class)
-                    .j(1)
-                    .a(bindToLifecycle())
-                    .A()
-                    .g(this.orderNo::onNext);
+            intent().map(__ -> __.getStringExtra("com.longshine.order_no"))
+                    .ofType(String.class)
+                    .take(1)
+                    .compose(bindToLifecycle())
+                    .share()
+                    .subscribe(this.orderNo::onNext);
 
             this.orderNo
-                    .a(Transformers.takeWhen(this.returnClick))
-                    .C(key -> returnCar(key))
-                    .a(bindToLifecycle())
-                    .g(this::success);
+                    .compose(Transformers.takeWhen(this.returnClick))
+                    .switchMap(key -> returnCar(key))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::success);
 
-            e_2.a(check1, check2, check3, check4,
+            Observable.combineLatest(check1, check2, check3, check4,
                     ViewModel::isValid)
-                    .a(bindToLifecycle())
-                    .b(setSubmitButtonIsEnabled);
+                    .compose(bindToLifecycle())
+                    .subscribe(setSubmitButtonIsEnabled);
 
             this.orderNo
-                    .a(Transformers.combineLatestPair(this.latLng))
-                    .C(ac -> client.rentOffArea(ac.first, ac.second.latitude + "",
+                    .compose(Transformers.combineLatestPair(this.latLng))
+                    .switchMap(ac -> client.rentOffArea(ac.first, ac.second.latitude + "",
                             ac.second.longitude + "")
-                            .a(Transformers.pipeApiErrorsTo(this.error))
+                            .compose(Transformers.pipeApiErrorsTo(this.error))
                     )
-                    .a(bindToLifecycle())
-                    .g(this::addressSuccess);
+                    .compose(bindToLifecycle())
+                    .subscribe(this::addressSuccess);
         }
 
         @Override
@@ -65,23 +65,23 @@ public interface ReturnCarViewModel {
 
         final public Inputs inputs = this;
 
-        private c_2<View> returnClick = c_2.K();
+        private PublishSubject<View> returnClick = PublishSubject.create();
 
-        private c_2<LatLng> latLng = c_2.K();
+        private PublishSubject<LatLng> latLng = PublishSubject.create();
 
-        private c_2<String> orderNo = c_2.K();
+        private PublishSubject<String> orderNo = PublishSubject.create();
 
-        private c_2<Boolean> check1 = c_2.K();
-        private c_2<Boolean> check2 = c_2.K();
-        private c_2<Boolean> check3 = c_2.K();
-        private c_2<Boolean> check4 = c_2.K();
+        private PublishSubject<Boolean> check1 = PublishSubject.create();
+        private PublishSubject<Boolean> check2 = PublishSubject.create();
+        private PublishSubject<Boolean> check3 = PublishSubject.create();
+        private PublishSubject<Boolean> check4 = PublishSubject.create();
 
 
         final public Outputs outputs = this;
-        private final b_2<Boolean> setSubmitButtonIsEnabled = b_2.K();
+        private final BehaviorSubject<Boolean> setSubmitButtonIsEnabled = BehaviorSubject.create();
 
 
-        private c_2<RentOffAreaResult> areaSuccess = c_2.K();
+        private PublishSubject<RentOffAreaResult> areaSuccess = PublishSubject.create();
 
         private void addressSuccess(RentOffAreaResult rentArea) {
             if (rentArea.ret() == 200) {
@@ -96,14 +96,14 @@ public interface ReturnCarViewModel {
             return checks[0] && checks[1] && checks[2] && checks[3];
         }
 
-        private final c_2<ErrorEnvelope> error = c_2.K();
-        private c_2<ReturnCar> success = c_2.K();
+        private final PublishSubject<ErrorEnvelope> error = PublishSubject.create();
+        private PublishSubject<ReturnCar> success = PublishSubject.create();
 
-        private e_2<ReturnCar> returnCar(String key) {
+        private Observable<ReturnCar> returnCar(String key) {
             return client
                     .returnCar(key)
-                    .a(Transformers.pipeApiErrorsTo(this.error))
-                    .a(Transformers.neverError());
+                    .compose(Transformers.pipeApiErrorsTo(this.error))
+                    .compose(Transformers.neverError());
         }
 
         private void success(final ReturnCar returnCar) {
@@ -115,8 +115,8 @@ public interface ReturnCarViewModel {
         }
 
         @Override
-        public e_2<String> error() {
-            return this.error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return this.error.map(ErrorEnvelope::errorMessage);
         }
 
 
@@ -152,18 +152,18 @@ public interface ReturnCarViewModel {
         }
 
         @Override
-        public e_2<RentOffAreaResult> areaSuccess() {
-            return areaSuccess.f();
+        public Observable<RentOffAreaResult> areaSuccess() {
+            return areaSuccess.asObservable();
         }
 
         @Override
-        public e_2<ReturnCar> success() {
-            return success.f();
+        public Observable<ReturnCar> success() {
+            return success.asObservable();
         }
 
 
         @Override
-        public e_2<Boolean> setSubmitButtonIsEnabled() {
+        public Observable<Boolean> setSubmitButtonIsEnabled() {
             return setSubmitButtonIsEnabled;
         }
 
@@ -191,15 +191,15 @@ public interface ReturnCarViewModel {
 
     interface Outputs {
 
-        e_2<Boolean> setSubmitButtonIsEnabled();
+        Observable<Boolean> setSubmitButtonIsEnabled();
 
-        e_2<RentOffAreaResult> areaSuccess();
+        Observable<RentOffAreaResult> areaSuccess();
 
-        e_2<ReturnCar> success();
+        Observable<ReturnCar> success();
 
     }
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
     }
 }

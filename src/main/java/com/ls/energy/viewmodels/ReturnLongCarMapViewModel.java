@@ -12,10 +12,11 @@ import com.ls.energy.models.ReturnLongCar.Station;
 import com.ls.energy.models.ReturnStationResult;
 import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
-import com.ls.energy.ui.activities.ReturnCarMapActivity;
+import com.ls.energy.ui.activities.ReturnLongCarMapActivity;
 
 import java.util.List;
 
+import rx.Notification;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
@@ -60,7 +61,7 @@ public interface ReturnLongCarMapViewModel{
         Observable<String> error();
     }
 
-    final class ViewModel extends ActivityViewModel<ReturnCarMapActivity> implements Inputs,
+    final class ViewModel extends ActivityViewModel<ReturnLongCarMapActivity> implements Inputs,
             Outputs, Errors {
 
         public final Inputs inputs = this;
@@ -106,9 +107,9 @@ public interface ReturnLongCarMapViewModel{
                     returnLongCarObservable,
                     this.location, (car, v) -> car);
             //设置长租还车
-            final Observable<CommonResult> setHc = this.setHcClick
+            final Observable<Notification<CommonResult>> setHc = this.setHcClick
                     .observeOn(Schedulers.newThread())
-                    .flatMap(run -> client.setLongHc(this.orderNo, run.first, run.second)).publish()
+                    .flatMap(run -> client.setLongHc(this.orderNo, run.first, run.second)).materialize().publish()
                     .refCount();
 
             setHc.compose(Transformers.errors())

@@ -10,6 +10,7 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.TransactionsDetailActivity;
 
+import rx.Notification;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
@@ -59,10 +60,11 @@ public interface TransactionsDetailViewModel {
             orderNo.subscribe(this.orderNo::onNext);
 
 
-            final Observable<TransactionsDetail> detail =
+            final Observable<Notification<TransactionsDetail>> detail =
                     this.orderNo.observeOn(Schedulers.newThread())
                             .flatMap(run -> client.tradelogDetail(run)
                                     .compose(Transformers.neverError()))
+                            .materialize()
                             .publish()
                             .refCount();
 

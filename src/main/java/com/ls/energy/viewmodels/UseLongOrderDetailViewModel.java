@@ -8,7 +8,7 @@ import com.ls.energy.libs.rx.transformers.Transformers;
 import com.ls.energy.models.CarLongOrderDetail;
 import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
-import com.ls.energy.ui.activities.OrderDetailActivity;
+import com.ls.energy.ui.activities.UseLongOrderDetailActivity;
 
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
@@ -28,7 +28,7 @@ public interface UseLongOrderDetailViewModel {
         Observable<String> error();
     }
 
-    final class ViewModel extends ActivityViewModel<OrderDetailActivity> implements Inputs,
+    final class ViewModel extends ActivityViewModel<UseLongOrderDetailActivity> implements Inputs,
             Outputs, Errors {
 
         public final Inputs inputs = this;

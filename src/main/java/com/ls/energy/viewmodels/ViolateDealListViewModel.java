@@ -8,7 +8,7 @@ import com.ls.energy.libs.rx.transformers.Transformers;
 import com.ls.energy.models.ViolateResult;
 import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
-import com.ls.energy.ui.activities.ViolateListActivity;
+import com.ls.energy.ui.activities.ViolateDealListActivity;
 
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
@@ -34,7 +34,7 @@ public interface ViolateDealListViewModel {
         Observable<String>error();
     }
 
-    final class ViewModel extends ActivityViewModel<ViolateListActivity> implements Inputs,
+    final class ViewModel extends ActivityViewModel<ViolateDealListActivity> implements Inputs,
             Outputs, Errors {
 
         public final Inputs inputs = this;

@@ -8,11 +8,11 @@ import com.ls.energy.libs.rx.transformers.Transformers;
 import com.ls.energy.models.ViolateResult;
 import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
-import com.ls.energy.ui.activities.ViolateListActivity;
+import com.ls.energy.ui.activities.ViolateLongDealListActivity;
 
-import rx.e_2;
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface ViolateLongDealListViewModel {
     interface Inputs {
@@ -26,38 +26,38 @@ public interface ViolateLongDealListViewModel {
 
     interface Outputs {
 
-        e_2<ViolateResult> refreshSuccess();
+        Observable<ViolateResult> refreshSuccess();
 
-        e_2<ViolateResult> loadMoreSuccess();
+        Observable<ViolateResult> loadMoreSuccess();
     }
 
     interface Errors {
 
-        e_2<String> error();
+        Observable<String> error();
     }
 
-    final class ViewModel extends ActivityViewModel<ViolateListActivity> implements Inputs, Outputs, Errors {
+    final class ViewModel extends ActivityViewModel<ViolateLongDealListActivity> implements Inputs, Outputs, Errors {
 
-        private b_2<Integer> page = b_2.K();
+        private BehaviorSubject<Integer> page = BehaviorSubject.create();
 
         public ViewModel(@NonNull Environment environment) {
             super(environment);
             final ApiClientType client = environment.apiClient();
 
             this.page
-                    .C(page ->
+                    .switchMap(page ->
                             client.violCheckAndDamageOrderNew (String.valueOf(page),"2","20")
-                                    .a(Transformers.pipeApiErrorsTo(this.error))
-                                    .a(Transformers.neverError())
+                                    .compose(Transformers.pipeApiErrorsTo(this.error))
+                                    .compose(Transformers.neverError())
                     )
-                    .a(bindToLifecycle())
-                    .g(this::success);
+                    .compose(bindToLifecycle())
+                    .subscribe(this::success);
         }
 
         //成功
         private void success(final ViolateResult data) {
             if (data.ret() == 200) {
-                if (this.page.Q() == 1) {
+                if (this.page.getValue() == 1) {
                     this.refreshSuccess.onNext(data);
                 } else {
                     this.loadMoreSuccess.onNext(data);
@@ -68,8 +68,8 @@ public interface ViolateLongDealListViewModel {
 
         }
 
-        private c_2<ViolateResult> refreshSuccess = c_2.K();  //刷新成功
-        private c_2<ViolateResult> loadMoreSuccess = c_2.K(); //加载更多成功
+        private PublishSubject<ViolateResult> refreshSuccess = PublishSubject.create();  //刷新成功
+        private PublishSubject<ViolateResult> loadMoreSuccess = PublishSubject.create(); //加载更多成功
 
         public final Inputs inputs = this;
         public final Outputs outputs = this;
@@ -82,26 +82,26 @@ public interface ViolateLongDealListViewModel {
 
         @Override
         public void onLoadMore() {
-            page.onNext(this.page.Q() + 1);
+            page.onNext(this.page.getValue() + 1);
         }
 
         @Override
-        public e_2<ViolateResult> refreshSuccess() {
-            return this.refreshSuccess.f();
+        public Observable<ViolateResult> refreshSuccess() {
+            return this.refreshSuccess.asObservable();
         }
 
         @Override
-        public e_2<ViolateResult> loadMoreSuccess() {
-            return this.loadMoreSuccess.f();
+        public Observable<ViolateResult> loadMoreSuccess() {
+            return this.loadMoreSuccess.asObservable();
         }
 
         public Errors errors = this;
 
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         @Override
-        public e_2<String> error() {
-            return error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return error.map(ErrorEnvelope::errorMessage);
         }
 
     }

@@ -3,7 +3,7 @@ package com.ls.energy.viewmodels;
 import android.support.annotation.NonNull;
 import android.util.Pair;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.ls.android.libs.pay.PayEntry;
 import com.ls.energy.libs.ActivityViewModel;
 import com.ls.energy.libs.Environment;
@@ -12,12 +12,12 @@ import com.ls.energy.models.LongDepositResult;
 import com.ls.energy.models.WebChatInfo;
 import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
-import com.ls.energy.ui.activities.ViolatePayActivity;
+import com.ls.energy.ui.activities.ViolatePayForLongActivity;
 
 import java.util.HashMap;
 
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface ViolatePayLongViewModel {
     interface Inputs {
@@ -27,21 +27,21 @@ public interface ViolatePayLongViewModel {
     }
 
     interface Outputs {
-        rx.e_2<String> ali();  //获取支付结果
+        rx.Observable<String> ali();  //获取支付结果
 
-        rx.e_2<WebChatInfo> wechat();
+        rx.Observable<WebChatInfo> wechat();
 
-        rx.e_2<String> defaultPay();
+        rx.Observable<String> defaultPay();
     }
 
     interface Errors {
 
-        rx.e_2<String> error();    //获取失败
+        rx.Observable<String> error();    //获取失败
     }
 
-    final class ViewModel extends ActivityViewModel<ViolatePayActivity> implements Inputs, Outputs, Errors {
+    final class ViewModel extends ActivityViewModel<ViolatePayForLongActivity> implements Inputs, Outputs, Errors {
 
-        private c_2<HashMap<String, Object>> payEntry = c_2.K();
+        private PublishSubject<HashMap<String, Object>> payEntry = PublishSubject.create();
 
         HashMap<String, Object> hashMap = new HashMap<> ();
 
@@ -51,12 +51,12 @@ public interface ViolatePayLongViewModel {
             final ApiClientType client = environment.apiClient();
 
             this.payEntry
-                    .C(entry ->
-                            client.cdwPaysLong(entry.get("PayEntry"),entry.get("orderNo"),entry.get("rentCdwId"))
-                                    .a(Transformers.pipeApiErrorsTo(this.error))
+                    .switchMap(entry ->
+                            client.cdwPaysLong((PayEntry) entry.get("PayEntry"),(String) entry.get("orderNo"),(String) entry.get("rentCdwId"))
+                                    .compose(Transformers.pipeApiErrorsTo(this.error))
                                                )
-                    .a(bindToLifecycle())
-                    .g(this::paySuccess);
+                    .compose(bindToLifecycle())
+                    .subscribe(this::paySuccess);
         }
 
         //支付成功
@@ -70,7 +70,7 @@ public interface ViolatePayLongViewModel {
                         break;
                     case "0103":
 
-                        WebChatInfo wc = new e_2().a(payResult.first.getData().getPayStr(), WebChatInfo.class);
+                        WebChatInfo wc = new Gson().fromJson(payResult.first.getData().getPayStr(), WebChatInfo.class);
 
                         this.weChatPay.onNext(wc);
 
@@ -86,36 +86,36 @@ public interface ViolatePayLongViewModel {
             }
         }
 
-        private b_2<String> aliPay = b_2.K(); //获取支付宝支付结果
-        private b_2<WebChatInfo> weChatPay = b_2.K();  //获取微信支付结果
-        private b_2<String> defaultPay = b_2.K();
+        private BehaviorSubject<String> aliPay = BehaviorSubject.create(); //获取支付宝支付结果
+        private BehaviorSubject<WebChatInfo> weChatPay = BehaviorSubject.create();  //获取微信支付结果
+        private BehaviorSubject<String> defaultPay = BehaviorSubject.create();
 
 
 
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         public final Inputs inputs = this;
         public final Outputs outputs = this;
         public final Errors errors = this;
 
         @Override
-        public rx.e_2<String> error() {
-            return this.error.t(ErrorEnvelope::errorMessage);
+        public rx.Observable<String> error() {
+            return this.error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
-        public rx.e_2<WebChatInfo> wechat() {
-            return weChatPay.f();
+        public rx.Observable<WebChatInfo> wechat() {
+            return weChatPay.asObservable();
         }
 
         @Override
-        public rx.e_2<String> defaultPay() {
-            return this.defaultPay.f();
+        public rx.Observable<String> defaultPay() {
+            return this.defaultPay.asObservable();
         }
 
         @Override
-        public rx.e_2<String> ali() {
-            return aliPay.f();
+        public rx.Observable<String> ali() {
+            return aliPay.asObservable();
         }
 
         @Override

@@ -12,9 +12,9 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.ViolatePayActivity;
 
-import rx.e_2;
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface ViolatePayViewModel {
     interface Inputs {
@@ -24,33 +24,33 @@ public interface ViolatePayViewModel {
     }
 
     interface Outputs {
-        e_2<String> ali();  //获取支付结果
+        Observable<String> ali();  //获取支付结果
 
-        e_2<Recharge.WebChat> wechat();
+        Observable<Recharge.WebChat> wechat();
 
-        e_2<String> defaultPay();
+        Observable<String> defaultPay();
     }
 
     interface Errors {
 
-        e_2<String> error();    //获取失败
+        Observable<String> error();    //获取失败
     }
 
     final class ViewModel extends ActivityViewModel<ViolatePayActivity> implements Inputs, Outputs, Errors {
 
-        private c_2<PayEntry> payEntry = c_2.K();
+        private PublishSubject<PayEntry> payEntry = PublishSubject.create();
 
         public ViewModel(@NonNull Environment environment) {
             super(environment);
             final ApiClientType client = environment.apiClient();
 
             this.payEntry
-                    .C(entry ->
+                    .switchMap(entry ->
                             client.cdwPays(entry)
-                                    .a(Transformers.pipeApiErrorsTo(this.error))
+                                    .compose(Transformers.pipeApiErrorsTo(this.error))
                     )
-                    .a(bindToLifecycle())
-                    .g(this::paySuccess);
+                    .compose(bindToLifecycle())
+                    .subscribe(this::paySuccess);
 
         }
 
@@ -77,19 +77,19 @@ public interface ViolatePayViewModel {
             }
         }
 
-        private b_2<String> aliPay = b_2.K(); //获取支付宝支付结果
-        private b_2<Recharge.WebChat> weChatPay = b_2.K();  //获取微信支付结果
-        private b_2<String> defaultPay = b_2.K();
+        private BehaviorSubject<String> aliPay = BehaviorSubject.create(); //获取支付宝支付结果
+        private BehaviorSubject<Recharge.WebChat> weChatPay = BehaviorSubject.create();  //获取微信支付结果
+        private BehaviorSubject<String> defaultPay = BehaviorSubject.create();
 
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         public final Inputs inputs = this;
         public final Outputs outputs = this;
         public final Errors errors = this;
 
         @Override
-        public e_2<String> error() {
-            return this.error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return this.error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
@@ -98,18 +98,18 @@ public interface ViolatePayViewModel {
         }
 
         @Override
-        public e_2<Recharge.WebChat> wechat() {
-            return weChatPay.f();
+        public Observable<Recharge.WebChat> wechat() {
+            return weChatPay.asObservable();
         }
 
         @Override
-        public e_2<String> defaultPay() {
-            return this.defaultPay.f();
+        public Observable<String> defaultPay() {
+            return this.defaultPay.asObservable();
         }
 
         @Override
-        public e_2<String> ali() {
-            return aliPay.f();
+        public Observable<String> ali() {
+            return aliPay.asObservable();
         }
     }
 }

@@ -16,8 +16,8 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.WalletDepositActivity;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface WalletDepositViewModel {
     interface Inputs {
@@ -32,19 +32,19 @@ public interface WalletDepositViewModel {
     }
 
     interface Outputs {
-        e_2<Deposit> depositSuccess();
+        Observable<Deposit> depositSuccess();
 
-        e_2<Double> depositBackSuccess();
+        Observable<Double> depositBackSuccess();
 
-        e_2<Infos.Agreement> agreementSuccess();
+        Observable<Infos.Agreement> agreementSuccess();
 
-        e_2<String> depositCancelSuccess();
+        Observable<String> depositCancelSuccess();
     }
 
     interface Errors {
-        e_2<String> error();
+        Observable<String> error();
 
-        e_2<String> depositError();
+        Observable<String> depositError();
     }
 
 
@@ -56,11 +56,11 @@ public interface WalletDepositViewModel {
             this.mUserType = environment.currentUser();
 
             this.agreementClick
-                    .C(__ -> this.client.agreement("0409")
-                            .A()
-                            .a(Transformers.neverError()))
-                    .a(bindToLifecycle())
-                    .g(this::agreementSuccess);
+                    .switchMap(__ -> this.client.agreement("0409")
+                            .share()
+                            .compose(Transformers.neverError()))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::agreementSuccess);
         }
 
 
@@ -106,56 +106,56 @@ public interface WalletDepositViewModel {
         public final Outputs outputs = this;
         public final Errors errors = this;
 
-        private final c_2<View> agreementClick = c_2.K();
-        private final c_2<Infos.Agreement> agreementSuccess = c_2.K();
+        private final PublishSubject<View> agreementClick = PublishSubject.create();
+        private final PublishSubject<Infos.Agreement> agreementSuccess = PublishSubject.create();
 
-        private c_2<Deposit> depositSuccess = c_2.K();
-        private c_2<Double> depositBackSuccess = c_2.K();
-        private c_2<String> depositCancelSuccess = c_2.K();
-        private c_2<ErrorEnvelope> depositError = c_2.K();
-        private c_2<ErrorEnvelope> error = c_2.K();
+        private PublishSubject<Deposit> depositSuccess = PublishSubject.create();
+        private PublishSubject<Double> depositBackSuccess = PublishSubject.create();
+        private PublishSubject<String> depositCancelSuccess = PublishSubject.create();
+        private PublishSubject<ErrorEnvelope> depositError = PublishSubject.create();
+        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
         private final ApiClientType client;
         private CurrentUserType mUserType;
 
         @Override
-        public e_2<Deposit> depositSuccess() {
-            return depositSuccess.f();
+        public Observable<Deposit> depositSuccess() {
+            return depositSuccess.asObservable();
         }
 
         @Override
-        public e_2<String> error() {
-            return this.error.t(ErrorEnvelope::errorMessage);
+        public Observable<String> error() {
+            return this.error.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
-        public e_2<String> depositError() {
-            return this.depositError.t(ErrorEnvelope::errorMessage);
+        public Observable<String> depositError() {
+            return this.depositError.map(ErrorEnvelope::errorMessage);
         }
 
         @Override
-        public e_2<Double> depositBackSuccess() {
-            return depositBackSuccess.f();
+        public Observable<Double> depositBackSuccess() {
+            return depositBackSuccess.asObservable();
         }
 
         @Override
-        public e_2<Infos.Agreement> agreementSuccess() {
-            return agreementSuccess.f();
+        public Observable<Infos.Agreement> agreementSuccess() {
+            return agreementSuccess.asObservable();
         }
 
         @Override
-        public e_2<String> depositCancelSuccess() {
-            return depositCancelSuccess.f();
+        public Observable<String> depositCancelSuccess() {
+            return depositCancelSuccess.asObservable();
         }
 
 
         @Override
         public void depositBack() {
             this.client.deposit()
-                    .a(Transformers.pipeApiErrorsTo(this.error))
-                    .a(Transformers.neverError())
-                    .A()
-                    .a(bindToLifecycle())
-                    .g(this::depositBackSuccess);
+                    .compose(Transformers.pipeApiErrorsTo(this.error))
+                    .compose(Transformers.neverError())
+                    .share()
+                    .compose(bindToLifecycle())
+                    .subscribe(this::depositBackSuccess);
         }
 
         @Override
@@ -166,17 +166,17 @@ public interface WalletDepositViewModel {
         @Override
         public void getBarnestStatus() {
             this.client.barnestStatus()   //查询
-                    .a(Transformers.pipeApiErrorsTo(this.depositError))
-                    .a(bindToLifecycle())
-                    .g(this::success);
+                    .compose(Transformers.pipeApiErrorsTo(this.depositError))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::success);
         }
 
         @Override
         public void depositCancel() {
             this.client.cancelExemDeposit()
-                    .a(Transformers.pipeApiErrorsTo(this.error))
-                    .a(bindToLifecycle())
-                    .g(this::depositCancelSuccess);
+                    .compose(Transformers.pipeApiErrorsTo(this.error))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::depositCancelSuccess);
         }
 
     }

@@ -14,8 +14,8 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.WalletActivity;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface WalletViewModel {
   interface Inputs {
@@ -23,12 +23,12 @@ public interface WalletViewModel {
   }
 
   interface Outputs {
-    e_2<Wallet> balance();
-    e_2<Infos.Agreement> agreementSuccess();
+    Observable<Wallet> balance();
+    Observable<Infos.Agreement> agreementSuccess();
   }
 
   interface Errors {
-    e_2<String> error();
+    Observable<String> error();
   }
 
   final class ViewModel extends ActivityViewModel<WalletActivity> implements Inputs, Outputs, Errors {
@@ -37,22 +37,22 @@ public interface WalletViewModel {
       this.client = environment.apiClient();
       this.mUserType = environment.currentUser();
       this.agreementClick
-          .C(__ -> this.client.agreement("0408")
-                  .A()
-                  .a(Transformers.neverError()))
-          .a(bindToLifecycle())
-          .g(this::agreementSuccess);
+          .switchMap(__ -> this.client.agreement("0408")
+                  .share()
+                  .compose(Transformers.neverError()))
+          .compose(bindToLifecycle())
+          .subscribe(this::agreementSuccess);
     }
 
     @Override
     protected void onResume(@NonNull WalletActivity activity) {
       super.onResume(activity);
       this.client.wallet()
-          .a(Transformers.pipeApiErrorsTo(this.error))
-          .a(Transformers.neverError())
-          .A()
-          .a(bindToLifecycle())
-          .g(this::success);
+          .compose(Transformers.pipeApiErrorsTo(this.error))
+          .compose(Transformers.neverError())
+          .share()
+          .compose(bindToLifecycle())
+          .subscribe(this::success);
     }
     private void success(Wallet wallet) {
       if (wallet.ret() == 200) {
@@ -79,22 +79,22 @@ public interface WalletViewModel {
     public final Outputs outputs = this;
     public final Errors errors = this;
 
-    private final c_2<View> agreementClick = c_2.K();
-    private final c_2<Infos.Agreement> agreementSuccess = c_2.K();
+    private final PublishSubject<View> agreementClick = PublishSubject.create();
+    private final PublishSubject<Infos.Agreement> agreementSuccess = PublishSubject.create();
 
-    private c_2<Wallet> balance = c_2.K();
-    private c_2<ErrorEnvelope> error = c_2.K();
+    private PublishSubject<Wallet> balance = PublishSubject.create();
+    private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
     private CurrentUserType mUserType;
     private final ApiClientType client;
 
     @Override
-    public e_2<String> error() {
-      return this.error.t(ErrorEnvelope::errorMessage);
+    public Observable<String> error() {
+      return this.error.map(ErrorEnvelope::errorMessage);
     }
 
     @Override
-    public e_2<Wallet> balance() {
-      return balance.f();
+    public Observable<Wallet> balance() {
+      return balance.asObservable();
     }
 
     @Override
@@ -103,8 +103,8 @@ public interface WalletViewModel {
     }
 
     @Override
-    public e_2<Infos.Agreement> agreementSuccess() {
-      return agreementSuccess.f();
+    public Observable<Infos.Agreement> agreementSuccess() {
+      return agreementSuccess.asObservable();
     }
   }
 }

@@ -11,12 +11,12 @@ import com.ls.energy.libs.Environment;
 import com.ls.energy.ui.activities.WebViewActivity;
 import com.ls.energy.viewmodels.outputs.WebViewViewModelOutputs;
 
-import rx.e_2;
-import rx.i.b_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 public final class WebViewViewModel extends ActivityViewModel<WebViewActivity> implements WebViewViewModelOutputs {
-  private final b_2<String> toolbarTitle = b_2.K();
-  private final b_2<String> url = b_2.K();
+  private final BehaviorSubject<String> toolbarTitle = BehaviorSubject.create();
+  private final BehaviorSubject<String> url = BehaviorSubject.create();
 
   public final CurrentUserType currentUser;
 
@@ -27,11 +27,11 @@ public final class WebViewViewModel extends ActivityViewModel<WebViewActivity> i
     this.currentUser = environment.currentUser();
   }
 
-  @Override @NonNull public e_2<String> toolbarTitle() {
+  @Override @NonNull public Observable<String> toolbarTitle() {
     return this.toolbarTitle;
   }
 
-  @Override @NonNull public e_2<String> url() {
+  @Override @NonNull public Observable<String> url() {
     return this.url;
   }
 

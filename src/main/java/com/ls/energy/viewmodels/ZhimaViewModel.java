@@ -10,8 +10,8 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.ZhimaActivity;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface ZhimaViewModel {
   interface Inputs {
@@ -19,11 +19,11 @@ public interface ZhimaViewModel {
   }
 
   interface Outputs {
-    e_2<CommonResult> success();
+    Observable<CommonResult> success();
   }
 
   interface Errors {
-    e_2<String> error();
+    Observable<String> error();
   }
 
   final class ViewModel extends ActivityViewModel<ZhimaActivity> implements Inputs, Outputs, Errors {
@@ -31,12 +31,12 @@ public interface ZhimaViewModel {
       super(environment);
       final ApiClientType client = environment.apiClient();
       this.start
-          .C(orderNo ->
+          .switchMap(orderNo ->
                 client.checkZhimaAuthByOrder(orderNo)
-                    .a(Transformers.pipeApiErrorsTo(this.error))
+                    .compose(Transformers.pipeApiErrorsTo(this.error))
           )
-          .a(bindToLifecycle())
-          .g(this::onSuccess);
+          .compose(bindToLifecycle())
+          .subscribe(this::onSuccess);
     }
 
     private void onSuccess(final CommonResult result){
@@ -47,9 +47,9 @@ public interface ZhimaViewModel {
       }
     }
 
-    private final c_2<String> start = c_2.K();
-    private c_2<CommonResult> success = c_2.K();
-    private c_2<ErrorEnvelope> error = c_2.K();
+    private final PublishSubject<String> start = PublishSubject.create();
+    private PublishSubject<CommonResult> success = PublishSubject.create();
+    private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
     public final Inputs inputs = this;
     public final Outputs outputs = this;
@@ -57,11 +57,11 @@ public interface ZhimaViewModel {
 
 
     @Override public void start(final String orderNo) { start.onNext(orderNo); }
-    @Override public e_2<CommonResult> success() {
-      return this.success.f();
+    @Override public Observable<CommonResult> success() {
+      return this.success.asObservable();
     }
-    @Override public e_2<String> error() {
-      return this.error.t(ErrorEnvelope::errorMessage);
+    @Override public Observable<String> error() {
+      return this.error.map(ErrorEnvelope::errorMessage);
     }
   }
 }

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.ModelProp;
 import com.airbnb.epoxy.ModelView;
 import com.ls.energy.R;
 
-@ModelView(a = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, d = true)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, saveViewState = true)
 public class ButtonView extends RelativeLayout {
   @BindView(R.id.pay)
   Button pay;
@@ -28,17 +28,17 @@ public class ButtonView extends RelativeLayout {
     init();
   }
 
-  @ModelProp(a = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
+  @ModelProp(options = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
   public void setOnSubmitClickListener(@Nullable OnClickListener listener) {
     pay.setOnClickListener(listener);
   }
 
-  @ModelProp(a = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
+  @ModelProp(options = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
   public void setOnCancelClickListener(@Nullable OnClickListener listener) {
     cancel.setOnClickListener(listener);
   }
 
-  @ModelProp(a = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
+  @ModelProp(options = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
   public void setOnDetailClickListener(@Nullable OnClickListener listener) {
     detail.setOnClickListener(listener);
   }

@@ -4,10 +4,10 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Builder for the Epoxy model that wraps the view class {@link com.ls.android.libs.pay.ButtonView}.
@@ -47,29 +47,29 @@ public interface ButtonViewModelBuilder {
   /**
    * Do something whenever the view is rebound with a new model.
    */
-  ButtonViewModelBuilder onBind(ah<ButtonViewModel_, ButtonView> onModelBound);
+  ButtonViewModelBuilder onBind(OnModelBoundListener<ButtonViewModel_, ButtonView> onModelBound);
 
   /**
    * Do something whenever this model is unbound from a view
    */
-  ButtonViewModelBuilder onUnbind(ak<ButtonViewModel_, ButtonView> onModelUnbound);
+  ButtonViewModelBuilder onUnbind(OnModelUnboundListener<ButtonViewModel_, ButtonView> onModelUnbound);
 
   /**
    * @param spanSizeOverride controls how many grid spans this item will take up
    */
-  ButtonViewModelBuilder spanSizeOverride(@Nullable t.b_2 spanSizeOverride);
+  ButtonViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   ButtonViewModelBuilder onSubmitClickListener(@Nullable View.OnClickListener onSubmitClickListener);
 
-  ButtonViewModelBuilder onSubmitClickListener(ai<ButtonViewModel_, ButtonView> onSubmitClickListener);
+  ButtonViewModelBuilder onSubmitClickListener(OnModelClickListener<ButtonViewModel_, ButtonView> onSubmitClickListener);
 
   ButtonViewModelBuilder onCancelClickListener(@Nullable View.OnClickListener onCancelClickListener);
 
-  ButtonViewModelBuilder onCancelClickListener(ai<ButtonViewModel_, ButtonView> onCancelClickListener);
+  ButtonViewModelBuilder onCancelClickListener(OnModelClickListener<ButtonViewModel_, ButtonView> onCancelClickListener);
 
   ButtonViewModelBuilder onDetailClickListener(@Nullable View.OnClickListener onDetailClickListener);
 
-  ButtonViewModelBuilder onDetailClickListener(ai<ButtonViewModel_, ButtonView> onDetailClickListener);
+  ButtonViewModelBuilder onDetailClickListener(OnModelClickListener<ButtonViewModel_, ButtonView> onDetailClickListener);
 
   ButtonViewModelBuilder cancelVisibility(boolean cancelVisibility);
 

@@ -7,24 +7,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.BitSet;
 
 /**
  * A Epoxy Model that wraps the view class {@link com.ls.android.libs.pay.ButtonView}.
  */
-public class ButtonViewModel_ extends t<ButtonView> implements aa<ButtonView>,
+public class ButtonViewModel_ extends EpoxyModel<ButtonView> implements GeneratedModel<ButtonView>,
     ButtonViewModelBuilder {
-  private ah<ButtonViewModel_, ButtonView> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<ButtonViewModel_, ButtonView> onModelBoundListener_epoxyGeneratedModel;
 
-  private ak<ButtonViewModel_, ButtonView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<ButtonViewModel_, ButtonView> onModelUnboundListener_epoxyGeneratedModel;
 
   private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(5);
   @Nullable
@@ -37,7 +37,7 @@ public class ButtonViewModel_ extends t<ButtonView> implements aa<ButtonView>,
   private boolean detailVisibility_Boolean = false;
 
   @Override
-  public void addTo(o controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
   }
@@ -73,7 +73,7 @@ public class ButtonViewModel_ extends t<ButtonView> implements aa<ButtonView>,
 
   @SuppressWarnings({"MethodWithTooManyParameters", "unchecked"})
   @Override
-  public void bind(ButtonView view1, t previousModel) {
+  public void bind(ButtonView view1, EpoxyModel previousModel) {
     if (!(previousModel instanceof ButtonViewModel_)) {
       bind(view1);
       return;
@@ -100,7 +100,7 @@ public class ButtonViewModel_ extends t<ButtonView> implements aa<ButtonView>,
   @Override
   public void handlePostBind(final ButtonView view, final int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, view, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, view, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 
@@ -108,7 +108,7 @@ public class ButtonViewModel_ extends t<ButtonView> implements aa<ButtonView>,
 
   @Override
   public ButtonViewModel_ onBind(
-      ah<ButtonViewModel_, ButtonView> onModelBoundListener_epoxyGeneratedModel_) {
+      OnModelBoundListener<ButtonViewModel_, ButtonView> onModelBoundListener_epoxyGeneratedModel_) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener_epoxyGeneratedModel_;
     return this;
@@ -118,7 +118,7 @@ public class ButtonViewModel_ extends t<ButtonView> implements aa<ButtonView>,
   public void unbind(ButtonView view1) {
     super.unbind(view1);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, view1);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, view1);
     }
     view1.setOnSubmitClickListener((View.OnClickListener) null);
     view1.setOnCancelClickListener((View.OnClickListener) null);
@@ -127,7 +127,7 @@ public class ButtonViewModel_ extends t<ButtonView> implements aa<ButtonView>,
 
   @Override
   public ButtonViewModel_ onUnbind(
-      ak<ButtonViewModel_, ButtonView> onModelUnboundListener_epoxyGeneratedModel_) {
+      OnModelUnboundListener<ButtonViewModel_, ButtonView> onModelUnboundListener_epoxyGeneratedModel_) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_epoxyGeneratedModel_;
     return this;
@@ -136,14 +136,14 @@ public class ButtonViewModel_ extends t<ButtonView> implements aa<ButtonView>,
   @Override
   @Nullable
   public ButtonViewModel_ onSubmitClickListener(
-      ai<ButtonViewModel_, ButtonView> onSubmitClickListener) {
+      OnModelClickListener<ButtonViewModel_, ButtonView> onSubmitClickListener) {
 
     assignedAttributes_epoxyGeneratedModel.set(0);
     onMutation();
     if (onSubmitClickListener == null) {
       this.onSubmitClickListener_OnClickListener = null;
     } else {
-      this.onSubmitClickListener_OnClickListener = new ax<ButtonViewModel_, ButtonView>(onSubmitClickListener);
+      this.onSubmitClickListener_OnClickListener = new WrappedEpoxyModelClickListener<ButtonViewModel_, ButtonView>(onSubmitClickListener);
     }
     return this;
   }
@@ -166,14 +166,14 @@ public class ButtonViewModel_ extends t<ButtonView> implements aa<ButtonView>,
   @Override
   @Nullable
   public ButtonViewModel_ onCancelClickListener(
-      ai<ButtonViewModel_, ButtonView> onCancelClickListener) {
+      OnModelClickListener<ButtonViewModel_, ButtonView> onCancelClickListener) {
 
     assignedAttributes_epoxyGeneratedModel.set(1);
     onMutation();
     if (onCancelClickListener == null) {
       this.onCancelClickListener_OnClickListener = null;
     } else {
-      this.onCancelClickListener_OnClickListener = new ax<ButtonViewModel_, ButtonView>(onCancelClickListener);
+      this.onCancelClickListener_OnClickListener = new WrappedEpoxyModelClickListener<ButtonViewModel_, ButtonView>(onCancelClickListener);
     }
     return this;
   }
@@ -196,14 +196,14 @@ public class ButtonViewModel_ extends t<ButtonView> implements aa<ButtonView>,
   @Override
   @Nullable
   public ButtonViewModel_ onDetailClickListener(
-      ai<ButtonViewModel_, ButtonView> onDetailClickListener) {
+      OnModelClickListener<ButtonViewModel_, ButtonView> onDetailClickListener) {
 
     assignedAttributes_epoxyGeneratedModel.set(2);
     onMutation();
     if (onDetailClickListener == null) {
       this.onDetailClickListener_OnClickListener = null;
     } else {
-      this.onDetailClickListener_OnClickListener = new ax<ButtonViewModel_, ButtonView>(onDetailClickListener);
+      this.onDetailClickListener_OnClickListener = new WrappedEpoxyModelClickListener<ButtonViewModel_, ButtonView>(onDetailClickListener);
     }
     return this;
   }
@@ -293,7 +293,7 @@ public class ButtonViewModel_ extends t<ButtonView> implements aa<ButtonView>,
   @Override
   public ButtonViewModel_ spanSizeOverride(
       @Nullable
-      t.b_2 spanSizeOverride) {
+      EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

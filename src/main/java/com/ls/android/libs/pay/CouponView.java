@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.airbnb.epoxy.ModelProp;
 import com.airbnb.epoxy.ModelView;
-import com.airbnb.epoxy.as;
+import com.airbnb.epoxy.TextProp;
 import com.ls.energy.R;
 
-@ModelView(a = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, d = true)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, saveViewState = true)
 public class CouponView extends LinearLayout {
   private TextView coupon;
 
@@ -19,12 +19,12 @@ public class CouponView extends LinearLayout {
     init();
   }
 
-  @as
+  @TextProp
   public void setTitle(CharSequence title) {
     coupon.setText(title);
   }
 
-  @ModelProp(a = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
+  @ModelProp(options = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
   public void setOnItemClickListener(@Nullable OnClickListener listener) {
     setOnClickListener(listener);
   }

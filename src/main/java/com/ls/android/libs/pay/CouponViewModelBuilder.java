@@ -6,10 +6,10 @@ import android.support.annotation.PluralsRes;
 import android.support.annotation.StringRes;
 import android.view.View;
 
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Builder for the Epoxy model that wraps the view class {@link com.ls.android.libs.pay.CouponView}.
@@ -49,17 +49,17 @@ public interface CouponViewModelBuilder {
   /**
    * Do something whenever the view is rebound with a new model.
    */
-  CouponViewModelBuilder onBind(ah<CouponViewModel_, CouponView> onModelBound);
+  CouponViewModelBuilder onBind(OnModelBoundListener<CouponViewModel_, CouponView> onModelBound);
 
   /**
    * Do something whenever this model is unbound from a view
    */
-  CouponViewModelBuilder onUnbind(ak<CouponViewModel_, CouponView> onModelUnbound);
+  CouponViewModelBuilder onUnbind(OnModelUnboundListener<CouponViewModel_, CouponView> onModelUnbound);
 
   /**
    * @param spanSizeOverride controls how many grid spans this item will take up
    */
-  CouponViewModelBuilder spanSizeOverride(@Nullable t.b_2 spanSizeOverride);
+  CouponViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   CouponViewModelBuilder title(@StringRes int titleRes);
 
@@ -73,5 +73,5 @@ public interface CouponViewModelBuilder {
   CouponViewModelBuilder onItemClickListener(@Nullable View.OnClickListener onItemClickListener);
 
   CouponViewModelBuilder onItemClickListener(
-      ai<CouponViewModel_, CouponView> onItemClickListener);
+      OnModelClickListener<CouponViewModel_, CouponView> onItemClickListener);
 }

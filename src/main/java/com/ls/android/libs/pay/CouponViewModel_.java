@@ -10,26 +10,26 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.aq;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.BitSet;
 
-public class CouponViewModel_ extends t<CouponView> implements aa<CouponView>, CouponViewModelBuilder {
-    private ah<CouponViewModel_, CouponView> onModelBoundListener_epoxyGeneratedModel;
-    private ak<CouponViewModel_, CouponView> onModelUnboundListener_epoxyGeneratedModel;
+public class CouponViewModel_ extends EpoxyModel<CouponView> implements GeneratedModel<CouponView>, CouponViewModelBuilder {
+    private OnModelBoundListener<CouponViewModel_, CouponView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<CouponViewModel_, CouponView> onModelUnboundListener_epoxyGeneratedModel;
     private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(2);
     @Nullable
     private View.OnClickListener onItemClickListener_OnClickListener = null;
-    private aq title_StringAttributeData = new aq();
+    private StringAttributeData title_StringAttributeData = new StringAttributeData();
 
-    public void addTo(o controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         this.addWithDebugValidation(controller);
         if(!this.assignedAttributes_epoxyGeneratedModel.get(1)) {
@@ -50,10 +50,10 @@ public class CouponViewModel_ extends t<CouponView> implements aa<CouponView>, C
     public void bind(CouponView view) {
         super.bind(view);
         view.setOnItemClickListener(this.onItemClickListener_OnClickListener);
-        view.setTitle(this.title_StringAttributeData.a(view.getContext()));
+        view.setTitle(this.title_StringAttributeData.toString(view.getContext()));
     }
 
-    public void bind(CouponView view, t previousModel) {
+    public void bind(CouponView view, EpoxyModel previousModel) {
         if(!(previousModel instanceof CouponViewModel_)) {
             this.bind(view);
         } else {
@@ -65,10 +65,10 @@ public class CouponViewModel_ extends t<CouponView> implements aa<CouponView>, C
 
             if(this.title_StringAttributeData != null) {
                 if(!this.title_StringAttributeData.equals(that.title_StringAttributeData)) {
-                    view.setTitle(this.title_StringAttributeData.a(view.getContext()));
+                    view.setTitle(this.title_StringAttributeData.toString(view.getContext()));
                 }
             } else if(that.title_StringAttributeData != null) {
-                view.setTitle(this.title_StringAttributeData.a(view.getContext()));
+                view.setTitle(this.title_StringAttributeData.toString(view.getContext()));
             }
 
         }
@@ -76,13 +76,13 @@ public class CouponViewModel_ extends t<CouponView> implements aa<CouponView>, C
 
     public void handlePostBind(CouponView object, int position) {
         if(this.onModelBoundListener_epoxyGeneratedModel != null) {
-            this.onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
 
         this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public CouponViewModel_ onBind(ah<CouponViewModel_, CouponView> listener) {
+    public CouponViewModel_ onBind(OnModelBoundListener<CouponViewModel_, CouponView> listener) {
         this.onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
@@ -91,26 +91,26 @@ public class CouponViewModel_ extends t<CouponView> implements aa<CouponView>, C
     public void unbind(CouponView view) {
         super.unbind(view);
         if(this.onModelUnboundListener_epoxyGeneratedModel != null) {
-            this.onModelUnboundListener_epoxyGeneratedModel.a(this, view);
+            this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, view);
         }
 
         view.setOnItemClickListener((View.OnClickListener)null);
     }
 
-    public CouponViewModel_ onUnbind(ak<CouponViewModel_, CouponView> listener) {
+    public CouponViewModel_ onUnbind(OnModelUnboundListener<CouponViewModel_, CouponView> listener) {
         this.onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Nullable
-    public CouponViewModel_ onItemClickListener(ai<CouponViewModel_, CouponView> listener) {
+    public CouponViewModel_ onItemClickListener(OnModelClickListener<CouponViewModel_, CouponView> listener) {
         this.assignedAttributes_epoxyGeneratedModel.set(0);
         this.onMutation();
         if(listener == null) {
             this.onItemClickListener_OnClickListener = null;
         } else {
-            this.onItemClickListener_OnClickListener = new ax(listener);
+            this.onItemClickListener_OnClickListener = new WrappedEpoxyModelClickListener(listener);
         }
 
         return this;
@@ -129,7 +129,7 @@ public class CouponViewModel_ extends t<CouponView> implements aa<CouponView>, C
     }
 
     public CharSequence getTitle(Context context) {
-        return this.title_StringAttributeData.a(context);
+        return this.title_StringAttributeData.toString(context);
     }
 
     public CouponViewModel_ title(@NonNull CharSequence title) {
@@ -138,7 +138,7 @@ public class CouponViewModel_ extends t<CouponView> implements aa<CouponView>, C
         if(title == null) {
             throw new IllegalArgumentException("title cannot be null");
         } else {
-            this.title_StringAttributeData.a(title);
+            this.title_StringAttributeData.setValue(title);
             return this;
         }
     }
@@ -146,21 +146,21 @@ public class CouponViewModel_ extends t<CouponView> implements aa<CouponView>, C
     public CouponViewModel_ title(@StringRes int stringRes) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(1);
-        this.title_StringAttributeData.a(stringRes);
+        this.title_StringAttributeData.setValue(stringRes);
         return this;
     }
 
     public CouponViewModel_ title(@StringRes int stringRes, Object ... formatArgs) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(1);
-        this.title_StringAttributeData.a(stringRes, formatArgs);
+        this.title_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
     }
 
     public CouponViewModel_ titleQuantityRes(@PluralsRes int pluralRes, int quantity, Object ... formatArgs) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(1);
-        this.title_StringAttributeData.a(pluralRes, quantity, formatArgs);
+        this.title_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
         return this;
     }
 
@@ -198,7 +198,7 @@ public class CouponViewModel_ extends t<CouponView> implements aa<CouponView>, C
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
-    public CouponViewModel_ spanSizeOverride(@Nullable t.b_2 spanSizeOverride) {
+    public CouponViewModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -232,7 +232,7 @@ public class CouponViewModel_ extends t<CouponView> implements aa<CouponView>, C
         this.onModelUnboundListener_epoxyGeneratedModel = null;
         this.assignedAttributes_epoxyGeneratedModel.clear();
         this.onItemClickListener_OnClickListener = null;
-        this.title_StringAttributeData = new aq();
+        this.title_StringAttributeData = new StringAttributeData();
         super.reset();
         return this;
     }

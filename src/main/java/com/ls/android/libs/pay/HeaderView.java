@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.airbnb.epoxy.ModelView;
-import com.airbnb.epoxy.as;
+import com.airbnb.epoxy.TextProp;
 import com.ls.energy.R;
 
-@ModelView(a = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, d = true)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, saveViewState = true)
 public class HeaderView extends RelativeLayout {
     private TextView title;
     private TextView orderNo;
@@ -19,12 +19,12 @@ public class HeaderView extends RelativeLayout {
         init();
     }
 
-    @as
+    @TextProp
     public void setTitle(CharSequence note) {
         title.setText(note);
     }
 
-    @as
+    @TextProp
     public void setOrderNo(CharSequence orderNo) {
         this.orderNo.setText(orderNo);
     }

@@ -5,14 +5,14 @@ import android.support.annotation.Nullable;
 import android.support.annotation.PluralsRes;
 import android.support.annotation.StringRes;
 
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 public interface HeaderViewModelBuilder {
-    HeaderViewModelBuilder onBind(ah<HeaderViewModel_, HeaderView> listener);
+    HeaderViewModelBuilder onBind(OnModelBoundListener<HeaderViewModel_, HeaderView> listener);
 
-    HeaderViewModelBuilder onUnbind(ak<HeaderViewModel_, HeaderView> listener);
+    HeaderViewModelBuilder onUnbind(OnModelUnboundListener<HeaderViewModel_, HeaderView> listener);
 
     HeaderViewModelBuilder title(@NonNull CharSequence title);
 
@@ -42,5 +42,5 @@ public interface HeaderViewModelBuilder {
 
     HeaderViewModelBuilder id(@NonNull CharSequence key, long id);
 
-    HeaderViewModelBuilder spanSizeOverride(@Nullable t.b_2 spanSizeOverride);
+    HeaderViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

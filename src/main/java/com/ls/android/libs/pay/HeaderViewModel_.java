@@ -9,23 +9,23 @@ import android.support.annotation.StringRes;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.aq;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.BitSet;
 
-public class HeaderViewModel_ extends t<HeaderView> implements aa<HeaderView>, HeaderViewModelBuilder {
-    private ah<HeaderViewModel_, HeaderView> onModelBoundListener_epoxyGeneratedModel;
-    private ak<HeaderViewModel_, HeaderView> onModelUnboundListener_epoxyGeneratedModel;
+public class HeaderViewModel_ extends EpoxyModel<HeaderView> implements GeneratedModel<HeaderView>, HeaderViewModelBuilder {
+    private OnModelBoundListener<HeaderViewModel_, HeaderView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<HeaderViewModel_, HeaderView> onModelUnboundListener_epoxyGeneratedModel;
     private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(2);
-    private aq title_StringAttributeData = new aq();
-    private aq orderNo_StringAttributeData = new aq();
+    private StringAttributeData title_StringAttributeData = new StringAttributeData();
+    private StringAttributeData orderNo_StringAttributeData = new StringAttributeData();
 
-    public void addTo(o controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         this.addWithDebugValidation(controller);
         if(!this.assignedAttributes_epoxyGeneratedModel.get(1)) {
@@ -47,11 +47,11 @@ public class HeaderViewModel_ extends t<HeaderView> implements aa<HeaderView>, H
 
     public void bind(HeaderView view) {
         super.bind(view);
-        view.setOrderNo(this.orderNo_StringAttributeData.a(view.getContext()));
-        view.setTitle(this.title_StringAttributeData.a(view.getContext()));
+        view.setOrderNo(this.orderNo_StringAttributeData.toString(view.getContext()));
+        view.setTitle(this.title_StringAttributeData.toString(view.getContext()));
     }
 
-    public void bind(HeaderView view, t previousModel) {
+    public void bind(HeaderView view, EpoxyModel previousModel) {
         if(!(previousModel instanceof HeaderViewModel_)) {
             this.bind(view);
         } else {
@@ -59,18 +59,18 @@ public class HeaderViewModel_ extends t<HeaderView> implements aa<HeaderView>, H
             super.bind(view);
             if(this.orderNo_StringAttributeData != null) {
                 if(!this.orderNo_StringAttributeData.equals(that.orderNo_StringAttributeData)) {
-                    view.setOrderNo(this.orderNo_StringAttributeData.a(view.getContext()));
+                    view.setOrderNo(this.orderNo_StringAttributeData.toString(view.getContext()));
                 }
             } else if(that.orderNo_StringAttributeData != null) {
-                view.setOrderNo(this.orderNo_StringAttributeData.a(view.getContext()));
+                view.setOrderNo(this.orderNo_StringAttributeData.toString(view.getContext()));
             }
 
             if(this.title_StringAttributeData != null) {
                 if(!this.title_StringAttributeData.equals(that.title_StringAttributeData)) {
-                    view.setTitle(this.title_StringAttributeData.a(view.getContext()));
+                    view.setTitle(this.title_StringAttributeData.toString(view.getContext()));
                 }
             } else if(that.title_StringAttributeData != null) {
-                view.setTitle(this.title_StringAttributeData.a(view.getContext()));
+                view.setTitle(this.title_StringAttributeData.toString(view.getContext()));
             }
 
         }
@@ -78,13 +78,13 @@ public class HeaderViewModel_ extends t<HeaderView> implements aa<HeaderView>, H
 
     public void handlePostBind(HeaderView object, int position) {
         if(this.onModelBoundListener_epoxyGeneratedModel != null) {
-            this.onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
 
         this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public HeaderViewModel_ onBind(ah<HeaderViewModel_, HeaderView> listener) {
+    public HeaderViewModel_ onBind(OnModelBoundListener<HeaderViewModel_, HeaderView> listener) {
         this.onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
@@ -93,19 +93,19 @@ public class HeaderViewModel_ extends t<HeaderView> implements aa<HeaderView>, H
     public void unbind(HeaderView view) {
         super.unbind(view);
         if(this.onModelUnboundListener_epoxyGeneratedModel != null) {
-            this.onModelUnboundListener_epoxyGeneratedModel.a(this, view);
+            this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, view);
         }
 
     }
 
-    public HeaderViewModel_ onUnbind(ak<HeaderViewModel_, HeaderView> listener) {
+    public HeaderViewModel_ onUnbind(OnModelUnboundListener<HeaderViewModel_, HeaderView> listener) {
         this.onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     public CharSequence getTitle(Context context) {
-        return this.title_StringAttributeData.a(context);
+        return this.title_StringAttributeData.toString(context);
     }
 
     public HeaderViewModel_ title(@NonNull CharSequence title) {
@@ -114,7 +114,7 @@ public class HeaderViewModel_ extends t<HeaderView> implements aa<HeaderView>, H
         if(title == null) {
             throw new IllegalArgumentException("title cannot be null");
         } else {
-            this.title_StringAttributeData.a(title);
+            this.title_StringAttributeData.setValue(title);
             return this;
         }
     }
@@ -122,26 +122,26 @@ public class HeaderViewModel_ extends t<HeaderView> implements aa<HeaderView>, H
     public HeaderViewModel_ title(@StringRes int stringRes) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(0);
-        this.title_StringAttributeData.a(stringRes);
+        this.title_StringAttributeData.setValue(stringRes);
         return this;
     }
 
     public HeaderViewModel_ title(@StringRes int stringRes, Object ... formatArgs) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(0);
-        this.title_StringAttributeData.a(stringRes, formatArgs);
+        this.title_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
     }
 
     public HeaderViewModel_ titleQuantityRes(@PluralsRes int pluralRes, int quantity, Object ... formatArgs) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(0);
-        this.title_StringAttributeData.a(pluralRes, quantity, formatArgs);
+        this.title_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
         return this;
     }
 
     public CharSequence getOrderNo(Context context) {
-        return this.orderNo_StringAttributeData.a(context);
+        return this.orderNo_StringAttributeData.toString(context);
     }
 
     public HeaderViewModel_ orderNo(@NonNull CharSequence orderNo) {
@@ -150,7 +150,7 @@ public class HeaderViewModel_ extends t<HeaderView> implements aa<HeaderView>, H
         if(orderNo == null) {
             throw new IllegalArgumentException("orderNo cannot be null");
         } else {
-            this.orderNo_StringAttributeData.a(orderNo);
+            this.orderNo_StringAttributeData.setValue(orderNo);
             return this;
         }
     }
@@ -158,21 +158,21 @@ public class HeaderViewModel_ extends t<HeaderView> implements aa<HeaderView>, H
     public HeaderViewModel_ orderNo(@StringRes int stringRes) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(1);
-        this.orderNo_StringAttributeData.a(stringRes);
+        this.orderNo_StringAttributeData.setValue(stringRes);
         return this;
     }
 
     public HeaderViewModel_ orderNo(@StringRes int stringRes, Object ... formatArgs) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(1);
-        this.orderNo_StringAttributeData.a(stringRes, formatArgs);
+        this.orderNo_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
     }
 
     public HeaderViewModel_ orderNoQuantityRes(@PluralsRes int pluralRes, int quantity, Object ... formatArgs) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(1);
-        this.orderNo_StringAttributeData.a(pluralRes, quantity, formatArgs);
+        this.orderNo_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
         return this;
     }
 
@@ -210,7 +210,7 @@ public class HeaderViewModel_ extends t<HeaderView> implements aa<HeaderView>, H
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
-    public HeaderViewModel_ spanSizeOverride(@Nullable t.b_2 spanSizeOverride) {
+    public HeaderViewModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -243,8 +243,8 @@ public class HeaderViewModel_ extends t<HeaderView> implements aa<HeaderView>, H
         this.onModelBoundListener_epoxyGeneratedModel = null;
         this.onModelUnboundListener_epoxyGeneratedModel = null;
         this.assignedAttributes_epoxyGeneratedModel.clear();
-        this.title_StringAttributeData = new aq();
-        this.orderNo_StringAttributeData = new aq();
+        this.title_StringAttributeData = new StringAttributeData();
+        this.orderNo_StringAttributeData = new StringAttributeData();
         super.reset();
         return this;
     }

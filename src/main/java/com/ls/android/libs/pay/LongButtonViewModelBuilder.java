@@ -4,10 +4,10 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 public interface LongButtonViewModelBuilder {
     LongButtonViewModelBuilder cancelVisibility(boolean cancelVisibility);
@@ -26,21 +26,21 @@ public interface LongButtonViewModelBuilder {
 
     LongButtonViewModelBuilder id(@NonNull Number... ids);
 
-    LongButtonViewModelBuilder onBind(ah<LongButtonViewModel_, LongButtonView> onModelBoundListener);
+    LongButtonViewModelBuilder onBind(OnModelBoundListener<LongButtonViewModel_, LongButtonView> onModelBoundListener);
 
     LongButtonViewModelBuilder onCancelClickListener(@Nullable View.OnClickListener onCancelClickListener);
 
-    LongButtonViewModelBuilder onCancelClickListener(ai<LongButtonViewModel_, LongButtonView> onCancelClickListener);
+    LongButtonViewModelBuilder onCancelClickListener(OnModelClickListener<LongButtonViewModel_, LongButtonView> onCancelClickListener);
 
     LongButtonViewModelBuilder onDetailClickListener(@Nullable View.OnClickListener onDetailClickListener);
 
-    LongButtonViewModelBuilder onDetailClickListener(ai<LongButtonViewModel_, LongButtonView> onDetailClickListener);
+    LongButtonViewModelBuilder onDetailClickListener(OnModelClickListener<LongButtonViewModel_, LongButtonView> onDetailClickListener);
 
     LongButtonViewModelBuilder onSubmitClickListener(@Nullable View.OnClickListener onSubmitClickListener);
 
-    LongButtonViewModelBuilder onSubmitClickListener(ai<LongButtonViewModel_, LongButtonView> onSubmitClickListener);
+    LongButtonViewModelBuilder onSubmitClickListener(OnModelClickListener<LongButtonViewModel_, LongButtonView> onSubmitClickListener);
 
-    LongButtonViewModelBuilder onUnbind(ak<LongButtonViewModel_, LongButtonView> onModelUnboundListener);
+    LongButtonViewModelBuilder onUnbind(OnModelUnboundListener<LongButtonViewModel_, LongButtonView> onModelUnboundListener);
 
-    LongButtonViewModelBuilder spanSizeOverride(@Nullable t.b_2 spanSizeOverride);
+    LongButtonViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

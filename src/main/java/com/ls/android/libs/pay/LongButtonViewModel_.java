@@ -7,23 +7,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.BitSet;
 
-public class LongButtonViewModel_ extends t<LongButtonView>
-        implements aa<LongButtonView>, LongButtonViewModelBuilder {
+public class LongButtonViewModel_ extends EpoxyModel<LongButtonView>
+        implements GeneratedModel<LongButtonView>, LongButtonViewModelBuilder {
     private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(5);
 
-    private ah<LongButtonViewModel_, LongButtonView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelBoundListener<LongButtonViewModel_, LongButtonView> onModelBoundListener_epoxyGeneratedModel;
 
-    private ak<LongButtonViewModel_, LongButtonView> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<LongButtonViewModel_, LongButtonView> onModelUnboundListener_epoxyGeneratedModel;
 
     @Nullable
     private View.OnClickListener onSubmitClickListener_OnClickListener = null;
@@ -43,7 +43,7 @@ public class LongButtonViewModel_ extends t<LongButtonView>
     }
 
     @Override
-    public void addTo(o controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -73,7 +73,7 @@ public class LongButtonViewModel_ extends t<LongButtonView>
     }
 
     @Override
-    public void bind(LongButtonView object, t previousModel) {
+    public void bind(LongButtonView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof LongButtonViewModel_)) {
             bind(object);
             return;
@@ -100,14 +100,14 @@ public class LongButtonViewModel_ extends t<LongButtonView>
     @Override
     public void handlePostBind(LongButtonView object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public LongButtonViewModel_ onBind(
-            ah<LongButtonViewModel_, LongButtonView> onModelBoundListener) {
+            OnModelBoundListener<LongButtonViewModel_, LongButtonView> onModelBoundListener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
         return this;
@@ -117,7 +117,7 @@ public class LongButtonViewModel_ extends t<LongButtonView>
     public void unbind(LongButtonView object) {
         super.unbind(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
         object.setOnSubmitClickListener((View.OnClickListener) null);
         object.setOnCancelClickListener((View.OnClickListener) null);
@@ -126,7 +126,7 @@ public class LongButtonViewModel_ extends t<LongButtonView>
 
     @Override
     public LongButtonViewModel_ onUnbind(
-            ak<LongButtonViewModel_, LongButtonView> onModelUnboundListener) {
+            OnModelUnboundListener<LongButtonViewModel_, LongButtonView> onModelUnboundListener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
@@ -134,13 +134,13 @@ public class LongButtonViewModel_ extends t<LongButtonView>
 
     @Override
     @Nullable
-    public LongButtonViewModel_ onSubmitClickListener(ai<LongButtonViewModel_, LongButtonView> onSubmitClickListener) {
+    public LongButtonViewModel_ onSubmitClickListener(OnModelClickListener<LongButtonViewModel_, LongButtonView> onSubmitClickListener) {
         assignedAttributes_epoxyGeneratedModel.set(0);
         onMutation();
         if (onSubmitClickListener == null) {
             this.onSubmitClickListener_OnClickListener = null;
         } else {
-            this.onSubmitClickListener_OnClickListener = new ax<>(onSubmitClickListener);
+            this.onSubmitClickListener_OnClickListener = new WrappedEpoxyModelClickListener<>(onSubmitClickListener);
         }
         return this;
     }
@@ -161,13 +161,13 @@ public class LongButtonViewModel_ extends t<LongButtonView>
 
     @Override
     @Nullable
-    public LongButtonViewModel_ onCancelClickListener(ai<LongButtonViewModel_, LongButtonView> onCancelClickListener) {
+    public LongButtonViewModel_ onCancelClickListener(OnModelClickListener<LongButtonViewModel_, LongButtonView> onCancelClickListener) {
         assignedAttributes_epoxyGeneratedModel.set(1);
         onMutation();
         if (onCancelClickListener == null) {
             this.onCancelClickListener_OnClickListener = null;
         } else {
-            this.onCancelClickListener_OnClickListener = new ax<>(onCancelClickListener);
+            this.onCancelClickListener_OnClickListener = new WrappedEpoxyModelClickListener<>(onCancelClickListener);
         }
         return this;
     }
@@ -188,13 +188,13 @@ public class LongButtonViewModel_ extends t<LongButtonView>
 
     @Override
     @Nullable
-    public LongButtonViewModel_ onDetailClickListener(ai<LongButtonViewModel_, LongButtonView> onDetailClickListener) {
+    public LongButtonViewModel_ onDetailClickListener(OnModelClickListener<LongButtonViewModel_, LongButtonView> onDetailClickListener) {
         assignedAttributes_epoxyGeneratedModel.set(2);
         onMutation();
         if (onDetailClickListener == null) {
             this.onDetailClickListener_OnClickListener = null;
         } else {
-            this.onDetailClickListener_OnClickListener = new ax<>(onDetailClickListener);
+            this.onDetailClickListener_OnClickListener = new WrappedEpoxyModelClickListener<>(onDetailClickListener);
         }
         return this;
     }
@@ -281,7 +281,7 @@ public class LongButtonViewModel_ extends t<LongButtonView>
     }
 
     @Override
-    public LongButtonViewModel_ spanSizeOverride(@Nullable t.b_2 spanSizeOverride) {
+    public LongButtonViewModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

@@ -5,9 +5,9 @@ import android.support.annotation.Nullable;
 import android.support.annotation.PluralsRes;
 import android.support.annotation.StringRes;
 
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 public interface LongHeaderViewModelBuilder {
     LongHeaderViewModelBuilder id(long id);
@@ -22,9 +22,9 @@ public interface LongHeaderViewModelBuilder {
 
     LongHeaderViewModelBuilder id(@NonNull Number... ids);
 
-    LongHeaderViewModelBuilder onBind(ah<LongHeaderViewModel_, LongHeaderView> onModelBoundListener);
+    LongHeaderViewModelBuilder onBind(OnModelBoundListener<LongHeaderViewModel_, LongHeaderView> onModelBoundListener);
 
-    LongHeaderViewModelBuilder onUnbind(ak<LongHeaderViewModel_, LongHeaderView> onModelUnboundListener);
+    LongHeaderViewModelBuilder onUnbind(OnModelUnboundListener<LongHeaderViewModel_, LongHeaderView> onModelUnboundListener);
 
     LongHeaderViewModelBuilder orderNo(@StringRes int stringRes);
 
@@ -34,7 +34,7 @@ public interface LongHeaderViewModelBuilder {
 
     LongHeaderViewModelBuilder orderNoQuantityRes(@PluralsRes int pluralRes, int quantity, Object... formatArgs);
 
-    LongHeaderViewModelBuilder spanSizeOverride(@Nullable t.b_2 spanSizeOverride);
+    LongHeaderViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     LongHeaderViewModelBuilder title(@StringRes int stringRes);
 

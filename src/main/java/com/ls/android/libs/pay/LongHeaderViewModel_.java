@@ -9,29 +9,29 @@ import android.support.annotation.StringRes;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.aq;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.BitSet;
 
-public class LongHeaderViewModel_ extends t<LongHeaderView> implements aa<LongHeaderView>, LongHeaderViewModelBuilder {
+public class LongHeaderViewModel_ extends EpoxyModel<LongHeaderView> implements GeneratedModel<LongHeaderView>, LongHeaderViewModelBuilder {
 
     private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(2);
 
-    private ah<LongHeaderViewModel_, LongHeaderView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelBoundListener<LongHeaderViewModel_, LongHeaderView> onModelBoundListener_epoxyGeneratedModel;
 
-    private ak<LongHeaderViewModel_, LongHeaderView> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<LongHeaderViewModel_, LongHeaderView> onModelUnboundListener_epoxyGeneratedModel;
 
-    private aq title_StringAttributeData = new aq();
+    private StringAttributeData title_StringAttributeData = new StringAttributeData();
 
-    private aq orderNo_StringAttributeData = new aq();
+    private StringAttributeData orderNo_StringAttributeData = new StringAttributeData();
 
     @Override
-    public void addTo(o modelCollector) {
+    public void addTo(EpoxyController modelCollector) {
         super.addTo(modelCollector);
         addWithDebugValidation(modelCollector);
         if (!assignedAttributes_epoxyGeneratedModel.get(1)) {
@@ -59,12 +59,12 @@ public class LongHeaderViewModel_ extends t<LongHeaderView> implements aa<LongHe
     @Override
     public void bind(LongHeaderView object) {
         super.bind(object);
-        object.setOrderNo(orderNo_StringAttributeData.a(object.getContext()));
-        object.setTitle(title_StringAttributeData.a(object.getContext()));
+        object.setOrderNo(orderNo_StringAttributeData.toString(object.getContext()));
+        object.setTitle(title_StringAttributeData.toString(object.getContext()));
     }
 
     @Override
-    public void bind(LongHeaderView object, t previousModel) {
+    public void bind(LongHeaderView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof LongHeaderViewModel_)) {
             bind(object);
             return;
@@ -72,23 +72,23 @@ public class LongHeaderViewModel_ extends t<LongHeaderView> implements aa<LongHe
         LongHeaderViewModel_ that = (LongHeaderViewModel_) previousModel;
         super.bind(object);
         if ((orderNo_StringAttributeData != null ? !orderNo_StringAttributeData.equals(that.orderNo_StringAttributeData) : that.orderNo_StringAttributeData != null)) {
-            object.setOrderNo(orderNo_StringAttributeData.a(object.getContext()));
+            object.setOrderNo(orderNo_StringAttributeData.toString(object.getContext()));
         }
         if ((title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null)) {
-            object.setTitle(title_StringAttributeData.a(object.getContext()));
+            object.setTitle(title_StringAttributeData.toString(object.getContext()));
         }
     }
 
     @Override
     public void handlePostBind(final LongHeaderView object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public LongHeaderViewModel_ onBind(ah<LongHeaderViewModel_, LongHeaderView> listener) {
+    public LongHeaderViewModel_ onBind(OnModelBoundListener<LongHeaderViewModel_, LongHeaderView> listener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
@@ -98,19 +98,19 @@ public class LongHeaderViewModel_ extends t<LongHeaderView> implements aa<LongHe
     public void unbind(LongHeaderView object) {
         super.unbind(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
         }
 
     @Override
-    public LongHeaderViewModel_ onUnbind(ak<LongHeaderViewModel_, LongHeaderView> listener) {
+    public LongHeaderViewModel_ onUnbind(OnModelUnboundListener<LongHeaderViewModel_, LongHeaderView> listener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     public CharSequence getTitle(Context context) {
-        return title_StringAttributeData.a(context);
+        return title_StringAttributeData.toString(context);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class LongHeaderViewModel_ extends t<LongHeaderView> implements aa<LongHe
         if (title == null) {
             throw new IllegalArgumentException("title cannot be null");
         }
-        this.title_StringAttributeData.a(title);
+        this.title_StringAttributeData.setValue(title);
         return this;
     }
 
@@ -128,7 +128,7 @@ public class LongHeaderViewModel_ extends t<LongHeaderView> implements aa<LongHe
     public LongHeaderViewModel_ title(@StringRes int stringRes) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(0);
-        this.title_StringAttributeData.a(stringRes);
+        this.title_StringAttributeData.setValue(stringRes);
         return this;
     }
 
@@ -136,7 +136,7 @@ public class LongHeaderViewModel_ extends t<LongHeaderView> implements aa<LongHe
     public LongHeaderViewModel_ title(@StringRes int stringRes, Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(0);
-        this.title_StringAttributeData.a(stringRes, formatArgs);
+        this.title_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
     }
 
@@ -145,12 +145,12 @@ public class LongHeaderViewModel_ extends t<LongHeaderView> implements aa<LongHe
             Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(0);
-        this.title_StringAttributeData.a(pluralRes, quantity, formatArgs);
+        this.title_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
         return this;
     }
 
     public CharSequence getOrderNo(Context context) {
-        return orderNo_StringAttributeData.a(context);
+        return orderNo_StringAttributeData.toString(context);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class LongHeaderViewModel_ extends t<LongHeaderView> implements aa<LongHe
         if (orderNo == null) {
             throw new IllegalArgumentException("orderNo cannot be null");
         }
-        this.orderNo_StringAttributeData.a(orderNo);
+        this.orderNo_StringAttributeData.setValue(orderNo);
         return this;
     }
 
@@ -168,7 +168,7 @@ public class LongHeaderViewModel_ extends t<LongHeaderView> implements aa<LongHe
     public LongHeaderViewModel_ orderNo(@StringRes int stringRes) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(1);
-        this.orderNo_StringAttributeData.a(stringRes);
+        this.orderNo_StringAttributeData.setValue(stringRes);
         return this;
     }
 
@@ -176,7 +176,7 @@ public class LongHeaderViewModel_ extends t<LongHeaderView> implements aa<LongHe
     public LongHeaderViewModel_ orderNo(@StringRes int stringRes, Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(1);
-        this.orderNo_StringAttributeData.a(stringRes, formatArgs);
+        this.orderNo_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
     }
 
@@ -185,7 +185,7 @@ public class LongHeaderViewModel_ extends t<LongHeaderView> implements aa<LongHe
             Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(1);
-        this.orderNo_StringAttributeData.a(pluralRes, quantity, formatArgs);
+        this.orderNo_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
         return this;
     }
 
@@ -231,7 +231,7 @@ public class LongHeaderViewModel_ extends t<LongHeaderView> implements aa<LongHe
     }
 
     @Override
-    public LongHeaderViewModel_ spanSizeOverride(@Nullable t.b_2 spanSizeOverride) {
+    public LongHeaderViewModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -265,8 +265,8 @@ public class LongHeaderViewModel_ extends t<LongHeaderView> implements aa<LongHe
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         assignedAttributes_epoxyGeneratedModel.clear();
-        title_StringAttributeData = new aq();
-        orderNo_StringAttributeData = new aq();
+        title_StringAttributeData = new StringAttributeData();
+        orderNo_StringAttributeData = new StringAttributeData();
         super.reset();
         return this;
     }

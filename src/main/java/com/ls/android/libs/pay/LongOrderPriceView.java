@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.epoxy.ModelView;
-import com.airbnb.epoxy.as;
+import com.airbnb.epoxy.TextProp;
 import com.ls.energy.R;
 
-@ModelView(a = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, d = true)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, saveViewState = true)
 public class LongOrderPriceView extends LinearLayout {
     private TextView price;
     public LongOrderPriceView(Context context) {
@@ -21,7 +21,7 @@ public class LongOrderPriceView extends LinearLayout {
         init();
     }
 
-    @as
+    @TextProp
     public void setPrice(CharSequence p) {
         SpannableString ss = new SpannableString(Html.fromHtml("&yen").toString() + p);
         if (!TextUtils.isEmpty(p)) {

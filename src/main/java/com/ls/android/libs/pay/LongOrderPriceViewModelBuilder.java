@@ -5,9 +5,9 @@ import android.support.annotation.Nullable;
 import android.support.annotation.PluralsRes;
 import android.support.annotation.StringRes;
 
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 public interface LongOrderPriceViewModelBuilder {
     LongOrderPriceViewModelBuilder id(long id);
@@ -22,9 +22,9 @@ public interface LongOrderPriceViewModelBuilder {
 
     LongOrderPriceViewModelBuilder id(@NonNull CharSequence key1, long key2);
 
-    LongOrderPriceViewModelBuilder onBind(ah<LongOrderPriceViewModel_, LongOrderPriceView> listener);
+    LongOrderPriceViewModelBuilder onBind(OnModelBoundListener<LongOrderPriceViewModel_, LongOrderPriceView> listener);
 
-    LongOrderPriceViewModelBuilder onUnbind(ak<LongOrderPriceViewModel_, LongOrderPriceView> listener);
+    LongOrderPriceViewModelBuilder onUnbind(OnModelUnboundListener<LongOrderPriceViewModel_, LongOrderPriceView> listener);
 
     LongOrderPriceViewModelBuilder priceQuantityRes(@PluralsRes int priceRes, int quantity, Object... priceArgs);
 
@@ -34,5 +34,5 @@ public interface LongOrderPriceViewModelBuilder {
 
     LongOrderPriceViewModelBuilder price(@StringRes int stringRes, Object... priceArgs);
 
-    LongOrderPriceViewModelBuilder spanSizeOverride(@Nullable t.b_2 spanSizeOverride);
+    LongOrderPriceViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

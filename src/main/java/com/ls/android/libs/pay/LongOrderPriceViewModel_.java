@@ -9,27 +9,27 @@ import android.support.annotation.StringRes;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.aq;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.BitSet;
 
-public class LongOrderPriceViewModel_ extends t<LongOrderPriceView> implements aa<LongOrderPriceView>, LongOrderPriceViewModelBuilder {
+public class LongOrderPriceViewModel_ extends EpoxyModel<LongOrderPriceView> implements GeneratedModel<LongOrderPriceView>, LongOrderPriceViewModelBuilder {
 
     private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(1);
 
-    private ah<LongOrderPriceViewModel_, LongOrderPriceView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelBoundListener<LongOrderPriceViewModel_, LongOrderPriceView> onModelBoundListener_epoxyGeneratedModel;
 
-    private ak<LongOrderPriceViewModel_, LongOrderPriceView> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<LongOrderPriceViewModel_, LongOrderPriceView> onModelUnboundListener_epoxyGeneratedModel;
 
-    private aq price_StringAttributeData = new aq();
+    private StringAttributeData price_StringAttributeData = new StringAttributeData();
 
     @Override
-    public void addTo(o modelCollector) {
+    public void addTo(EpoxyController modelCollector) {
         super.addTo(modelCollector);
         addWithDebugValidation(modelCollector);
         if (!assignedAttributes_epoxyGeneratedModel.get(0)) {
@@ -54,11 +54,11 @@ public class LongOrderPriceViewModel_ extends t<LongOrderPriceView> implements a
     @Override
     public void bind(LongOrderPriceView object) {
         super.bind(object);
-        object.setPrice(price_StringAttributeData.a(object.getContext()));
+        object.setPrice(price_StringAttributeData.toString(object.getContext()));
     }
 
     @Override
-    public void bind(LongOrderPriceView object, t previousModel) {
+    public void bind(LongOrderPriceView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof LongOrderPriceViewModel_)) {
             bind(object);
             return;
@@ -66,20 +66,20 @@ public class LongOrderPriceViewModel_ extends t<LongOrderPriceView> implements a
         LongOrderPriceViewModel_ that = (LongOrderPriceViewModel_) previousModel;
         super.bind(object);
         if ((price_StringAttributeData != null ? !price_StringAttributeData.equals(that.price_StringAttributeData) : that.price_StringAttributeData != null)) {
-            object.setPrice(price_StringAttributeData.a(object.getContext()));
+            object.setPrice(price_StringAttributeData.toString(object.getContext()));
         }
     }
 
     @Override
     public void handlePostBind(final LongOrderPriceView object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public LongOrderPriceViewModel_ onBind(ah<LongOrderPriceViewModel_, LongOrderPriceView> listener) {
+    public LongOrderPriceViewModel_ onBind(OnModelBoundListener<LongOrderPriceViewModel_, LongOrderPriceView> listener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
@@ -89,19 +89,19 @@ public class LongOrderPriceViewModel_ extends t<LongOrderPriceView> implements a
     public void unbind(LongOrderPriceView object) {
         super.unbind(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
         }
 
     @Override
-    public LongOrderPriceViewModel_ onUnbind(ak<LongOrderPriceViewModel_, LongOrderPriceView> listener) {
+    public LongOrderPriceViewModel_ onUnbind(OnModelUnboundListener<LongOrderPriceViewModel_, LongOrderPriceView> listener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     public CharSequence getPrice(Context context) {
-        return price_StringAttributeData.a(context);
+        return price_StringAttributeData.toString(context);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class LongOrderPriceViewModel_ extends t<LongOrderPriceView> implements a
         if (p == null) {
             throw new IllegalArgumentException("price cannot be null");
         }
-        this.price_StringAttributeData.a(p);
+        this.price_StringAttributeData.setValue(p);
         return this;
     }
 
@@ -119,7 +119,7 @@ public class LongOrderPriceViewModel_ extends t<LongOrderPriceView> implements a
     public LongOrderPriceViewModel_ price(@StringRes int stringRes) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(0);
-        this.price_StringAttributeData.a(stringRes);
+        this.price_StringAttributeData.setValue(stringRes);
         return this;
     }
 
@@ -127,7 +127,7 @@ public class LongOrderPriceViewModel_ extends t<LongOrderPriceView> implements a
     public LongOrderPriceViewModel_ price(@StringRes int stringRes, Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(0);
-        this.price_StringAttributeData.a(stringRes, formatArgs);
+        this.price_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
     }
 
@@ -136,7 +136,7 @@ public class LongOrderPriceViewModel_ extends t<LongOrderPriceView> implements a
             Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(0);
-        this.price_StringAttributeData.a(pluralRes, quantity, formatArgs);
+        this.price_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
         return this;
     }
 
@@ -182,7 +182,7 @@ public class LongOrderPriceViewModel_ extends t<LongOrderPriceView> implements a
     }
 
     @Override
-    public LongOrderPriceViewModel_ spanSizeOverride(@Nullable t.b_2 spanSizeOverride) {
+    public LongOrderPriceViewModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -216,7 +216,7 @@ public class LongOrderPriceViewModel_ extends t<LongOrderPriceView> implements a
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         assignedAttributes_epoxyGeneratedModel.clear();
-        price_StringAttributeData = new aq();
+        price_StringAttributeData = new StringAttributeData();
         super.reset();
         return this;
     }

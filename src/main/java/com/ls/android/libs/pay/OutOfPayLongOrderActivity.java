@@ -77,7 +77,7 @@ public class OutOfPayLongOrderActivity extends BaseActivity<OutOfPayViewModel.Vi
         RecyclerView      rv     = findViewById(R.id.recyclerView);
         QMUITopBarLayout mTopBar = findViewById(R.id.topBar);
         cpnTip = findViewById(R.id.cpn_tip);
-        mTopBar.a().setOnClickListener(view -> {
+        mTopBar.addLeftBackImageButton().setOnClickListener(view -> {
             EventBus.getDefault().post(new CheckCarRequest(null));
             ApplicationUtils.resumeMainActivity(this);
             finish();
@@ -104,7 +104,7 @@ public class OutOfPayLongOrderActivity extends BaseActivity<OutOfPayViewModel.Vi
                 break;
         }
         if (entry != null) {
-            mTopBar.a(entry.getTitle());
+            mTopBar.setTitle(entry.getTitle());
             controller.setData(entry);
         }
         viewModel.errors.error().compose(bindToLifecycle()).compose(Transformers.observeForUI()).subscribe(this::onError);

@@ -106,7 +106,7 @@ public class PayLongOrderActivity extends BaseActivity<PayLongViewModel.ViewMode
         });
         QMUITopBarLayout mTopBar = findViewById(R.id.topBar);
         cpnTip = findViewById(R.id.cpn_tip);
-        mTopBar.a().setOnClickListener(v -> {
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> {
             finish();
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -125,7 +125,7 @@ public class PayLongOrderActivity extends BaseActivity<PayLongViewModel.ViewMode
                 break;
         }
         if (entry != null) {
-            mTopBar.a(entry.getTitle());
+            mTopBar.setTitle(entry.getTitle());
             controller.setData(entry);
         }
 

@@ -1,19 +1,19 @@
 package com.ls.android.libs.pay;
 
-import c.g;
+import dagger.MembersInjector;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-public final class PayLongOrderActivity_MembersInjector implements g<PayLongOrderActivity> {
-  private final Provider<e_2> gsonProvider;
+public final class PayLongOrderActivity_MembersInjector implements MembersInjector<PayLongOrderActivity> {
+  private final Provider<Gson> gsonProvider;
 
-  public PayLongOrderActivity_MembersInjector(Provider<e_2> gsonProvider) {
+  public PayLongOrderActivity_MembersInjector(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
-  public static g<PayLongOrderActivity> create(Provider<e_2> gsonProvider) {
+  public static MembersInjector<PayLongOrderActivity> create(Provider<Gson> gsonProvider) {
     return new PayLongOrderActivity_MembersInjector(gsonProvider);
   }
 
@@ -22,7 +22,7 @@ public final class PayLongOrderActivity_MembersInjector implements g<PayLongOrde
     injectGson(instance, gsonProvider.get());
   }
 
-  public static void injectGson(PayLongOrderActivity instance, e_2 gson) {
+  public static void injectGson(PayLongOrderActivity instance, Gson gson) {
     instance.gson = gson;
   }
 }

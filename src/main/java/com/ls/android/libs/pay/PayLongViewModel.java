@@ -3,7 +3,7 @@ package com.ls.android.libs.pay;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.ls.energy.libs.ActivityViewModel;
 import com.ls.energy.libs.Environment;
 import com.ls.energy.libs.rx.transformers.Transformers;
@@ -15,8 +15,8 @@ import com.ls.energy.models.WebChatInfo;
 import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public interface PayLongViewModel {
 
@@ -32,16 +32,16 @@ public interface PayLongViewModel {
     }
 
     interface Outputs {
-        rx.e_2<LongOrderCost> costSuccess();
-        rx.e_2<OrderCoupons> couponsNumSuccess();
-        rx.e_2<String> walletPaySuccess();
-        rx.e_2<String> ali();
-        rx.e_2<WebChatInfo> wechat();
-        rx.e_2<String> cancelSuccess();
+        rx.Observable<LongOrderCost> costSuccess();
+        rx.Observable<OrderCoupons> couponsNumSuccess();
+        rx.Observable<String> walletPaySuccess();
+        rx.Observable<String> ali();
+        rx.Observable<WebChatInfo> wechat();
+        rx.Observable<String> cancelSuccess();
     }
 
     interface Errors {
-        rx.e_2<String> error();
+        rx.Observable<String> error();
     }
 
     final class ViewModel extends ActivityViewModel<PayOrderActivity> implements Inputs, Outputs,Errors {
@@ -50,21 +50,21 @@ public interface PayLongViewModel {
         public final Outputs outputs = this;
         public final Errors errors = this;
 
-        private final c_2<Void> start = c_2.K();
-        private final c_2<PayEntry> payEntry = c_2.K();
-        private final c_2<Void> submit = c_2.K();
-        private final c_2<Void> cancel = c_2.K();
-        private final c_2<String> orderNo = c_2.K();
-        private final c_2<OrderCoupons> coupons = c_2.K();
-        private final c_2<String> type = c_2.K();
-        private final c_2<String> price = c_2.K();
-        private final c_2<String> couponId = c_2.K();
-        private final c_2<LongOrderCost> costSuccess = c_2.K();
-        private final b_2<String> aliPay = b_2.K();
-        private final b_2<String> cancelSuccess = b_2.K();
-        private final b_2<WebChatInfo> weChatPay = b_2.K();
-        private final c_2<String> walletPaySuccess = c_2.K();
-        private final c_2<ErrorEnvelope> error = c_2.K();
+        private final PublishSubject<Void> start = PublishSubject.create();
+        private final PublishSubject<PayEntry> payEntry = PublishSubject.create();
+        private final PublishSubject<Void> submit = PublishSubject.create();
+        private final PublishSubject<Void> cancel = PublishSubject.create();
+        private final PublishSubject<String> orderNo = PublishSubject.create();
+        private final PublishSubject<OrderCoupons> coupons = PublishSubject.create();
+        private final PublishSubject<String> type = PublishSubject.create();
+        private final PublishSubject<String> price = PublishSubject.create();
+        private final PublishSubject<String> couponId = PublishSubject.create();
+        private final PublishSubject<LongOrderCost> costSuccess = PublishSubject.create();
+        private final BehaviorSubject<String> aliPay = BehaviorSubject.create();
+        private final BehaviorSubject<String> cancelSuccess = BehaviorSubject.create();
+        private final BehaviorSubject<WebChatInfo> weChatPay = BehaviorSubject.create();
+        private final PublishSubject<String> walletPaySuccess = PublishSubject.create();
+        private final PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         final ApiClientType client;
 
@@ -73,34 +73,34 @@ public interface PayLongViewModel {
             this.client = environment.apiClient();
 
             orderNo
-                    .C(orderNo -> client.accInfoPayList().a(Transformers.pipeApiErrorsTo(error))).a(bindToLifecycle())
-                    .g(this::costSuccess);
+                    .switchMap(orderNo -> client.accInfoPayList().compose(Transformers.pipeApiErrorsTo(error))).compose(bindToLifecycle())
+                    .subscribe(this::costSuccess);
 
-            orderNo.a(Transformers.combineLatestPair(type))
-                    .l(pair -> TextUtils.equals(pair.second, "05"))
-                    .C(typePair -> client.orderCarCoupons(typePair.first).a(Transformers.pipeApiErrorsTo(error)))
-                    .a(bindToLifecycle())
-                    .g(this::couponsSuccess);
+            orderNo.compose(Transformers.combineLatestPair(type))
+                    .filter(pair -> TextUtils.equals(pair.second, "05"))
+                    .switchMap(typePair -> client.orderCarCoupons(typePair.first).compose(Transformers.pipeApiErrorsTo(error)))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::couponsSuccess);
 
             payEntry
-                    .a(Transformers.takeWhen(submit))
-                    .C(entry -> client.payLongOrderRent(entry.getNo(), entry).a(Transformers.pipeApiErrorsTo(error)))
-                    .a(bindToLifecycle())
-                    .g(this::paySuccess);
+                    .compose(Transformers.takeWhen(submit))
+                    .switchMap(entry -> client.payLongOrderRent(entry.getNo(), entry).compose(Transformers.pipeApiErrorsTo(error)))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::paySuccess);
 
             orderNo
-                    .a(Transformers.takeWhen(cancel))
-                    .C(no -> client.orderCarCancel(no).a(Transformers.pipeApiErrorsTo(error)))
-                    .a(bindToLifecycle())
-                    .g(this::cancelSuccess);
+                    .compose(Transformers.takeWhen(cancel))
+                    .switchMap(no -> client.orderCarCancel(no).compose(Transformers.pipeApiErrorsTo(error)))
+                    .compose(bindToLifecycle())
+                    .subscribe(this::cancelSuccess);
 
         }
 
         @SuppressWarnings("unused")
         public void pay(PayEntry entry){
             client.payLongOrderRent(entry.getNo(), entry)
-                    .a(Transformers.pipeApiErrorsTo(error)).a(bindToLifecycle())
-                    .g(this::paySuccess);
+                    .compose(Transformers.pipeApiErrorsTo(error)).compose(bindToLifecycle())
+                    .subscribe(this::paySuccess);
         }
 
         private void cancelSuccess(CommonResult result){
@@ -125,7 +125,7 @@ public interface PayLongViewModel {
                         break;
                     case "0103":
                         String payStr = result.getData().getPayStr();
-                        WebChatInfo info = new e_2().a(payStr, WebChatInfo.class);
+                        WebChatInfo info = new Gson().fromJson(payStr, WebChatInfo.class);
                         weChatPay.onNext(info);
                         break;
                 }
@@ -152,8 +152,8 @@ public interface PayLongViewModel {
 
         @NonNull
         @Override
-        public rx.e_2<String> error(){
-            return error.t(ErrorEnvelope::errorMessage);
+        public rx.Observable<String> error(){
+            return error.map(ErrorEnvelope::errorMessage);
         }
         @Override
         public void start(){
@@ -190,37 +190,37 @@ public interface PayLongViewModel {
 
         @NonNull
         @Override
-        public rx.e_2<LongOrderCost> costSuccess(){
+        public rx.Observable<LongOrderCost> costSuccess(){
             return this.costSuccess;
         }
 
         @NonNull
         @Override
-        public rx.e_2<OrderCoupons> couponsNumSuccess(){
+        public rx.Observable<OrderCoupons> couponsNumSuccess(){
             return this.coupons;
         }
 
         @NonNull
         @Override
-        public rx.e_2<String> walletPaySuccess(){
+        public rx.Observable<String> walletPaySuccess(){
             return walletPaySuccess;
         }
 
         @NonNull
         @Override
-        public rx.e_2<String> ali(){
+        public rx.Observable<String> ali(){
             return aliPay;
         }
 
         @NonNull
         @Override
-        public rx.e_2<WebChatInfo> wechat(){
+        public rx.Observable<WebChatInfo> wechat(){
             return weChatPay;
         }
 
         @NonNull
         @Override
-        public rx.e_2<String> cancelSuccess(){
+        public rx.Observable<String> cancelSuccess(){
             return cancelSuccess;
         }
     }

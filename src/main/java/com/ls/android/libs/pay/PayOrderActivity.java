@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.ls.energy.R;
 import com.ls.energy.libs.BaseActivity;
 import com.ls.energy.libs.pay.PayAPI;
@@ -32,7 +32,7 @@ import com.ls.energy.ui.activities.OrderDetailActivity;
 import com.ls.energy.ui.data.OrderPayData;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -42,10 +42,10 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 @RequiresActivityViewModel(PayRentalViewModel.ViewModel.class)
 public class PayOrderActivity extends BaseActivity<PayRentalViewModel.ViewModel> implements PayController.AdapterCallbacks {
@@ -69,7 +69,7 @@ public class PayOrderActivity extends BaseActivity<PayRentalViewModel.ViewModel>
     TextView cpnTip;
 
     @Inject
-    e_2 gson;
+    Gson gson;
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -79,12 +79,12 @@ public class PayOrderActivity extends BaseActivity<PayRentalViewModel.ViewModel>
         this.orderNo = getIntent().getStringExtra("orderNo");
         this.type = getIntent().getStringExtra("type");
         component().inject(this);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         QMUITopBarLayout topBar = (QMUITopBarLayout) findViewById(R.id.topBar);
         cpnTip = ((TextView) findViewById(R.id.cpn_tip));
-        topBar.a().setOnClickListener(v -> finish());
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(controller.getAdapter());
         payments.add(new PayEntry.Payment(R.mipmap.icon_pay_alipay,
@@ -122,31 +122,31 @@ public class PayOrderActivity extends BaseActivity<PayRentalViewModel.ViewModel>
         }
         if(entry != null){
 
-            topBar.a(entry.getTitle());
+            topBar.setTitle(entry.getTitle());
             controller.setData(entry);
         }
 
-        viewModel.errors.error().a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onError);
-        viewModel.outputs.costSuccess().a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onCostSuccess);
-        viewModel.outputs.couponsNumSuccess().a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onCouponsNumSuccess);
-        viewModel.outputs.cancelSuccess().a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onCancelSuccess);
-        viewModel.outputs.walletPaySuccess().a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::walletPayOnSuccess);
-        viewModel.outputs.ali().a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::ali);
-        viewModel.outputs.wechat().a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::wechat);
+        viewModel.errors.error().compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onError);
+        viewModel.outputs.costSuccess().compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onCostSuccess);
+        viewModel.outputs.couponsNumSuccess().compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onCouponsNumSuccess);
+        viewModel.outputs.cancelSuccess().compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onCancelSuccess);
+        viewModel.outputs.walletPaySuccess().compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::walletPayOnSuccess);
+        viewModel.outputs.ali().compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::ali);
+        viewModel.outputs.wechat().compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::wechat);
         viewModel.inputs.type(type);
         viewModel.inputs.orderNo(orderNo);
 
@@ -173,12 +173,12 @@ public class PayOrderActivity extends BaseActivity<PayRentalViewModel.ViewModel>
     }
 
     private void ali(String orderInfo){
-        rx.e_2.a((rx.e_2.a_2<Object>) subscriber -> {
+        rx.Observable.create((rx.Observable.OnSubscribe<Object>) subscriber -> {
             PayTask alipay = new PayTask(this);
             Map<String, String> result = alipay.payV2(orderInfo.trim(), true);
             subscriber.onNext(result);
-        }).d(rx.g.c_2.e()).a(a_2.a())
-                .u().g(payResult -> {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .onTerminateDetach().subscribe(payResult -> {
                     loadDialog.dismiss();
                     AliResult aliResult = new AliResult((Map<String, String>) payResult);
                     aliResult.getResult();
@@ -188,7 +188,7 @@ public class PayOrderActivity extends BaseActivity<PayRentalViewModel.ViewModel>
                         Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
                         walletPayOnSuccess("");
                     } else {
-                        b_2.e(this, "支付失败").show();
+                        Toasty.error(this, "支付失败").show();
                     }
         });
     }
@@ -220,7 +220,7 @@ public class PayOrderActivity extends BaseActivity<PayRentalViewModel.ViewModel>
             if(item.equals("")){
                 coupon = OrderCoupons.Coupon.create();
             } else{
-                coupon = gson.a(data.getStringExtra("com.longshine.coupon"), OrderCoupons.Coupon.class);
+                coupon = gson.fromJson(data.getStringExtra("com.longshine.coupon"), OrderCoupons.Coupon.class);
             }
             String cpnAmt = coupon.cpnAmt();
             BigDecimal price = new BigDecimal(defPrice);
@@ -285,7 +285,7 @@ public class PayOrderActivity extends BaseActivity<PayRentalViewModel.ViewModel>
             timer.cancel();
             timer = null;
         }
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void onCouponsNumSuccess(OrderCoupons coupons){
@@ -368,7 +368,7 @@ public class PayOrderActivity extends BaseActivity<PayRentalViewModel.ViewModel>
 
     private void onError(String message){
         loadDialog.dismiss();
-        b_2.e(this, message).show();
+        Toasty.error(this, message).show();
     }
 
     @Override
@@ -410,7 +410,7 @@ public class PayOrderActivity extends BaseActivity<PayRentalViewModel.ViewModel>
             isWeChatPay = entry.getPayments().get(2).isCheck();
         }
         if(!IsInstallUtil.isWeChatAppInstalled(this) && isWeChatPay){
-            b_2.b(this, "您还未安装微信").show();
+            Toasty.warning(this, "您还未安装微信").show();
             return;
         }
         loadDialog.show();
@@ -429,7 +429,7 @@ public class PayOrderActivity extends BaseActivity<PayRentalViewModel.ViewModel>
         startOrderDetail();
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventWalletPayOnSuccess(EventManager.walletPayOnSuccess event){
         walletPayOnSuccess("");
     }

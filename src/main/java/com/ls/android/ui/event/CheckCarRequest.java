@@ -2,17 +2,17 @@ package com.ls.android.ui.event;
 
 import com.ls.energy.ui.data.LongCheckCarParams;
 
-import rx.e_2;
+import rx.Observable;
 
 public class CheckCarRequest {
-    e_2<LongCheckCarParams> observable;
+    Observable<LongCheckCarParams> observable;
     String label;
 
-    public CheckCarRequest(e_2<LongCheckCarParams> observable) {
+    public CheckCarRequest(Observable<LongCheckCarParams> observable) {
         this.observable = observable;
     }
 
-    public CheckCarRequest(e_2<LongCheckCarParams> observable, String label) {
+    public CheckCarRequest(Observable<LongCheckCarParams> observable, String label) {
         this.observable = observable;
         this.label = label;
     }
@@ -21,7 +21,7 @@ public class CheckCarRequest {
         return label;
     }
 
-    public e_2<LongCheckCarParams> getObservable() {
+    public Observable<LongCheckCarParams> getObservable() {
         return observable;
     }
 

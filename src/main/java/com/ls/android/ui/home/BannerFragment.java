@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
-import org.lzh.framework.updatepluginlib.b_2;
+import org.lzh.framework.updatepluginlib.UpdateBuilder;
 
 @RequiresFragmentViewModel(BannerContract.BannerViewModel.class)
 public class BannerFragment extends BaseFragment<BannerContract.BannerViewModel> {
@@ -111,7 +111,7 @@ public class BannerFragment extends BaseFragment<BannerContract.BannerViewModel>
                     });
         }
         preferences.edit().putBoolean("com.longshine.is_first_enter", false).apply();
-        RxView.d(banner).n(1, TimeUnit.SECONDS)
+        RxView.clicks(banner).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(click -> {
                     MobclickAgentUtil.click_app_zyoocar01_activity(activity);
                     showBanner();
@@ -130,7 +130,7 @@ public class BannerFragment extends BaseFragment<BannerContract.BannerViewModel>
             preferences.edit().putBoolean("com.longshine.is_first", false).apply();
             showBanner();
         }
-        b_2.a().b();
+        UpdateBuilder.create().check();
 
         Intent intent = new Intent();
         intent.setAction("action.refreshTabLayout");
@@ -197,7 +197,7 @@ public class BannerFragment extends BaseFragment<BannerContract.BannerViewModel>
             registerDialog.setCanceledOnTouchOutside(false);
             if (registerDialog.getWindow() != null) {
                 registerDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                registerDialog.getWindow().setLayout((int) (com.qmuiteam.qmui.util.e_2.d(activity) * 0.76), ViewGroup.LayoutParams.WRAP_CONTENT);
+                registerDialog.getWindow().setLayout((int) (com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(activity) * 0.76), ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         registerDialog.show();

@@ -112,7 +112,7 @@ public class HomeFragment extends BaseFragment<HomeMessageViewModelType.HomeMess
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action.refreshTabLayout");
         getContext().registerReceiver(refreshReceiver, intentFilter);
-        loadingDialog = new MaterialDialog.Builder(getContext()).progress(true, 15, true).j(R.string.loading).h();
+        loadingDialog = new MaterialDialog.Builder(getContext()).progress(true, 15, true).content(R.string.loading).build();
     }
 
     @Nullable
@@ -124,19 +124,19 @@ public class HomeFragment extends BaseFragment<HomeMessageViewModelType.HomeMess
         String currCity = preferences.getString("com.longshine.curr_city", "选择城市");
         context = getContext();
         mTitleTv.setText(currCity);
-        viewModel.outputs.messageType()
+        viewModel.messageOutput.messageType()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(result -> {
                     updateRedPoint(result);
                 });
-        viewModel.outputs.saasToken()
+        viewModel.messageOutput.saasToken()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(result -> {
                     onSaasTokenLoaded(result);
                 });
-        viewModel.errors.errorMessages()
+        viewModel.errorOutput.errorMessages()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(msg -> {
@@ -152,7 +152,7 @@ public class HomeFragment extends BaseFragment<HomeMessageViewModelType.HomeMess
     }
 
     private void showMessage(String msg) {
-        Toasty.e(getContext(), msg).show();
+        Toasty.error(getContext(), msg).show();
     }
 
     private void openStationSearch() {
@@ -259,7 +259,7 @@ public class HomeFragment extends BaseFragment<HomeMessageViewModelType.HomeMess
     @Override
     public void onStart() {
         super.onStart();
-        viewModel.inputs.refresh();
+        viewModel.refreshInput.refresh();
     }
 
     @Override

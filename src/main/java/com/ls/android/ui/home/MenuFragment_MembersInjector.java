@@ -2,14 +2,14 @@ package com.ls.android.ui.home;
 
 import android.content.SharedPreferences;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.ls.energy.libs.CurrentUserType;
 import com.ls.energy.libs.Logout;
 
 import javax.inject.Provider;
 
-public final class MenuFragment_MembersInjector implements g {
+public final class MenuFragment_MembersInjector implements MembersInjector {
 
   @Override
   public void injectMembers(Object instance) {
@@ -35,7 +35,7 @@ public final class MenuFragment_MembersInjector implements g {
 
   }
 
-  public static g<MenuFragment> create(
+  public static MembersInjector<MenuFragment> create(
       Provider<Logout> logoutProvider,
       Provider<SharedPreferences> preferencesProvider,
       Provider<CurrentUserType> currentUserTypeProvider) {

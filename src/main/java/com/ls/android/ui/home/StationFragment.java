@@ -64,7 +64,7 @@ public class StationFragment extends BaseFragment<StationContract.StationViewMod
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -77,23 +77,23 @@ public class StationFragment extends BaseFragment<StationContract.StationViewMod
         if (getArguments() == null) return view;
         station = getArguments().getParcelable("argument_station");
         if (station == null || TextUtils.isEmpty(station.getStationId())) {
-            EventBus.a().d(new ControlEvent(4));
+            EventBus.getDefault().post(new ControlEvent(4));
             Toast.makeText(getActivity(), "服务器异常，请重试", Toast.LENGTH_SHORT).show();
             return view;
         }
         mapManager.startLocation(aMapLocation -> {
             if (aMapLocation.getErrorCode() == 0) location = aMapLocation;
         });
-        viewModel.errorOutput.error().a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(message -> {
+        viewModel.errorOutput.error().compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(message -> {
                     loadDialog.dismiss();
-                    EventBus.a().d(new ControlEvent(4));
+                    EventBus.getDefault().post(new ControlEvent(4));
                 });
         viewModel.stationOutput.stationCars()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::showStationCars);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::showStationCars);
         loadDialog.show();
         viewModel.stationInput.station(station);
         return view;
@@ -110,7 +110,7 @@ public class StationFragment extends BaseFragment<StationContract.StationViewMod
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

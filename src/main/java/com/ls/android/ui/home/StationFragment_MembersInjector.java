@@ -2,13 +2,13 @@ package com.ls.android.ui.home;
 
 import android.content.SharedPreferences;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.ls.android.libs.location.AMapManager;
 
 import javax.inject.Provider;
 
-public final class StationFragment_MembersInjector implements g {
+public final class StationFragment_MembersInjector implements MembersInjector {
 
   @Override
   public void injectMembers(Object instance) {
@@ -29,7 +29,7 @@ public final class StationFragment_MembersInjector implements g {
 
   }
 
-  public static g<StationFragment> create(
+  public static MembersInjector<StationFragment> create(
       Provider<SharedPreferences> preferencesProvider,
       Provider<AMapManager> amapManagerProvider) {
 

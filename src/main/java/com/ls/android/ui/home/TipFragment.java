@@ -27,7 +27,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jakewharton.rxbinding.view.RxView;
-import com.ls.android.contract.TipContract;
+import com.ls.android.contract.TipViewModelType;
 import com.ls.android.ui.data.RotueData;
 import com.ls.android.ui.event.ControlEvent;
 import com.ls.android.ui.event.MapActionEvent;
@@ -63,8 +63,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 
-@RequiresFragmentViewModel(TipContract.TipViewModel.class)
-public class TipFragment extends BaseFragment<TipContract.TipViewModel> {
+@RequiresFragmentViewModel(TipViewModelType.TipViewModel.class)
+public class TipFragment extends BaseFragment<TipViewModelType.TipViewModel> {
 
     @Inject
     CurrentUserType userType;
@@ -112,7 +112,7 @@ public class TipFragment extends BaseFragment<TipContract.TipViewModel> {
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -124,12 +124,12 @@ public class TipFragment extends BaseFragment<TipContract.TipViewModel> {
         ButterKnife.bind(this, view);
         context = getContext();
         viewModel.homeOutput.home()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::bindHome);
-        viewModel.errorOutput.error().a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(message -> Toasty.e(context, message).show());
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::bindHome);
+        viewModel.errorOutput.errorMessages().compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(message -> Toasty.error(context, message).show());
 
         AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                 .setUri(FrescoUtil.createResUri(R.mipmap.icon_go_play))
@@ -138,17 +138,17 @@ public class TipFragment extends BaseFragment<TipContract.TipViewModel> {
         goPlayIcon.setController(draweeController);
 
         ViewGroup.LayoutParams layoutParams = mConvenientBanner.getLayoutParams();
-        layoutParams.width = QMUIDisplayHelper.d(context) - QMUIDisplayHelper.a(context, 32);
+        layoutParams.width = QMUIDisplayHelper.getScreenWidth(context) - QMUIDisplayHelper.dp2px(context, 32);
         layoutParams.height = layoutParams.width * 47 / 345;//广告尺寸适配
         mConvenientBanner.setLayoutParams(layoutParams);
-        RxView.d(goPlayIcon)
-                .n(1L, TimeUnit.SECONDS)
-                .g(v -> {
+        RxView.clicks(goPlayIcon)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(v -> {
                     if (userType.getUser() != null) {
                         MobclickAgentUtil.click_app_zyoocar01_huichehuiwan(context);
                         openGoPlay();
                     } else {
-                        EventBus.a().d(new ControlEvent(8));
+                        EventBus.getDefault().post(new ControlEvent(8));
                     }
                 });
         return view;
@@ -215,7 +215,7 @@ public class TipFragment extends BaseFragment<TipContract.TipViewModel> {
                 .setOnItemClickListener(position -> {
                     if (!ListUtils.isEmpty(list)) {
                         if ("1".equals(list.get(position).imgType())) {
-                            EventBus.a().d(new ControlEvent(8));
+                            EventBus.getDefault().post(new ControlEvent(8));
                         } else {
                             if (!TextUtils.isEmpty(list.get(position).linkUrl())) {
                                 if (list.get(position).type().equals("2")) {
@@ -236,7 +236,7 @@ public class TipFragment extends BaseFragment<TipContract.TipViewModel> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         mConvenientBanner.stopTurning();
     }
 
@@ -245,12 +245,12 @@ public class TipFragment extends BaseFragment<TipContract.TipViewModel> {
         switch (view.getId()) {
             case R.id.walkIv:
                 if (routeData != null)
-                    EventBus.a().d(new MapActionEvent(5, new LatLonPoint(routeData.getStartLatLng().latitude, routeData.getStartLatLng().longitude),
+                    EventBus.getDefault().post(new MapActionEvent(5, new LatLonPoint(routeData.getStartLatLng().latitude, routeData.getStartLatLng().longitude),
                             new LatLonPoint(routeData.getEndLatLng().latitude, routeData.getEndLatLng().longitude)));
                 break;
             case R.id.driverIv:
                 if (routeData != null)
-                    EventBus.a().d(new MapActionEvent(6, new LatLonPoint(routeData.getStartLatLng().latitude, routeData.getStartLatLng().longitude),
+                    EventBus.getDefault().post(new MapActionEvent(6, new LatLonPoint(routeData.getStartLatLng().latitude, routeData.getStartLatLng().longitude),
                             new LatLonPoint(routeData.getEndLatLng().latitude, routeData.getEndLatLng().longitude)));
                 else
                     Toast.makeText(context, "线路规划失败", Toast.LENGTH_SHORT).show();

@@ -2,13 +2,13 @@ package com.ls.android.ui.home;
 
 import android.content.SharedPreferences;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.ls.energy.libs.CurrentUserType;
 
 import javax.inject.Provider;
 
-public final class TipFragment_MembersInjector implements g {
+public final class TipFragment_MembersInjector implements MembersInjector {
 
   @Override
   public void injectMembers(Object instance) {
@@ -29,7 +29,7 @@ public final class TipFragment_MembersInjector implements g {
 
   }
 
-  public static g<TipFragment> create(
+  public static MembersInjector<TipFragment> create(
       Provider<CurrentUserType> currentUserTypeProvider,
       Provider<SharedPreferences> preferencesProvider) {
 

@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
-import rx.i.c_2;
+import rx.subjects.PublishSubject;
 
 @RequiresFragmentViewModel(MapContract.MapViewModel.class)
 public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
@@ -90,7 +90,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
 
   private String selectedModel = "";
 
-  private c_2<Boolean> refreshSubject = c_2.K();
+  private PublishSubject<Boolean> refreshSubject = PublishSubject.create();
 
   private AMapLocation lastLocation;
 
@@ -140,7 +140,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    EventBus.getDefault().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Nullable
@@ -154,22 +154,22 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
 
     setupMap(savedInstanceState);
 
-    viewModel.outputs.stations().a(bindToLifecycle()).a(Transformers.observeForUI())
-        .g(this::showStations);
+    viewModel.outputs.stations().compose(bindToLifecycle()).compose(Transformers.observeForUI())
+        .subscribe(this::showStations);
 
-    viewModel.errors.errorMessage().a(bindToLifecycle()).a(Transformers.observeForUI())
-        .g(t ->
-        Toasty.e(activity, t).show()
+    viewModel.errors.errorMessage().compose(bindToLifecycle()).compose(Transformers.observeForUI())
+        .subscribe(t ->
+        Toasty.error(activity, t).show()
         );
 
     viewModel.inputs.type(selectedType);
     viewModel.inputs.zoom(String.valueOf(DEFAULT_ZOOM));
     viewModel.inputs.modelId(selectedModel);
 
-    refreshSubject.C(flag -> loadMarkers())
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(t -> {});
+    refreshSubject.switchMap(flag -> loadMarkers())
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(t -> {});
 
     refreshOnResume = false;
     if (locationManager.getLastLocation() != null) {
@@ -201,7 +201,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
   }
 
   private Observable<String> loadMarkers() {
-    return Observable.a((Observable.OnSubscribe<String>) subscriber -> {
+    return Observable.create((Observable.OnSubscribe<String>) subscriber -> {
           MarkerOptions markerOptions;
 
           for (Object o : stations) {
@@ -237,7 +237,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
 
           subscriber.onNext("");
         })
-        .d(rx.g.c_2.c());
+        .subscribeOn(rx.schedulers.Schedulers.newThread());
   }
 
   private void shrinkLocationMarker() {
@@ -294,7 +294,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
     textView.setText(text);
     textView.setGravity(Gravity.CENTER);
     textView.setTextSize(15);
-    textView.setPadding(0, 0, 0, com.qmuiteam.qmui.util.e_2.a(8));
+    textView.setPadding(0, 0, 0, com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(8));
     textView.setTextColor(ContextCompat.getColor(activity, R.color.white));
     textView.setBackgroundResource(R.mipmap.icon_position_arc);
 
@@ -333,7 +333,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
   public void onDestroyView() {
     super.onDestroyView();
 
-    EventBus.getDefault().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -385,7 +385,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
       return true;
     }
     if (currentGrade.equals(GRADE_STREET) && currentUser.getUser() == null) {
-      EventBus.getDefault().d(new ControlEvent(8));
+      EventBus.getDefault().post(new ControlEvent(8));
       return true;
     }
 
@@ -408,7 +408,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
       case GRADE_STREET:
         if (station != null) {
           station.setModelId(selectedModel);
-          EventBus.getDefault().d(new ControlEvent(3, station));
+          EventBus.getDefault().post(new ControlEvent(3, station));
         }
         break;
     }
@@ -423,8 +423,8 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
 
   @Override
   public void onMapClick(LatLng latLng) {
-    EventBus.getDefault().d(new ControlEvent(4));
-    EventBus.getDefault().d(new ProgressEvent(0, true));
+    EventBus.getDefault().post(new ControlEvent(4));
+    EventBus.getDefault().post(new ProgressEvent(0, true));
 
     if (driveRouteOverlay != null) {
       driveRouteOverlay.removeFromMap();
@@ -470,7 +470,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
       moveCameraTo(cameraCenter);
     }
 
-    EventBus.getDefault().d(new FailureEvent(0, lastLocation.getDistrict()));
+    EventBus.getDefault().post(new FailureEvent(0, lastLocation.getDistrict()));
     PreferenceUtil.saveCanEmptyStr(activity, "com.longshine.city_code", lastLocation.getCityCode());
   }
 
@@ -513,9 +513,9 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
         locationManager
             .routeWalkSearch((LatLonPoint) event.data,
                 (LatLonPoint) event.extra)
-            .a(bindToLifecycle())
-            .a(Transformers.observeForUI())
-            .g(result -> {
+            .compose(bindToLifecycle())
+            .compose(Transformers.observeForUI())
+            .subscribe(result -> {
               WalkPath drivePath = result.getPaths().get(0);
               if (walkRouteOverlay != null) {
                 walkRouteOverlay.removeFromMap();
@@ -543,7 +543,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
 
               String tip = this.getString(R.string.driverTip, totalDistance/1000,duration/60);
 
-              EventBus.getDefault().d(new ProgressEvent(1,tip));
+              EventBus.getDefault().post(new ProgressEvent(1,tip));
             });
         break;
 
@@ -553,9 +553,9 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
         locationManager
             .routeSearch((LatLonPoint) event.data,
                 (LatLonPoint) event.extra)
-            .a(bindToLifecycle())
-            .a(Transformers.observeForUI())
-            .g(result -> {
+            .compose(bindToLifecycle())
+            .compose(Transformers.observeForUI())
+            .subscribe(result -> {
               DrivePath drivePath = result.getPaths().get(0);
               if (driveRouteOverlay != null) {
                 driveRouteOverlay.removeFromMap();
@@ -588,7 +588,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
 
               String tip = this.getString(R.string.driverTip, totalDistance/1000,duration/60);
 
-              EventBus.getDefault().d(new ProgressEvent(1,tip));
+              EventBus.getDefault().post(new ProgressEvent(1,tip));
             });
         break;
 
@@ -605,7 +605,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
 
       // a car model was selected
       case 8:
-        EventBus.getDefault().d(new ControlEvent(4));
+        EventBus.getDefault().post(new ControlEvent(4));
         selectedModel = (String) event.data;
         viewModel.inputs.modelId(selectedModel);
         // if currentGrade is STREET, a new request is needed
@@ -616,7 +616,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
 
       // a station was picked from a search
       case 9:
-        EventBus.getDefault().d(new ControlEvent(4));
+        EventBus.getDefault().post(new ControlEvent(4));
         CarStationsResult.Station station = (CarStationsResult.Station) event.data;
         if (station != null) {
           pendingCenter = station.latLng();

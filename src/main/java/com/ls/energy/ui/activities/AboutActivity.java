@@ -1,9 +1,9 @@
 /*
  * Shows an about screen with a support phone number, the running version and the newest version
  * known from preferences. Tapping the phone row opens the dialer, and tapping the version row
- * calls b_2.a().b(). An InfoEvent arriving at onAboutEvent either shows a toast or updates and
- * saves the newer version. onCreate passes the activity to EventBus.a().a and onDestroy passes it
- * to EventBus.a().c, so those two calls must stay paired.
+ * calls UpdateBuilder.create().check(). An InfoEvent arriving at onAboutEvent either shows a toast or updates and
+ * saves the newer version. onCreate passes the activity to EventBus.getDefault().register and onDestroy passes it
+ * to EventBus.getDefault().unregister, so those two calls must stay paired.
  */
 package com.ls.energy.ui.activities;
 
@@ -33,7 +33,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.lzh.framework.updatepluginlib.b_2;
+import org.lzh.framework.updatepluginlib.UpdateBuilder;
 
 import es.dmoral.toasty.Toasty;
 
@@ -67,10 +67,10 @@ public class AboutActivity extends BaseActivity<AboutViewModel.ViewModel> {
         ButterKnife.bind(this);
         component().inject(this);
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
-        topBar.a("关于我们");
-        topBar.a().setOnClickListener(v -> back());
+        topBar.setTitle("关于我们");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> back());
 
         tel = "400-0000-000";
         telTv.setText(tel);
@@ -97,25 +97,25 @@ public class AboutActivity extends BaseActivity<AboutViewModel.ViewModel> {
 
     @OnClick(R.id.version_layout)
     public void onVersionClick() {
-        b_2.a().b();
+        UpdateBuilder.create().check();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAboutEvent(InfoEvent event) {
         // 111: already the latest version, 110: a newer version was found
         if (event.code == 111) {
-            Toasty.c(this, getString(R.string.about_no_update)).show();
+            Toasty.info(this, getString(R.string.about_no_update)).show();
         } else if (event.code == 110) {
-            versionTv.setText(getString(R.string.about_version, event.message));
+            versionTv.setText(getString(R.string.about_version, event.data));
             // Saving the reported version under LAST_VERSION lets the next onCreate show it at
             // once through the check above.
-            PreferenceUtil.saveCanEmptyStr(this, PreferenceKey.LAST_VERSION, (String) event.message);
+            PreferenceUtil.saveCanEmptyStr(this, PreferenceKey.LAST_VERSION, (String) event.data);
         }
     }
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -30,9 +30,9 @@ import com.ls.energy.models.Coupons;
 import com.ls.energy.ui.adapters.QuickAdapter;
 import com.ls.energy.ui.adapters.QuickHolder;
 import com.ls.energy.viewmodels.AddCouponViewModel;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.popup.b_2;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class AddCouponActivity extends BaseActivity<AddCouponViewModel.ViewModel
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @SuppressWarnings("FieldCanBeLocal")
-    private b_2 mNormalPopup;
+    private QMUIPopup mNormalPopup;
     /**
      * Holds the amount of the last tapped coupon, used as the banner's fallback when the claim
      * result carries no amount; it starts empty.
@@ -66,32 +66,32 @@ public class AddCouponActivity extends BaseActivity<AddCouponViewModel.ViewModel
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addcoupon_);
         ButterKnife.bind(this);
-        topBarLayout.a(" 领券");
-        topBarLayout.a().setOnClickListener(v -> back());
+        topBarLayout.setTitle(" 领券");
+        topBarLayout.addLeftBackImageButton().setOnClickListener(v -> back());
         // The dialog is built once and reused: it is shown on each add tap and dismissed in both
         // onSuccess and onError, so every request path must end in one of them.
         materialDialog = new MaterialDialog.Builder(this)
                 .progress(true, 15, true)
-                .j(R.string.loading)
-                .h();
+                .content(R.string.loading)
+                .build();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // The subscriptions are made in onCreate, before onStart calls inputs.start, so results of
         // that first call already have a handler.
         viewModel.errors.error()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onError);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onError);
 
         viewModel.outputs.detailSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onDetailSuccess);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onDetailSuccess);
         viewModel.outputs.success()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onSuccess);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onSuccess);
 
 
     }
@@ -125,7 +125,7 @@ public class AddCouponActivity extends BaseActivity<AddCouponViewModel.ViewModel
 
     private void onError(String msg) {
         materialDialog.dismiss();
-        Toasty.e(this, msg).show();
+        Toasty.error(this, msg).show();
     }
 
     private void onDetailSuccess(List<Coupons.CpnListBean> list) {
@@ -146,9 +146,9 @@ public class AddCouponActivity extends BaseActivity<AddCouponViewModel.ViewModel
                 View tip = holder.getView(R.id.tip);
                 tip.setOnClickListener(v -> {
                     initNormalPopupIfNeed(entity.cpnMarks());
-                    mNormalPopup.h(3);
-                    mNormalPopup.g(0);
-                    mNormalPopup.a(tip);
+                    mNormalPopup.setAnimStyle(3);
+                    mNormalPopup.setPreferredDirection(0);
+                    mNormalPopup.show(tip);
                 });
                 holder.setText(R.id.money, entity.cpnAmt());
                 TextView add = (TextView) holder.getView(R.id.add);
@@ -168,16 +168,16 @@ public class AddCouponActivity extends BaseActivity<AddCouponViewModel.ViewModel
 
     private void initNormalPopupIfNeed(String content) {
         // Builds a new popup each time a tip is tapped, holding a text view 250 wide (through
-        // e_2.a) with wrap-content height and the coupon's marks as its text.
-        mNormalPopup = new b_2(this, 2);
+        // QMUIDisplayHelper.dp2px) with wrap-content height and the coupon's marks as its text.
+        mNormalPopup = new QMUIPopup(this, 2);
         TextView textView = new TextView(this);
-        textView.setLayoutParams(mNormalPopup.a(e_2.a(this, 250), ViewGroup.LayoutParams.WRAP_CONTENT));
-        textView.setLineSpacing(e_2.a(this, 4), 1f);
-        int padding = e_2.a(this, 20);
+        textView.setLayoutParams(mNormalPopup.generateLayoutParam(QMUIDisplayHelper.dp2px(this, 250), ViewGroup.LayoutParams.WRAP_CONTENT));
+        textView.setLineSpacing(QMUIDisplayHelper.dp2px(this, 4), 1f);
+        int padding = QMUIDisplayHelper.dp2px(this, 20);
         textView.setPadding(padding, padding, padding, padding);
         textView.setText(content);
         textView.setTextColor(ContextCompat.getColor(this, R.color.qmui_config_color_gray_5));
-        mNormalPopup.b(textView);
+        mNormalPopup.setContentView(textView);
     }
 
 }

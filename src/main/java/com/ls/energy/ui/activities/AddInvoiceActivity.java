@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.afollestad.materialdialogs.e_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ls.energy.R;
 import com.ls.energy.libs.BaseActivity;
 import com.ls.energy.libs.qualifiers.RequiresActivityViewModel;
@@ -33,7 +33,7 @@ import com.ls.energy.libs.rx.transformers.Transformers;
 import com.ls.energy.viewmodels.AddInvoiceViewModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 @RequiresActivityViewModel(AddInvoiceViewModel.ViewModel.class)
 public class AddInvoiceActivity extends BaseActivity<AddInvoiceViewModel.ViewModel> {
@@ -75,7 +75,7 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceViewModel.ViewMod
      * Created in onCreate, shown by submitClick and dismissed by onSuccess and onError, so both
      * result paths must keep calling dismiss or it stays up.
      */
-    private e_2 materialDialog;
+    private MaterialDialog materialDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -83,8 +83,8 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceViewModel.ViewMod
         setContentView(R.layout.activity_addinvoice_);
         ButterKnife.bind(this);
 
-        topBarLayout.a("开票");
-        topBarLayout.a().setOnClickListener(v -> back());
+        topBarLayout.setTitle("开票");
+        topBarLayout.addLeftBackImageButton().setOnClickListener(v -> back());
 
 
         // These defaults match the initial screen: content_self selected, no tax number, and type
@@ -97,10 +97,10 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceViewModel.ViewMod
         viewModel.inputs.orders(getIntent().getStringExtra("com.longshine.invoices"));
         viewModel.inputs.type("02");
 
-        materialDialog = new e_2.a_2(this)
-                .a(true, 15, true)
-                .j(R.string.loading)
-                .h();
+        materialDialog = new MaterialDialog.Builder(this)
+                .progress(true, 15, true)
+                .content(R.string.loading)
+                .build();
 
         // A missing extra falls back to 0. The view model gets the double's Java string form, so
         // 12.5 becomes "12.5" and the default becomes "0.0", while the label formats the same
@@ -111,22 +111,22 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceViewModel.ViewMod
 
         // Each stream is tied to the activity lifecycle through bindToLifecycle and passed through
         // Transformers.observeForUI before its handler runs, because every handler touches views.
-        viewModel.errors.error().a(bindToLifecycle()).a(Transformers.observeForUI())
-                .g(this::onError);
-        viewModel.outputs.setSubmitButtonIsEnabled().a(bindToLifecycle())
-                .a(Transformers.observeForUI()).g(this::setSubmitButtonIsEnabled);
-        viewModel.outputs.success().a(bindToLifecycle()).a(Transformers.observeForUI())
-                .g(this::onSuccess);
+        viewModel.errors.error().compose(bindToLifecycle()).compose(Transformers.observeForUI())
+                .subscribe(this::onError);
+        viewModel.outputs.setSubmitButtonIsEnabled().compose(bindToLifecycle())
+                .compose(Transformers.observeForUI()).subscribe(this::setSubmitButtonIsEnabled);
+        viewModel.outputs.success().compose(bindToLifecycle()).compose(Transformers.observeForUI())
+                .subscribe(this::onSuccess);
 
     }
 
     /**
-     * Dismisses the dialog opened by submitClick, shows the message through b_2.d and closes the
+     * Dismisses the dialog opened by submitClick, shows the message through Toasty.success and closes the
      * screen with finish.
      */
     private void onSuccess(String message) {
         materialDialog.dismiss();
-        b_2.d(this, message).show();
+        Toasty.success(this, message).show();
         finish();
     }
 
@@ -136,7 +136,7 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceViewModel.ViewMod
      */
     private void onError(String error) {
         materialDialog.dismiss();
-        b_2.e(this, error).show();
+        Toasty.error(this, error).show();
     }
 
     private void setSubmitButtonIsEnabled(Boolean aBoolean) {

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jakewharton.rxbinding.b.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.ls.energy.R;
 import com.ls.energy.libs.BaseActivity;
 import com.ls.energy.libs.qualifiers.RequiresActivityViewModel;
@@ -40,9 +40,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import rx.a.b.a_2;
-import rx.e_2;
-import rx.g.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 @RequiresActivityViewModel(AreaSearchViewModel.ViewModel.class)
 public class AreaSearchActivity extends BaseActivity<AreaSearchViewModel.ViewModel> {
@@ -65,15 +65,15 @@ public class AreaSearchActivity extends BaseActivity<AreaSearchViewModel.ViewMod
     // The title extra is used when non-empty; a null or empty extra falls back to the fixed
     // string.
     if(!TextUtils.isEmpty(getIntent().getStringExtra("com.longshine.title"))){
-      topBar.a(getIntent().getStringExtra("com.longshine.title"));
+      topBar.setTitle(getIntent().getStringExtra("com.longshine.title"));
     }else{
-      topBar.a("异地还车费用计算");
+      topBar.setTitle("异地还车费用计算");
     }
-    topBar.a().setOnClickListener(view -> back());
-    viewModel.outputs.searchSuccess().a(bindToLifecycle()).a(Transformers.observeForUI())
-            .g(this::searchSuccess);
-    viewModel.errors.error().a(bindToLifecycle()).a(Transformers.observeForUI())
-            .g(this::onErrors);
+    topBar.addLeftBackImageButton().setOnClickListener(view -> back());
+    viewModel.outputs.searchSuccess().compose(bindToLifecycle()).compose(Transformers.observeForUI())
+            .subscribe(this::searchSuccess);
+    viewModel.errors.error().compose(bindToLifecycle()).compose(Transformers.observeForUI())
+            .subscribe(this::onErrors);
     mAreaSearchAdapter = new AreaSearchAdapter(this);
     mList = new ArrayList<>();
     GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
@@ -106,8 +106,8 @@ public class AreaSearchActivity extends BaseActivity<AreaSearchViewModel.ViewMod
     // The first lambda always returns true and only updates mDeleteIv's visibility, guarding
     // against a null mDeleteIv. The second lambda hides the empty view, stores the trimmed key in
     // mKey and starts the search.
-    aj.c(mInputEt).d(500, TimeUnit.MILLISECONDS).a(a_2.a())
-            .l(charSequence -> {
+    RxTextView.textChanges(mInputEt).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            .filter(charSequence -> {
               if (mDeleteIv != null) {
                 // Whitespace-only input counts as empty, so "  " hides the icon.
                 if (charSequence.toString().trim().length() > 0) {
@@ -118,16 +118,16 @@ public class AreaSearchActivity extends BaseActivity<AreaSearchViewModel.ViewMod
               }
               return true;
             })
-            .C(charSequence -> {
+            .switchMap(charSequence -> {
               // The empty view is hidden for every new query and shown again by searchSuccess only
               // if the new list is empty; a search that ends in an error leaves it hidden.
               mEmptyView.setVisibility(View.GONE);
               mKey = charSequence.toString().trim();
               viewModel.inputs.search(mKey);
-              return e_2.a("request");
+              return Observable.just("request");
             })
-            .a(a_2.a())
-            .g(charSequence -> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(charSequence -> {
             });
   }
 
@@ -147,7 +147,7 @@ public class AreaSearchActivity extends BaseActivity<AreaSearchViewModel.ViewMod
   private void searchSuccess(AreaSearchResult searchResult) {
     // mList is cleared and refilled in the emitter lambda. Only in the final lambda is it handed
     // to the adapter and checked for emptiness.
-    e_2.a((e_2.a_2<Object>) emitter -> {
+    Observable.create((Observable.OnSubscribe<Object>) emitter -> {
       mList.clear();
       // Entries follow the map's own iteration order. Each key becomes a TITLE_TYPE item with an
       // empty id and coordinates 0,0, followed by one CONTENT_TYPE item per area.
@@ -164,9 +164,9 @@ public class AreaSearchActivity extends BaseActivity<AreaSearchViewModel.ViewMod
       }
       // The emitted value is ignored; it only triggers the final lambda.
       emitter.onNext("");
-    }).d(c_2.e()).a(a_2.a())
-            .u()
-            .g(o -> {
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .onTerminateDetach()
+            .subscribe(o -> {
               loadDialog.dismiss();
               mAreaSearchAdapter.setData(mList);
               mEmptyView.setVisibility(ListUtils.isEmpty(mList) ? View.VISIBLE : View.GONE);

@@ -29,7 +29,7 @@ import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.ImageInfo;
-import com.jakewharton.rxbinding.view.e_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.ls.energy.R;
 import com.ls.energy.libs.BaseActivity;
 import com.ls.energy.libs.qualifiers.RequiresActivityViewModel;
@@ -48,9 +48,9 @@ import com.ls.energy.ui.views.ArticleViewPager;
 import com.ls.energy.ui.views.recyclerview.QuickAdapter;
 import com.ls.energy.ui.views.recyclerview.RecyclerHolder;
 import com.ls.energy.viewmodels.ArticleViewModel;
-import com.qmuiteam.qmui.util.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,8 +125,8 @@ public class ArticleActivity extends BaseActivity<ArticleViewModel.ViewModel>
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    l.a(this);
-    l.b(this);
+    QMUIStatusBarHelper.translucent(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
 
     setContentView(R.layout.activity_article);
     ButterKnife.bind(this);
@@ -148,48 +148,48 @@ public class ArticleActivity extends BaseActivity<ArticleViewModel.ViewModel>
     settings.setDisplayZoomControls(false);
 
     viewModel.outputs.essaySuccess()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::onSuccess);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::onSuccess);
 
     viewModel.outputs.commentSuccess()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::commentSuccess);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::commentSuccess);
 
     viewModel.outputs.commentLikeSuccess()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::commentLikeSuccess);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::commentLikeSuccess);
 
     viewModel.outputs.addCommentSuccess()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::addCommentSuccess);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::addCommentSuccess);
 
     viewModel.outputs.articleLikeSuccess()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::articleLikeSuccess);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::articleLikeSuccess);
 
     viewModel.outputs.deleteCommentSuccess()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::deleteCommentSuccess);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::deleteCommentSuccess);
 
     viewModel.errors.error()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(s -> b_2.e(this, s).show());
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(s -> Toasty.error(this, s).show());
 
     mEssayId = getIntent().getStringExtra("com.longshine.essay_id");
     mCommentParams = new EssayCommentParams(mEssayId);
 
     viewModel.inputs.detail(mEssayId);
 
-    e_2.d(mLoveCountTv)
-        .n(1, TimeUnit.SECONDS)
-        .g(e -> viewModel.inputs.likeClick(isLikeClick ? "0" : "1"));
+    RxView.clicks(mLoveCountTv)
+        .throttleFirst(1, TimeUnit.SECONDS)
+        .subscribe(e -> viewModel.inputs.likeClick(isLikeClick ? "0" : "1"));
 
     mScrollView.setOnScrollChangeListener(this);
   }
@@ -260,7 +260,7 @@ public class ArticleActivity extends BaseActivity<ArticleViewModel.ViewModel>
           return;
         }
         int realHeight = (int) (((float) imageInfo.getHeight() / imageInfo.getWidth()) *
-                                com.qmuiteam.qmui.util.e_2.d(ArticleActivity.this));
+                                com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(ArticleActivity.this));
         ViewGroup.LayoutParams layoutParams = mViewPager.getLayoutParams();
         layoutParams.height = realHeight;
         mViewPager.setLayoutParams(layoutParams);
@@ -415,15 +415,15 @@ public class ArticleActivity extends BaseActivity<ArticleViewModel.ViewModel>
 
   @Override
   public void onCommentDeleteClick(int position) {
-    new com.afollestad.materialdialogs.e_2.a_2(this)
-        .b("是否删除该评论")
-        .s(R.string.ok)
-        .A(R.string.cancel)
-        .a((dialog, action) -> {
+    new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+        .content("是否删除该评论")
+        .positiveText(R.string.ok)
+        .negativeText(R.string.cancel)
+        .onPositive((dialog, action) -> {
           viewModel.inputs.deleteComment(position);
           dialog.dismiss();
         })
-        .i();
+        .show();
   }
 
   @Override

@@ -25,11 +25,11 @@ import com.ls.energy.viewmodels.ArticleMessageViewModel;
 import com.netease.hearttouch.htrefreshrecyclerview.HTLoadMoreListener;
 import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshListener;
 import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshRecyclerView;
-import com.qmuiteam.qmui.util.e_2;
-import com.qmuiteam.qmui.util.l;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.List;
 
@@ -49,36 +49,36 @@ public class ArticleMessageActivity extends BaseActivity<ArticleMessageViewModel
 
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    l.a(this);
-    l.b(this);
+    QMUIStatusBarHelper.translucent(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
     setContentView(R.layout.activity_play_comment);
     ButterKnife.bind(this);
 
-    mTopBar.a("消息");
-    mTopBar.a().setOnClickListener(v -> back());
+    mTopBar.setTitle("消息");
+    mTopBar.addLeftBackImageButton().setOnClickListener(v -> back());
 
     mCommentTv.setVisibility(View.GONE);
-    mRecyclerView.setPadding(e_2.a(this, 16), e_2.a(this, 10), e_2.a(this, 16), 0);
+    mRecyclerView.setPadding(QMUIDisplayHelper.dp2px(this, 16), QMUIDisplayHelper.dp2px(this, 10), QMUIDisplayHelper.dp2px(this, 16), 0);
 
     viewModel.errors.error()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::onError);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::onError);
 
     viewModel.outputs.refreshSuccess()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::onRefreshSuccess);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::onRefreshSuccess);
 
     viewModel.outputs.loadMoreSuccess()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::onLoadMoreSuccess);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::onLoadMoreSuccess);
 
     viewModel.outputs.addCommentSuccess()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::addCommentSuccess);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::addCommentSuccess);
 
     mAdapter = new ArticleCommentAdapter(this);
     mAdapter.setMessage(true);
@@ -97,7 +97,7 @@ public class ArticleMessageActivity extends BaseActivity<ArticleMessageViewModel
   }
 
   private void onError(String error) {
-    b_2.e(this, error).show();
+    Toasty.error(this, error).show();
   }
 
   private void onRefreshSuccess(EssayCommentVo vo) {

@@ -24,11 +24,11 @@ import com.ls.energy.viewmodels.ArticleReplyViewModel;
 import com.netease.hearttouch.htrefreshrecyclerview.HTLoadMoreListener;
 import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshListener;
 import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshRecyclerView;
-import com.qmuiteam.qmui.util.e_2;
-import com.qmuiteam.qmui.util.l;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,44 +48,44 @@ public class ArticleReplyActivity extends BaseActivity<ArticleReplyViewModel.Vie
 
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    l.a(this);
-    l.b(this);
+    QMUIStatusBarHelper.translucent(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
     setContentView(R.layout.activity_play_comment);
     ButterKnife.bind(this);
 
-    mTopBar.a("回复");
-    mTopBar.a().setOnClickListener(v -> back());
-    mRecyclerView.setPadding(e_2.a(this, 16), e_2.a(this, 10), e_2.a(this, 16), 0);
+    mTopBar.setTitle("回复");
+    mTopBar.addLeftBackImageButton().setOnClickListener(v -> back());
+    mRecyclerView.setPadding(QMUIDisplayHelper.dp2px(this, 16), QMUIDisplayHelper.dp2px(this, 10), QMUIDisplayHelper.dp2px(this, 16), 0);
 
     viewModel.errors.error()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::onError);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::onError);
 
     viewModel.outputs.refreshSuccess()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::onRefreshSuccess);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::onRefreshSuccess);
 
     viewModel.outputs.loadMoreSuccess()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::onLoadMoreSuccess);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::onLoadMoreSuccess);
 
     viewModel.outputs.commentLikeSuccess()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::commentLikeSuccess);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::commentLikeSuccess);
 
     viewModel.outputs.addCommentSuccess()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::addCommentSuccess);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::addCommentSuccess);
 
     viewModel.outputs.deleteCommentSuccess()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::deleteCommentSuccess);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::deleteCommentSuccess);
 
     mAdapter = new ArticleCommentAdapter(this);
     mAdapter.setListener(this);
@@ -119,7 +119,7 @@ public class ArticleReplyActivity extends BaseActivity<ArticleReplyViewModel.Vie
   }
 
   private void onError(String error) {
-    b_2.e(this, error).show();
+    Toasty.error(this, error).show();
   }
 
   private void onRefreshSuccess(EssayCommentVo vo) {
@@ -164,15 +164,15 @@ public class ArticleReplyActivity extends BaseActivity<ArticleReplyViewModel.Vie
   }
 
   @Override public void onCommentDeleteClick(int position) {
-    new com.afollestad.materialdialogs.e_2.a_2(this)
-        .b("是否删除我的评论")
-        .s(R.string.ok)
-        .A(R.string.cancel)
-        .a((dialog, which) -> {
+    new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+        .content("是否删除我的评论")
+        .positiveText(R.string.ok)
+        .negativeText(R.string.cancel)
+        .onPositive((dialog, which) -> {
           viewModel.inputs.deleteComment(position);
           dialog.dismiss();
         })
-        .i();
+        .show();
   }
 
   @Override public void onCommentClick(String parentCommentId, String authName) {

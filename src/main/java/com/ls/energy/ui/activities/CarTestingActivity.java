@@ -36,7 +36,7 @@ import com.ls.energy.ui.views.CarTestingPicView;
 import com.ls.energy.viewmodels.CarTestingViewModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,10 +45,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import rx.a.b.a_2;
-import rx.e_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 @RequiresActivityViewModel(CarTestingViewModel.ViewModel.class)
 public class CarTestingActivity extends BaseActivity<CarTestingViewModel.ViewModel>
@@ -82,8 +82,8 @@ public class CarTestingActivity extends BaseActivity<CarTestingViewModel.ViewMod
     if (location != null) {
       viewModel.inputs.latLng(new LatLng(location.getLatitude(), location.getLongitude()));
     }
-    topBar.a().setOnClickListener(v -> back());
-    topBar.a("验车");
+    topBar.addLeftBackImageButton().setOnClickListener(v -> back());
+    topBar.setTitle("验车");
 
     tip.setText(Html.fromHtml(getString(R.string.car_test_tip)));
     damagedTip.setText(Html.fromHtml(getString(R.string.car_test_damagedTip)));
@@ -143,25 +143,25 @@ public class CarTestingActivity extends BaseActivity<CarTestingViewModel.ViewMod
     controller.setData(list);
 
     viewModel.errors.error()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::onError);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::onError);
 
     viewModel.outputs.setNextButtonIsEnabled()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::setNextButtonIsEnabled);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::setNextButtonIsEnabled);
 
     viewModel.outputs.success()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::onSuccess);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::onSuccess);
   }
 
   private void onError(ErrorEnvelope envelope) {
     isLoading = false;
     loadDialog.dismiss();
-    b_2.e(this, envelope.errorMessage()).show();
+    Toasty.error(this, envelope.errorMessage()).show();
     if (envelope.ret() == 495) {
       ApplicationUtils.resumeMainActivity(this);
     }
@@ -171,7 +171,7 @@ public class CarTestingActivity extends BaseActivity<CarTestingViewModel.ViewMod
     isLoading = false;
     loadDialog.dismiss();
     Toast.makeText(this, "用车期间请关注车辆实际续航里程", Toast.LENGTH_SHORT).show();
-    c_2.a().d(new EventManager.OrderStatus("04"));
+    EventBus.getDefault().post(new EventManager.OrderStatus("04"));
     startOrderDetail();
   }
 
@@ -269,7 +269,7 @@ public class CarTestingActivity extends BaseActivity<CarTestingViewModel.ViewMod
   }
 
   private File createImageFile() throws IOException {
-    String folder = com.bilibili.boxing.utils.c_2.b(null);
+    String folder = com.bilibili.boxing.utils.BoxingFileHelper.getExternalDCIM(null);
     String imageFileName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
     File storageDir = new File(folder);
     if (!storageDir.exists()) {
@@ -279,12 +279,12 @@ public class CarTestingActivity extends BaseActivity<CarTestingViewModel.ViewMod
   }
 
   private void compressImg(Integer integer) {
-    e_2.a((e_2.a_2<Object>) subscriber -> {
+    Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
       String p;
       if (integer.intValue() == 59211) {
-        p = com.bilibili.boxing.utils.c_2.a(this) + "/carTest/pic_" + (files.size() + 1) + ".jpg";
+        p = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this) + "/carTest/pic_" + (files.size() + 1) + ".jpg";
       } else {
-        p = com.bilibili.boxing.utils.c_2.a(this) + "/carTest/" + integer + ".jpg";
+        p = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this) + "/carTest/" + integer + ".jpg";
       }
 
       String path = BitmapUtil.compressImage(photoFile.getPath(), p, 50);
@@ -294,9 +294,9 @@ public class CarTestingActivity extends BaseActivity<CarTestingViewModel.ViewMod
       }
       subscriber.onNext(integer);
     })
-        .d(rx.g.c_2.e())
-        .a(a_2.a())
-        .g(f -> dealResult((int) f));
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(f -> dealResult((int) f));
   }
 
   private void startOrderDetail() {

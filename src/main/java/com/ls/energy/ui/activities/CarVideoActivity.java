@@ -20,10 +20,10 @@ import com.ls.energy.ui.views.recyclerview.MultiItemTypeAdapter;
 import com.ls.energy.ui.views.recyclerview.QuickAdapter;
 import com.ls.energy.ui.views.recyclerview.RecyclerHolder;
 import com.ls.energy.viewmodels.CarVideoViewModel;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.List;
 
@@ -39,23 +39,23 @@ public class CarVideoActivity extends BaseActivity<CarVideoViewModel.ViewModel> 
     setContentView(R.layout.activity_recycler);
     ButterKnife.bind(this);
 
-    mTopBar.a("用车视频");
-    mTopBar.a().setOnClickListener(v ->back());
+    mTopBar.setTitle("用车视频");
+    mTopBar.addLeftBackImageButton().setOnClickListener(v ->back());
 
-    int padding = e_2.a(this,15);
+    int padding = QMUIDisplayHelper.dp2px(this,15);
     mRecyclerView.setPadding(padding,padding,0,0);
     mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
     viewModel.outputs.videoSuccess()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::videoSuccess);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::videoSuccess);
 
     viewModel.errors.error()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(message->{
-          b_2.e(this,message).show();
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(message->{
+          Toasty.error(this,message).show();
         });
     viewModel.inputs.start();
   }

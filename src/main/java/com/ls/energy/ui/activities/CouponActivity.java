@@ -205,8 +205,8 @@ public class CouponActivity extends BaseActivity<CouponViewModel.ViewModel> impl
                     // Builds a fresh popup with this coupon's marks on every tap before showing it
                     // anchored to the tapped view.
                     initNormalPopupIfNeed(item.cpnMarks());
-                    mNormalPopup.h(3);
-                    mNormalPopup.g(0);
+                    mNormalPopup.setAnimStyle(3);
+                    mNormalPopup.setPreferredDirection(0);
                     mNormalPopup.show(view);
                 });
                 holder.setText(R.id.money, item.cpnAmt());

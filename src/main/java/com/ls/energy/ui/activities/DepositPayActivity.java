@@ -47,7 +47,7 @@ import com.ls.energy.viewmodels.DepositPayViewModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.unionpay.UPPayAssistEx;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.List;
 import java.util.Map;
@@ -55,12 +55,12 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
 
-import rx.a.b.a_2;
-import rx.e_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 @RequiresActivityViewModel(DepositPayViewModel.ViewModel.class)
 public class DepositPayActivity extends BaseActivity<DepositPayViewModel.ViewModel> {
@@ -100,11 +100,11 @@ public class DepositPayActivity extends BaseActivity<DepositPayViewModel.ViewMod
 
     mActivity = DepositPayActivity.this;
 
-    topBarLayout.a("缴纳押金");
+    topBarLayout.setTitle("缴纳押金");
 
-    c_2.a().a(this);
+    EventBus.getDefault().register(this);
 
-    topBarLayout.a().setOnClickListener(view -> finish());
+    topBarLayout.addLeftBackImageButton().setOnClickListener(view -> finish());
 
     // 押金多少元
     if (getIntent() != null) {
@@ -140,24 +140,24 @@ public class DepositPayActivity extends BaseActivity<DepositPayViewModel.ViewMod
     mAgreementCheck.setTag(false);
 
     // 错误
-    viewModel.error().a(bindToLifecycle()).a(Transformers.observeForUI()).g(this::onError);
+    viewModel.error().compose(bindToLifecycle()).compose(Transformers.observeForUI()).subscribe(this::onError);
 
     viewModel.inputs.payment("01");
 
     // 支付宝
-    viewModel.outputs.ali().a(bindToLifecycle()).a(Transformers.observeForUI()).g(this::ali);
+    viewModel.outputs.ali().compose(bindToLifecycle()).compose(Transformers.observeForUI()).subscribe(this::ali);
 
     // 银联
-    viewModel.outputs.union().a(bindToLifecycle()).a(Transformers.observeForUI()).g(this::union);
+    viewModel.outputs.union().compose(bindToLifecycle()).compose(Transformers.observeForUI()).subscribe(this::union);
 
     // 微信
-    viewModel.outputs.wechat().a(bindToLifecycle()).a(Transformers.observeForUI()).g(this::wechat);
+    viewModel.outputs.wechat().compose(bindToLifecycle()).compose(Transformers.observeForUI()).subscribe(this::wechat);
 
     // 用户免进
     viewModel.outputs.userAgreementSuccess()
-      .a(bindToLifecycle())
-      .a(Transformers.observeForUI())
-      .g(this::onAgreementSuccess);
+      .compose(bindToLifecycle())
+      .compose(Transformers.observeForUI())
+      .subscribe(this::onAgreementSuccess);
   }
 
   @OnClick(R.id.check_agreement)
@@ -230,11 +230,11 @@ public class DepositPayActivity extends BaseActivity<DepositPayViewModel.ViewMod
    * 支付宝支付
    */
   private void ali(String payInfo) {
-    e_2.a((e_2.a_2<Object>) emitter -> {
+    Observable.create((Observable.OnSubscribe<Object>) emitter -> {
       PayTask payTask = new PayTask(mActivity);
       Map<String, String> result = payTask.payV2(payInfo.trim(), true);
       emitter.onNext(result);
-    }).d(rx.g.c_2.e()).a(a_2.a()).u().g(o -> {
+    }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onTerminateDetach().subscribe(o -> {
       Map<String, String> payResult = (Map<String, String>) o;
       AliResult aliResult = new AliResult(payResult);
       aliResult.getResult();
@@ -247,10 +247,10 @@ public class DepositPayActivity extends BaseActivity<DepositPayViewModel.ViewMod
           User updateUser = user.updateDeposit(true);
           currentUser.refresh(updateUser);
         }
-        b_2.d(mActivity, "支付成功").show();
+        Toasty.success(mActivity, "支付成功").show();
         paySuccess();
       } else {
-        b_2.e(mActivity, "支付失败").show();
+        Toasty.error(mActivity, "支付失败").show();
       }
     });
   }
@@ -259,19 +259,19 @@ public class DepositPayActivity extends BaseActivity<DepositPayViewModel.ViewMod
    * 错误
    */
   private void onError(String errMsg) {
-    b_2.e(mActivity, errMsg).show();
+    Toasty.error(mActivity, errMsg).show();
   }
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    c_2.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @OnClick(R.id.submit)
   void submitClick() {
     // 微信未安装
     if (!IsInstallUtil.isWeChatAppInstalled(DepositPayActivity.this) && wxIsSelect) {
-      b_2.b(DepositPayActivity.this, "您还未安装微信").show();
+      Toasty.warning(DepositPayActivity.this, "您还未安装微信").show();
     } else {
       viewModel.inputs.rechargeClick();
     }
@@ -327,13 +327,13 @@ public class DepositPayActivity extends BaseActivity<DepositPayViewModel.ViewMod
     final String type = getIntent().getStringExtra("com.longshine.from");
     // 由主界面进入
     if (FROM_MENU.equals(type)) {
-      e_2.a(0L).e(200L, TimeUnit.MILLISECONDS).g(aLong -> ApplicationUtils.resumeMainActivity(this));
+      Observable.just(0L).delay(200L, TimeUnit.MILLISECONDS).subscribe(aLong -> ApplicationUtils.resumeMainActivity(this));
     } else {
       finish();
     }
   }
 
-  @i(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventFinishAuthenticationActivity(EventManager.finishAuthenticationActivity event) {
     User user = currentUser.getUser();
     if (user != null) {

@@ -1,19 +1,19 @@
 package com.ls.energy.ui.activities;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.ls.energy.libs.CurrentUserType;
 
 import javax.inject.Provider;
 
-public final class DepositPayActivity_MembersInjector implements g<DepositPayActivity> {
+public final class DepositPayActivity_MembersInjector implements MembersInjector<DepositPayActivity> {
   private final Provider<CurrentUserType> currentUserProvider;
 
   public DepositPayActivity_MembersInjector(Provider<CurrentUserType> currentUserProvider) {
     this.currentUserProvider = currentUserProvider;
   }
 
-  public static g<DepositPayActivity> create(
+  public static MembersInjector<DepositPayActivity> create(
       Provider<CurrentUserType> currentUserProvider) {
     return new DepositPayActivity_MembersInjector(currentUserProvider);
   }

@@ -58,23 +58,23 @@ public class DiffCityComputeActivity extends BaseActivity<DiffCityComputeViewMod
 
     ButterKnife.bind(this);
 
-    topBar.a("异地还车费用计算");
+    topBar.setTitle("异地还车费用计算");
 
-    topBar.a().setOnClickListener(view -> back());
+    topBar.addLeftBackImageButton().setOnClickListener(view -> back());
 
     setCarData();
 
     // 计算成功
     viewModel.outputs.computeSuccess()
-      .a(bindToLifecycle())
-      .a(Transformers.observeForUI())
-      .g(this::computeSuccess);
+      .compose(bindToLifecycle())
+      .compose(Transformers.observeForUI())
+      .subscribe(this::computeSuccess);
 
     // 错误
     viewModel.errors.error()
-      .a(bindToLifecycle())
-      .a(Transformers.observeForUI())
-      .g(this::onErrors);
+      .compose(bindToLifecycle())
+      .compose(Transformers.observeForUI())
+      .subscribe(this::onErrors);
   }
 
   private void setCarData() {

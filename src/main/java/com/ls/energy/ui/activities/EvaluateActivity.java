@@ -44,8 +44,8 @@ import es.dmoral.toasty.Toasty;
 import javax.inject.Inject;
 
 import org.joda.time.DateTime;
-import org.joda.time.b.DateTimeFormat;
-import org.joda.time.b.DateTimeFormatter;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 /**
  * The activity is the single rating-bar listener for all four bars and tells them apart by view id
@@ -167,14 +167,14 @@ public class EvaluateActivity extends BaseActivity<EvaluateViewModel.ViewModel> 
     setContentView(R.layout.activity_evaluate_);
     ButterKnife.bind(this);
     materialDialog = new MaterialDialog.Builder(this)
-      .a(true, 15, true)
-      .j(R.string.loading)
-      .h();
+      .progress(true, 15, true)
+      .content(R.string.loading)
+      .build();
 
     ((LSApplication) getApplicationContext()).component().inject(this);
 
-    topBarLayout.a("评价");
-    topBarLayout.a()
+    topBarLayout.setTitle("评价");
+    topBarLayout.addLeftBackImageButton()
       .setOnClickListener(v -> back());
 
     averageRating.setOnRatingBarChangeListener(this);
@@ -234,7 +234,7 @@ public class EvaluateActivity extends BaseActivity<EvaluateViewModel.ViewModel> 
 
     // Both timestamps must match this pattern exactly or parse throws; each is then shown split
     // into a month-day title and an hour-minute line.
-    DateTimeFormatter formatter = DateTimeFormat.a("yyyy-MM-dd HH:mm:ss");
+    DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
     DateTime startDateTime = DateTime.parse(evaluateData.startTime(), formatter);
     DateTime endDateTime = DateTime.parse(evaluateData.endTime(), formatter);
@@ -269,24 +269,24 @@ public class EvaluateActivity extends BaseActivity<EvaluateViewModel.ViewModel> 
     // Each subscription below is bound to the activity lifecycle and delivered through
     // observeForUI, so the handlers can touch views directly.
     viewModel.errors.error()
-      .a(bindToLifecycle())
-      .a(Transformers.observeForUI())
-      .g(this::onError);
+      .compose(bindToLifecycle())
+      .compose(Transformers.observeForUI())
+      .subscribe(this::onError);
 
     viewModel.outputs.setSubmitButtonIsEnabled()
-      .a(bindToLifecycle())
-      .a(Transformers.observeForUI())
-      .g(this::setSubmitButtonIsEnabled);
+      .compose(bindToLifecycle())
+      .compose(Transformers.observeForUI())
+      .subscribe(this::setSubmitButtonIsEnabled);
 
     viewModel.outputs.success()
-      .a(bindToLifecycle())
-      .a(Transformers.observeForUI())
-      .g(this::onSuccess);
+      .compose(bindToLifecycle())
+      .compose(Transformers.observeForUI())
+      .subscribe(this::onSuccess);
 
     viewModel.outputs.detailSuccess()
-      .a(bindToLifecycle())
-      .a(Transformers.observeForUI())
-      .g(this::onDetailSuccess);
+      .compose(bindToLifecycle())
+      .compose(Transformers.observeForUI())
+      .subscribe(this::onDetailSuccess);
   }
 
   /**
@@ -328,7 +328,7 @@ public class EvaluateActivity extends BaseActivity<EvaluateViewModel.ViewModel> 
    */
   private void onSuccess(String message) {
     materialDialog.dismiss();
-    Toasty.d(this, message)
+    Toasty.success(this, message)
       .show();
     finish();
   }
@@ -343,7 +343,7 @@ public class EvaluateActivity extends BaseActivity<EvaluateViewModel.ViewModel> 
    */
   private void onError(String message) {
     materialDialog.dismiss();
-    Toasty.e(this, message)
+    Toasty.error(this, message)
       .show();
     finish();
   }

@@ -4,7 +4,7 @@
  */
 package com.ls.energy.ui.activities;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 

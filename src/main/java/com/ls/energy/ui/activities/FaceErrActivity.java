@@ -91,8 +91,8 @@ public class FaceErrActivity extends BaseActivity<AboutViewModel.ViewModel> {
         component().inject(this);
         // Registration is undone in onDestroy so the bus stops delivering InfoEvent to this
         // activity.
-        EventBus.a().a(this);
-        topBar.a("验证结果");
+        EventBus.getDefault().register(this);
+        topBar.setTitle("验证结果");
         REST = getIntent().getStringExtra("com.longshine.rest");
         mOrderNo = getIntent().getStringExtra("com.longshine.order_no");
         name = getIntent().getStringExtra("com.longshine.name");
@@ -105,7 +105,7 @@ public class FaceErrActivity extends BaseActivity<AboutViewModel.ViewModel> {
         viewModel.errors.error()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
-                .g(message -> {
+                .subscribe(message -> {
                     loadDialog.dismiss();
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                 });
@@ -113,12 +113,12 @@ public class FaceErrActivity extends BaseActivity<AboutViewModel.ViewModel> {
         viewModel.outputs.cancelSuccess()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
-                .g(this::onCancelSuccess);
+                .subscribe(this::onCancelSuccess);
 
         viewModel.outputs.personVerifyCountResult()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
-                .g(this::personVerifyCountResult);
+                .subscribe(this::personVerifyCountResult);
 
         // In the success state finish_txt is hidden, so out cannot be triggered from this layout.
         if (code == 200) {
@@ -196,11 +196,11 @@ public class FaceErrActivity extends BaseActivity<AboutViewModel.ViewModel> {
                 return;
             } else if (commonResult.ret() == 410 && isClick) {
                 canCancel = false;
-                new MaterialDialog.Builder(this).a((CharSequence) "提示").b(commonResult.message().replace("\\n", "\n"))
-                        .c("确定").a((dialog, action) -> {
+                new MaterialDialog.Builder(this).title((CharSequence) "提示").content(commonResult.message().replace("\\n", "\n"))
+                        .positiveText("确定").onPositive((dialog, action) -> {
                     dialog.dismiss();
                     ApplicationUtils.resumeMainActivity(this);
-                }).h().show();
+                }).build().show();
                 return;
             }
         } else {
@@ -210,11 +210,11 @@ public class FaceErrActivity extends BaseActivity<AboutViewModel.ViewModel> {
             // the stack.
             if (!isClick) return;
             if (commonResult.ret() == 410) {
-                new MaterialDialog.Builder(this).a((CharSequence) "提示").b(commonResult.message().replace("\\n", "\n"))
-                        .c("确定").a((dialog, action) -> {
+                new MaterialDialog.Builder(this).title((CharSequence) "提示").content(commonResult.message().replace("\\n", "\n"))
+                        .positiveText("确定").onPositive((dialog, action) -> {
                     dialog.dismiss();
                     ApplicationUtils.resumeMainActivity(this);
-                }).h().show();
+                }).build().show();
                 return;
             }
             startActivity(new Intent(this, CarTestingActivity.class).putExtra("com.longshine.order_no", mOrderNo).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
@@ -229,7 +229,7 @@ public class FaceErrActivity extends BaseActivity<AboutViewModel.ViewModel> {
      */
     private void onCancelSuccess(String message) {
         loadDialog.dismiss();
-        Toasty.d(this, message).show();
+        Toasty.success(this, message).show();
         ApplicationUtils.resumeMainActivity(this);
     }
 
@@ -278,6 +278,6 @@ public class FaceErrActivity extends BaseActivity<AboutViewModel.ViewModel> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -46,13 +46,13 @@ import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.i.c_2;
+import rx.subjects.PublishSubject;
 
 public class FaceLivenessExpActivity extends FaceLivenessActivity {
     /**
      * 认证失败提示消息
      */
-    private c_2<String> authCallback = c_2.K();
+    private PublishSubject<String> authCallback = PublishSubject.create();
 
     @Inject
     CurrentUserType currentUser;
@@ -99,7 +99,7 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
         loadDialog.setCancelable(false);
 
         // Closes the loading dialog and shows the message, covering every failure path in auth.
-        authCallback.a(AndroidSchedulers.a()).g(message -> {
+        authCallback.observeOn(AndroidSchedulers.mainThread()).subscribe(message -> {
             loadDialog.dismiss();
             showMessageDialog("活体检测", message);
         });
@@ -185,7 +185,7 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
      */
     private void auth(HashMap<String, String> base64ImageMap) {
         loadDialog.show();
-        String path = com.bilibili.boxing.utils.c_2.a(mActivity);
+        String path = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(mActivity);
         Bitmap bitmap = null;
         // Stops at the first entry whose value decodes to a non-null bitmap; entries that fail to
         // decode are skipped.
@@ -204,29 +204,29 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
                 showMessageDialog("活体检测", "检测失败！");
                 return;
             }
-            MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.b)
+            MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("custName", mAuthParams.getName())
                     .addFormDataPart("certNo", mAuthParams.getIdNumber())
                     .addFormDataPart("certType", mAuthParams.getCertType())
-                    .addFormDataPart("0601", f.getName(),RequestBody.create(MediaType.b("image/*"), f))
+                    .addFormDataPart("0601", f.getName(),RequestBody.create(MediaType.parse("image/*"), f))
                     .build();
 
             String url = ApiEndpoint.PRODUCTION.url();
 
             // The request is authorised with the current user's access token as a Bearer header.
-            Request request = new Request.Builder().a(url + "/cst/api/v0.1/idCardCert").b("User-Agent", "android")
-                    .a("Content-Type", "text/html; charset=utf-8;")
-                    .a("Authorization", "Bearer " + currentUser.getAccessToken())
-                    .a("appVersion", "2.4.3.1")
-                    .a(requestBody).d();
+            Request request = new Request.Builder().url(url + "/cst/api/v0.1/idCardCert").addHeader("User-Agent", "android")
+                    .header("Content-Type", "text/html; charset=utf-8;")
+                    .header("Authorization", "Bearer " + currentUser.getAccessToken())
+                    .header("appVersion", "2.4.3.1")
+                    .post(requestBody).build();
 
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             // 不记录请求头和请求体
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             // A new client is built for each upload, with Stetho and the basic logging interceptor
             // added.
-            OkHttpClient okHttpClient = new OkHttpClient().B()
-                    .b(new StethoInterceptor()).a(loggingInterceptor).c();
+            OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
+                    .addNetworkInterceptor(new StethoInterceptor()).addInterceptor(loggingInterceptor).build();
 
             okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
@@ -241,7 +241,7 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
                     // A ret of 200 ends the flow, and isAllComplete chooses between the main
                     // screen and IdentityAuthActivity; any other ret passes the server's msg to
                     // the dialog.
-                    AuthStatus authStatus = gson.fromJson(response.i().string(), AuthStatus.class);
+                    AuthStatus authStatus = gson.fromJson(response.body().string(), AuthStatus.class);
                     if (authStatus.ret() == 200) {
                         if (authStatus.isAllComplete()) {
                             ApplicationUtils.resumeMainActivity(mActivity);

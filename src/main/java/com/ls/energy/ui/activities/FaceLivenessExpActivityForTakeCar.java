@@ -39,7 +39,7 @@ import okhttp3.Callback;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.i.c_2;
+import rx.subjects.PublishSubject;
 
 public class FaceLivenessExpActivityForTakeCar extends FaceLivenessActivity {
 
@@ -52,7 +52,7 @@ public class FaceLivenessExpActivityForTakeCar extends FaceLivenessActivity {
 
     private AuthParams mAuthParams;
     private BaiduDialog mDefaultDialog;
-    private c_2<String> authCallback = c_2.K();
+    private PublishSubject<String> authCallback = PublishSubject.create();
     private QMUITipDialog loadDialog;
 
     @Inject
@@ -78,7 +78,7 @@ public class FaceLivenessExpActivityForTakeCar extends FaceLivenessActivity {
         livenessList.add(LivenessTypeEnum.Eye);
         setConfig(livenessList);
 
-        authCallback.a(AndroidSchedulers.mainThread()).g(
+        authCallback.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 (s) -> {
                     loadDialog.dismiss();
                     showMessageDialog("活体检测", s);
@@ -150,7 +150,7 @@ public class FaceLivenessExpActivityForTakeCar extends FaceLivenessActivity {
 
     private void auth(final HashMap<String, String> base64ImageMap) {
         loadDialog.show();
-        String imageDirPath = com.bilibili.boxing.utils.c_2.a(mActivity);
+        String imageDirPath = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(mActivity);
         File photoFile = null;
         File eyeFile = null;
         for (Map.Entry<String, String> entry : base64ImageMap.entrySet()) {
@@ -171,32 +171,32 @@ public class FaceLivenessExpActivityForTakeCar extends FaceLivenessActivity {
         }
 
         MultipartBody requestBody = new MultipartBody.Builder()
-                .setType(MultipartBody.b)
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("custName", name)
                 .addFormDataPart("custCerNo", idNumber)
                 .addFormDataPart("orderNo", mOrderNo)
-                .addFormDataPart("imageFace", photoFile.getName(), RequestBody.create(MediaType.b("image/*"), photoFile))
-                .addFormDataPart("imageEye", eyeFile.getName(), RequestBody.create(MediaType.b("image/*"), eyeFile))
+                .addFormDataPart("imageFace", photoFile.getName(), RequestBody.create(MediaType.parse("image/*"), photoFile))
+                .addFormDataPart("imageEye", eyeFile.getName(), RequestBody.create(MediaType.parse("image/*"), eyeFile))
                 .build();
 
         String host = ApiEndpoint.PRODUCTION.url();
         final Request request = new Request.Builder()
-                .a(host + "/cst/api/v0.1/personVerify")
-                .b("User-Agent", "android")
-                .a("Content-Type", "text/html; charset=utf-8;")
-                .a("Authorization", "Bearer " + currentUser.getAccessToken())
-                .a("appVersion", "2.4.3.1")
-                .a(requestBody)
-                .d();
+                .url(host + "/cst/api/v0.1/personVerify")
+                .addHeader("User-Agent", "android")
+                .header("Content-Type", "text/html; charset=utf-8;")
+                .header("Authorization", "Bearer " + currentUser.getAccessToken())
+                .header("appVersion", "2.4.3.1")
+                .post(requestBody)
+                .build();
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         final OkHttpClient mOkHttpClient = new OkHttpClient()
-                .B()
-                .b(new StethoInterceptor())
-                .a(logging)
-                .c();
+                .newBuilder()
+                .addNetworkInterceptor(new StethoInterceptor())
+                .addInterceptor(logging)
+                .build();
         Call call = mOkHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
@@ -206,7 +206,7 @@ public class FaceLivenessExpActivityForTakeCar extends FaceLivenessActivity {
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                final AuthStatus result = gson.fromJson(response.i().string(), AuthStatus.class);
+                final AuthStatus result = gson.fromJson(response.body().string(), AuthStatus.class);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

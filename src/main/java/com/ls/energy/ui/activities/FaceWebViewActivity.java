@@ -64,7 +64,7 @@ public final class FaceWebViewActivity extends BaseActivity<WebViewViewModel> im
     WBH5FaceVerifySDK.getInstance().setWebViewSettings(webView,getApplicationContext());
     setTitle(getIntent().getStringExtra("com.longshine.intent_toolbar_title"));
 
-    toolbar.a().setOnClickListener(view -> back());
+    toolbar.addLeftBackImageButton().setOnClickListener(view -> back());
 
     webView.setWebChromeClient(new WebChromeClient() {
 
@@ -108,7 +108,7 @@ public final class FaceWebViewActivity extends BaseActivity<WebViewViewModel> im
         return true;
       }
 
-      protected void openFileChooser(final ValueCallback<Uri> uploadMsg, final String acceptType, final String capture) {
+      public void openFileChooser(final ValueCallback<Uri> uploadMsg, final String acceptType, final String capture) {
 
         //拍视频上传，老的方式
         if(WBH5FaceVerifySDK.getInstance().recordVideoForApiBelow21(uploadMsg,acceptType,FaceWebViewActivity.this)){
@@ -159,10 +159,10 @@ public final class FaceWebViewActivity extends BaseActivity<WebViewViewModel> im
     }
 
   private void setTitle(final @Nullable String title) {
-    toolbar.a(title);
+    toolbar.setTitle(title);
 
     if ("活动".equals(title)) {
-      toolbar.b("去领券", R.id.toolbar_right_coupon_button)
+      toolbar.addRightTextButton("去领券", R.id.toolbar_right_coupon_button)
               .setOnClickListener(v -> startActivityAddCouponActivity());
     }
   }

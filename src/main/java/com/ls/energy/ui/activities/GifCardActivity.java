@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.afollestad.materialdialogs.PromptDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ls.energy.R;
 import com.ls.energy.libs.BaseActivity;
 import com.ls.energy.libs.qualifiers.RequiresActivityViewModel;
@@ -33,7 +33,7 @@ import com.ls.energy.models.Infos;
 import com.ls.energy.viewmodels.GifCardViewModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.ToastUtils;
+import es.dmoral.toasty.Toasty;
 
 @RequiresActivityViewModel(GifCardViewModel.ViewModel.class)
 public class GifCardActivity extends BaseActivity<GifCardViewModel.ViewModel> {
@@ -42,7 +42,7 @@ public class GifCardActivity extends BaseActivity<GifCardViewModel.ViewModel> {
   @BindView(R.id.gif_code) EditText codeEt;
   @BindView(R.id.delete_iv) ImageView deleteIv;
 
-  private PromptDialog mDialog;
+  private MaterialDialog mDialog;
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class GifCardActivity extends BaseActivity<GifCardViewModel.ViewModel> {
     this.viewModel.errors.error()
         .compose(bindToLifecycle())
         .compose(Transformers.observeForUI())
-        .subscribe(s -> ToastUtils.error(GifCardActivity.this, s).show());
+        .subscribe(s -> Toasty.error(GifCardActivity.this, s).show());
 
     this.viewModel.outputs.agreementSuccess()
         .compose(bindToLifecycle())
@@ -92,7 +92,7 @@ public class GifCardActivity extends BaseActivity<GifCardViewModel.ViewModel> {
     // The dialog is built once and later only has its content replaced, so repeated activations
     // reuse one dialog instead of stacking new ones.
     if (mDialog == null) {
-      mDialog = new PromptDialog.Builder(this)
+      mDialog = new MaterialDialog.Builder(this)
           .title("温馨提示")
           .content(msg)
           .positiveText(R.string.ok)
@@ -120,7 +120,7 @@ public class GifCardActivity extends BaseActivity<GifCardViewModel.ViewModel> {
     // Empty input gets a warning and no request. Whitespace-only input passes this check and is
     // sent as an empty string after trim.
     if (TextUtils.isEmpty(codeEt.getText())) {
-      ToastUtils.warning(this, "请输入礼品卡兑换码").show();
+      Toasty.warning(this, "请输入礼品卡兑换码").show();
       return;
     }
     this.viewModel.inputs.activate(codeEt.getText().toString().trim());

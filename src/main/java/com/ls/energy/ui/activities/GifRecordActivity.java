@@ -30,7 +30,7 @@ import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshListener;
 import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshRecyclerView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.ToastUtils;
+import es.dmoral.toasty.Toasty;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -178,7 +178,7 @@ public class GifRecordActivity extends BaseActivity<GifRecordViewModel.ViewModel
   }
 
   private void onError(String error) {
-    ToastUtils.error(this, error).show();
+    Toasty.error(this, error).show();
     // Completing the refresh on error stops the list's loading state while the toast is shown.
     recyclerView.setRefreshCompleted(true);
   }

@@ -23,10 +23,10 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-import com.bilibili.boxing.ImageSelector;
+import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.BaseMedia;
-import com.bilibili.boxing.utils.PermissionUtils;
+import com.bilibili.boxing.utils.BoxingFileHelper;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.ls.energy.R;
 import com.ls.energy.libs.BaseActivity;
@@ -36,7 +36,7 @@ import com.ls.energy.libs.utils.ListUtils;
 import com.ls.energy.models.GifActivateResult;
 import com.ls.energy.viewmodels.GifScanViewModel;
 
-import es.dmoral.toasty.ToastUtils;
+import es.dmoral.toasty.Toasty;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class GifScanActivity extends BaseActivity<GifScanViewModel.ViewModel>
         .compose(bindToLifecycle())
         .compose(Transformers.observeForUI())
         .subscribe(s -> {
-          ToastUtils.error(this, s).show();
+          Toasty.error(this, s).show();
           // Finishing without setResult leaves the caller with null data, which it skips.
           finish();
         });
@@ -116,14 +116,14 @@ public class GifScanActivity extends BaseActivity<GifScanViewModel.ViewModel>
 
   private void startImageSelect() {
     // An empty result means storage is not available
-    if (TextUtils.isEmpty(PermissionUtils.checkStorage(this))) {
+    if (TextUtils.isEmpty(BoxingFileHelper.getCacheDir(this))) {
       Toast.makeText(this, R.string.boxing_storage_deny, Toast.LENGTH_SHORT).show();
       return;
     }
     BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG)
-        .withDefaultImage(R.mipmap.ic_boxing_default_image);
-    ImageSelector.with(config)
-        .activity(this, BoxingActivity.class)
+        .withMediaPlaceHolderRes(R.mipmap.ic_boxing_default_image);
+    Boxing.of(config)
+        .withIntent(this, BoxingActivity.class)
         .start(this, 59211);
   }
 
@@ -147,7 +147,7 @@ public class GifScanActivity extends BaseActivity<GifScanViewModel.ViewModel>
     if (requestCode == 59211) {
       // The picker is in single-image mode, so only the first entry is used. An empty or missing
       // result does nothing.
-      ArrayList<BaseMedia> medias = ImageSelector.obtainResult(data);
+      ArrayList<BaseMedia> medias = Boxing.getResult(data);
       if (ListUtils.isEmpty(medias)) {
         return;
       }

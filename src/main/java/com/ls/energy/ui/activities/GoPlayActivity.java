@@ -2,7 +2,7 @@
  * Shows a paged two-column staggered feed of essays, optionally headed by adverts, backed by
  * GoPlayViewModel. Pull-to-refresh and load-more events from the HTRefreshRecyclerView go to the
  * view model's inputs. Its refreshSuccess and loadMoreSuccess outputs arrive on the UI thread and
- * replace or append the adapter's data, and its errors are passed to b_2.e and shown. Every result
+ * replace or append the adapter's data, and its errors are passed to Toasty.error and shown. Every result
  * resets isNoAdvert, which decides whether the top bar or the floating back button is shown and
  * whether scrolling toggles the scroll bar. A page of exactly 20 essays is the only case that
  * passes true to setRefreshCompleted.
@@ -34,11 +34,11 @@ import com.netease.hearttouch.htrefreshrecyclerview.HTLoadMoreListener;
 import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshListener;
 import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshRecyclerView;
 import com.netease.hearttouch.htrefreshrecyclerview.base.HTBaseRecyclerView;
-import com.qmuiteam.qmui.util.e_2;
-import com.qmuiteam.qmui.util.l;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 @RequiresActivityViewModel(GoPlayViewModel.ViewModel.class)
 public class GoPlayActivity extends BaseActivity<GoPlayViewModel.ViewModel> implements HTLoadMoreListener,HTRefreshListener,HTBaseRecyclerView.OnScrollListener{
@@ -64,10 +64,10 @@ public class GoPlayActivity extends BaseActivity<GoPlayViewModel.ViewModel> impl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_go_play);
         ButterKnife.bind(this);
-        l.a(this);
-        l.b(this);
-        mTopBar.a("Go好玩");
-        mTopBar.a().setOnClickListener(it -> back());
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
+        mTopBar.setTitle("Go好玩");
+        mTopBar.addLeftBackImageButton().setOnClickListener(it -> back());
         mGoPlayAdapter = new GoPlayAdapter(this);
         mItemDecoration = new PlayItemDecoration();
         mLayoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
@@ -84,19 +84,19 @@ public class GoPlayActivity extends BaseActivity<GoPlayViewModel.ViewModel> impl
         // Each subscription is tied to the activity lifecycle and delivered on the UI thread, so
         // handlers can touch views directly.
         viewModel.outputs.refreshSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onRefreshSuccess);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onRefreshSuccess);
 
         viewModel.outputs.loadMoreSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onLoadMoreSuccess);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onLoadMoreSuccess);
 
         viewModel.errors.error()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(error -> b_2.e(this, error).show());
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(error -> Toasty.error(this, error).show());
         // Posting to the decor view defers the first refresh until onCreate has returned and the
         // queued UI work has run.
         getWindow().getDecorView().post(() -> recyclerView.startAutoRefresh());
@@ -133,7 +133,7 @@ public class GoPlayActivity extends BaseActivity<GoPlayViewModel.ViewModel> impl
         mBackBtn.setVisibility(isNoAdvert ? View.GONE : View.VISIBLE);
         // The second argument is true when adverts exist, which is the opposite of isNoAdvert; the
         // decoration is updated before the adapter receives data.
-        mItemDecoration.update(e_2.a(this,6),!ListUtils.isEmpty(result.getData().getAdverts()));
+        mItemDecoration.update(QMUIDisplayHelper.dp2px(this,6),!ListUtils.isEmpty(result.getData().getAdverts()));
         // Unlike addEssays in load-more, this replaces the essays and adverts already shown.
         mGoPlayAdapter.setData(result.getData().getEssays(),result.getData().getAdverts());
         if (result.getData().getEssays().size() == 20) {

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alipay.sdk.app.PayTask;
-import com.alipay.sdk.util.a_2;
+import com.alipay.sdk.util.H5PayResultModel;
 import com.ls.energy.R;
 import com.ls.energy.libs.BaseActivity;
 import com.ls.energy.libs.qualifiers.RequiresActivityViewModel;
@@ -68,7 +68,7 @@ public class GroupBuyWebActivity extends BaseActivity<GroupBuyWebViewModel> impl
         // The same title extra is read again below for the toolbar; this copy becomes the share
         // title.
         this.mName = getIntent().getStringExtra("com.longshine.intent_toolbar_title");
-        this.toolbar.a().setOnClickListener(v -> back());
+        this.toolbar.addLeftBackImageButton().setOnClickListener(v -> back());
         mUrl = getIntent().getStringExtra("com.longshine.intent_url");
         String title = getIntent().getStringExtra("com.longshine.intent_toolbar_title");
         // A missing or empty title falls back to the default group-buy title.
@@ -81,7 +81,7 @@ public class GroupBuyWebActivity extends BaseActivity<GroupBuyWebViewModel> impl
     }
 
     private void setTitle(String title) {
-        toolbar.a(title);
+        toolbar.setTitle(title);
     }
 
     private void showShareDialog() {
@@ -120,8 +120,8 @@ public class GroupBuyWebActivity extends BaseActivity<GroupBuyWebViewModel> impl
             PayTask task = new PayTask(this);
             // The interceptor reports whether the URL was a payment. Its result URL is loaded
             // through runOnUiThread because WebView calls must run on the UI thread.
-            boolean hasPay = task.payInterceptorWithUrl(url, true, (a_2 payResult) -> {
-                final String resultUrl = payResult.a();
+            boolean hasPay = task.payInterceptorWithUrl(url, true, (H5PayResultModel payResult) -> {
+                final String resultUrl = payResult.getReturnUrl();
                 if (!TextUtils.isEmpty(resultUrl)) {
                     runOnUiThread(() -> webView.loadUrl(resultUrl));
                 }

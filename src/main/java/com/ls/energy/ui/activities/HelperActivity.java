@@ -46,15 +46,15 @@ public class HelperActivity extends BaseActivity<HelperViewModel.ViewModel> impl
         this.setContentView(R.layout.activity_helper_);
         ButterKnife.bind(this);
 
-        topBarLayout.a("用户指南");
-        topBarLayout.a().setOnClickListener(v -> back());
+        topBarLayout.setTitle("用户指南");
+        topBarLayout.addLeftBackImageButton().setOnClickListener(v -> back());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         viewModel.outputs.agreementSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onAgreementSuccess);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onAgreementSuccess);
     }
 
     private void onAgreementSuccess(List<Infos.Agreement> list) {

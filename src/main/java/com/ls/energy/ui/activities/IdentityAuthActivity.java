@@ -51,17 +51,17 @@ public class IdentityAuthActivity extends BaseActivity<IdentityAuthViewModel.Vie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_identity_auth);
         ButterKnife.bind(this);
-        topBarLayout.a("认证");
-        topBarLayout.a().setOnClickListener(v->back());
-        EventBus.getDefault().a(this);
+        topBarLayout.setTitle("认证");
+        topBarLayout.addLeftBackImageButton().setOnClickListener(v->back());
+        EventBus.getDefault().register(this);
         loadDialog.show();
 
-        viewModel.outputs.statusSuccess().a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::statusSuccess);
+        viewModel.outputs.statusSuccess().compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::statusSuccess);
 
         viewModel.errors.error()
-                .g(message -> {
+                .subscribe(message -> {
                     loadDialog.dismiss();
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                 });
@@ -94,12 +94,12 @@ public class IdentityAuthActivity extends BaseActivity<IdentityAuthViewModel.Vie
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().d(new CancelEvent(1));
+        EventBus.getDefault().post(new CancelEvent(1));
         super.onDestroy();
         // A dialog still showing when the activity is destroyed would leak its window, so it is
         // dismissed here.
         if (loadDialog.isShowing()) loadDialog.dismiss();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     protected void replaceFragment(BaseFragment fragment) {

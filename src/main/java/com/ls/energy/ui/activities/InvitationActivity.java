@@ -29,7 +29,7 @@ import com.ls.energy.libs.rx.transformers.Transformers;
 import com.ls.energy.libs.utils.TypeConversionUtils;
 import com.ls.energy.models.ShareResult;
 import com.ls.energy.viewmodels.InvitationViewModel;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -84,12 +84,12 @@ public class InvitationActivity extends BaseActivity<InvitationViewModel.ViewMod
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invitation_);
         ButterKnife.bind(this);
-        topBar.a("邀请有礼");
-        topBar.a().setOnClickListener(v -> back());
+        topBar.setTitle("邀请有礼");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> back());
 
-        viewModel.outputs.shareSuccess().a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onShareSuccess);
+        viewModel.outputs.shareSuccess().compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onShareSuccess);
     }
 
     @Override
@@ -103,15 +103,15 @@ public class InvitationActivity extends BaseActivity<InvitationViewModel.ViewMod
     private void onShareSuccess(ShareResult result) {
         int picWidth = TypeConversionUtils.toInt(result.getPicWidth());
         int picHeight = TypeConversionUtils.toInt(result.getPicHeight());
-        int width = e_2.d(this);
-        double height = e_2.e(this) * 0.6;
+        int width = QMUIDisplayHelper.getScreenWidth(this);
+        double height = QMUIDisplayHelper.getScreenHeight(this) * 0.6;
         // The poster gets a fixed height, and its width keeps the picture's aspect ratio; it is
         // then centred with equal side margins. E.g. picWidth 750, picHeight 1500 and height 800.0
         // give w = 750/1500*800 = 400; with width 1080, p = (1080 - 400)/2 = 340.
         int w = (int) ((double) picWidth / picHeight * height);
         int p = (width - w) / 2;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(w, (int) height);
-        params.setMargins(p, e_2.a(80), p, 0);
+        params.setMargins(p, QMUIDisplayHelper.dpToPx(80), p, 0);
         image.setLayoutParams(params);
         image.setImageURI(result.getImgUrl());
         title = result.getTitle();            //分享标题
@@ -121,8 +121,8 @@ public class InvitationActivity extends BaseActivity<InvitationViewModel.ViewMod
         // The rules button is added only when an activity URL is present, and its click opens that
         // URL with the title "活动详情".
         if (!TextUtils.isEmpty(result.getActUrl())) {           //活动按钮
-            topBar.c();
-            topBar.b("活动说明", R.id.topbar_right_invitation_button).setOnClickListener(v -> {
+            topBar.removeAllRightViews();
+            topBar.addRightTextButton("活动说明", R.id.topbar_right_invitation_button).setOnClickListener(v -> {
                 startActivityWebActivity(result.getActUrl(), "活动详情");
             });
         }

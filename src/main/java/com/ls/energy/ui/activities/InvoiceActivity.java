@@ -38,18 +38,18 @@ public class InvoiceActivity extends BaseActivity<InvoiceViewModel.ViewModel> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invoice_);
         ButterKnife.bind(this);
-        topBarLayout.a("发票开具");
-        topBarLayout.b("开票说明", R.id.toolbar_right_intro_button).setOnClickListener(v -> {
+        topBarLayout.setTitle("发票开具");
+        topBarLayout.addRightTextButton("开票说明", R.id.toolbar_right_intro_button).setOnClickListener(v -> {
             // Only signals the click; the page opens later in onAgreementSuccess, when the view
             // model emits the agreement.
             viewModel.inputs.agreementClick();
         });
 
-        topBarLayout.a().setOnClickListener(v -> back());
+        topBarLayout.addLeftBackImageButton().setOnClickListener(v -> back());
 
-        viewModel.outputs.agreementSuccess().a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onAgreementSuccess);
+        viewModel.outputs.agreementSuccess().compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onAgreementSuccess);
 
     }
 

@@ -52,8 +52,8 @@ public class InvoiceHistoryActivity extends BaseActivity<InvoiceHistoryViewModel
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invoicehistory_);
         ButterKnife.bind(this);
-        topBarLayout.a("开票历史");
-        topBarLayout.a().setOnClickListener(v -> back());
+        topBarLayout.setTitle("开票历史");
+        topBarLayout.addLeftBackImageButton().setOnClickListener(v -> back());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = adapter(null);
         recyclerView.setOnRefreshListener(this);
@@ -63,21 +63,21 @@ public class InvoiceHistoryActivity extends BaseActivity<InvoiceHistoryViewModel
         // subscriptions below are already in place.
         getWindow().getDecorView().post(() -> recyclerView.startAutoRefresh());
 
-        viewModel.errors.error().a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onError);
+        viewModel.errors.error().compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onError);
 
-        viewModel.outputs.refreshSuccess().a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onRefreshSuccess);
+        viewModel.outputs.refreshSuccess().compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onRefreshSuccess);
 
-        viewModel.outputs.loadMoreSuccess().a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onLoadMoreSuccess);
+        viewModel.outputs.loadMoreSuccess().compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onLoadMoreSuccess);
     }
 
     private void onError(String msg) {
-        Toasty.e(this, msg).show();
+        Toasty.error(this, msg).show();
         // Ends the indicator with true, the same flag a full page passes.
         recyclerView.setRefreshCompleted(true);
     }

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SegmentTabLayout;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.ls.energy.R;
 import com.ls.energy.libs.BaseActivity;
 import com.ls.energy.libs.qualifiers.RequiresActivityViewModel;
@@ -42,12 +42,12 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import rx.a.b.a_2;
-import rx.e_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 @RequiresActivityViewModel(InvoiceOrdersViewModel.ViewModel.class)
 public class InvoiceOrdersActivity extends BaseActivity<InvoiceOrdersViewModel.ViewModel>
-    implements b_2, HTLoadMoreListener,
+    implements OnTabSelectListener, HTLoadMoreListener,
     HTRefreshListener {
 
   @BindView(R.id.topBar)
@@ -82,8 +82,8 @@ public class InvoiceOrdersActivity extends BaseActivity<InvoiceOrdersViewModel.V
 
     ButterKnife.bind(this);
 
-    topBarLayout.a("按订单开票");
-    topBarLayout.a().setOnClickListener(view1 -> back());
+    topBarLayout.setTitle("按订单开票");
+    topBarLayout.addLeftBackImageButton().setOnClickListener(view1 -> back());
     segmentTabLayout.setTabData(orderTypeArr);
     segmentTabLayout.setOnTabSelectListener(this);
     currentYear = Calendar.getInstance().get(Calendar.YEAR);
@@ -95,19 +95,19 @@ public class InvoiceOrdersActivity extends BaseActivity<InvoiceOrdersViewModel.V
     recyclerView.setAdapter(adapter);
 
     viewModel.errors.error()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::onError);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::onError);
 
     viewModel.outputs.refreshSuccess()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::onRefreshSuccess);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::onRefreshSuccess);
 
     viewModel.outputs.loadMoreSuccess()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::onLoadMoreSuccess);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::onLoadMoreSuccess);
 
     viewModel.inputs.type("01");
   }
@@ -173,7 +173,7 @@ public class InvoiceOrdersActivity extends BaseActivity<InvoiceOrdersViewModel.V
   }
 
   private void onError(String message) {
-    es.dmoral.toasty.b_2.e(this, message).show();
+    es.dmoral.toasty.Toasty.error(this, message).show();
     recyclerView.setRefreshCompleted(true);
   }
 
@@ -195,7 +195,7 @@ public class InvoiceOrdersActivity extends BaseActivity<InvoiceOrdersViewModel.V
   @OnClick(R.id.all_select)
   void onAllSelectClick() {
     allSelect.setEnabled(false);
-    e_2.a((e_2.a_2<Object>) subscriber -> {
+    Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
       if (selectList.size() < adapter.getDatas().size()) {
         selectList.clear();
         selectAll();
@@ -205,7 +205,7 @@ public class InvoiceOrdersActivity extends BaseActivity<InvoiceOrdersViewModel.V
         selectList.clear();
       }
       subscriber.onNext(null);
-    }).d(a_2.a()).g(result -> {
+    }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
       adapter.notifyDataSetChanged();
       setBottomState();
       allSelect.setEnabled(true);
@@ -294,7 +294,7 @@ public class InvoiceOrdersActivity extends BaseActivity<InvoiceOrdersViewModel.V
   private void startActivityAddInvoiceActivity() {
     startActivity(
         new Intent(this, AddInvoiceActivity.class).putExtra("com.longshine.money", money)
-            .putExtra("com.longshine.invoices", new com.google.gson.e_2().b(selectList)));
+            .putExtra("com.longshine.invoices", new com.google.gson.Gson().toJson(selectList)));
     TransitionUtils.transition(this, TransitionUtils.slideInFromRight());
   }
 

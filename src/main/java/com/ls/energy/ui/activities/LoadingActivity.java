@@ -35,7 +35,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
-import com.b.a.PermissionRequester;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.ls.android.libs.location.AMapManager;
 import com.ls.energy.R;
 import com.ls.energy.app.GoActivityManager;
@@ -58,7 +58,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.a.b.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Field injection happens in onCreate through component().inject(this), after ButterKnife.bind, so
@@ -205,10 +205,10 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel.ViewModel> {
                 // ret other than 200 leaves the click with no effect.
                 switch (position) {
                     case 1:
-                        mEnvironment.apiClient().userAgreement().A()
-                                .a(Transformers.neverError())
-                                .a(UiSchedulers.a())
-                                .b(model -> {
+                        mEnvironment.apiClient().userAgreement().share()
+                                .compose(Transformers.neverError())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(model -> {
                                     if (model.ret() == 200) {
                                         Infos.Agreement agreement = model.infoList().get(1);
                                         startActivityWebActivity(agreement.contentUrl(), agreement.title());
@@ -218,8 +218,8 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel.ViewModel> {
 
                         break;
                     case 3:
-                        mEnvironment.apiClient().userAgreement().A().a(Transformers.neverError()).a(UiSchedulers.a())
-                                .b(model -> {
+                        mEnvironment.apiClient().userAgreement().share().compose(Transformers.neverError()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(model -> {
                                     if (model.ret() == 200) {
                                         Infos.Agreement agreement = model.infoList().get(0);
                                         startActivityWebActivity(agreement.contentUrl(), agreement.title());
@@ -286,11 +286,11 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel.ViewModel> {
         // Runtime permission requests exist from API 23; below that, permissions come with
         // installation, so next() runs at once.
         if (Build.VERSION.SDK_INT >= 23) {
-            new PermissionRequester(this)
-                    .c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            new RxPermissions(this)
+                    .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS, Manifest.permission.WRITE_SETTINGS,
                             Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA)
-                    .g(granted -> {
+                    .subscribe(granted -> {
                         // The granted value is ignored, so next() runs whether or not the
                         // requested permissions were given.
                         next();

@@ -7,7 +7,7 @@ package com.ls.energy.ui.activities;
 
 import android.content.SharedPreferences;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import com.ls.android.libs.location.AMapManager;
 import com.ls.energy.libs.CurrentUserType;

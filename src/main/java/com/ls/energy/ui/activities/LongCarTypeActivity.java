@@ -29,7 +29,7 @@ import com.ls.energy.ui.views.recyclerview.MultiItemTypeAdapter;
 import com.ls.energy.ui.views.recyclerview.QuickAdapter;
 import com.ls.energy.ui.views.recyclerview.RecyclerHolder;
 import com.ls.energy.viewmodels.LongCarTypeViewModel;
-import com.qmuiteam.qmui.util.DensityUtils;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import es.dmoral.toasty.Toasty;
@@ -57,25 +57,25 @@ public class LongCarTypeActivity extends BaseActivity<LongCarTypeViewModel.ViewM
         setContentView(R.layout.activity_long_car_type);
         ButterKnife.bind(this);
 
-        mTopBar.a("选择车型");
-        mTopBar.a().setOnClickListener(v -> back());
-        // Left and top padding share the DensityUtils.a(this, 10) value, right uses 15 and the
+        mTopBar.setTitle("选择车型");
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> back());
+        // Left and top padding share the QMUIDisplayHelper.dp2px(this, 10) value, right uses 15 and the
         // bottom is 0.
-        mRecyclerView.setPadding(DensityUtils.a(this, 10), DensityUtils.a(this, 10), DensityUtils.a(this, 15), 0);
+        mRecyclerView.setPadding(QMUIDisplayHelper.dp2px(this, 10), QMUIDisplayHelper.dp2px(this, 10), QMUIDisplayHelper.dp2px(this, 15), 0);
 
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setColorSchemeResources(R.color.colorAccent);
 
         viewModel.outputs.getSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::getSuccess);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::getSuccess);
 
         viewModel.errors.error()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(message -> {
-                    Toasty.e(this, message).show();
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(message -> {
+                    Toasty.error(this, message).show();
                 });
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -37,11 +37,11 @@ import com.ls.energy.viewmodels.LongCarsViewModel;
 import com.netease.hearttouch.htrefreshrecyclerview.HTLoadMoreListener;
 import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshListener;
 import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshRecyclerView;
-import com.qmuiteam.qmui.util.e_2;
-import com.qmuiteam.qmui.util.l;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,30 +76,30 @@ public class LongCarsActivity extends BaseActivity<LongCarsViewModel.ViewModel> 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l.a(this, ContextCompat.getColor(this, R.color.colorAccent));
+        QMUIStatusBarHelper.translucent(this, ContextCompat.getColor(this, R.color.colorAccent));
         setContentView(R.layout.activity_long_cars);
         // Binding must come before any use of the annotated view fields below, which are null
         // until then.
         ButterKnife.bind(this);
-        topBarLayout.a().setOnClickListener(v -> back());
-        topBarLayout.a("选择车辆");
+        topBarLayout.addLeftBackImageButton().setOnClickListener(v -> back());
+        topBarLayout.setTitle("选择车辆");
 
         // Subscriptions are set up before the automatic refresh starts so that the first results
         // reach a handler; bindToLifecycle ties each one to this activity's lifecycle.
         this.viewModel.errors.error()
-                .a(this.bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onError);
+                .compose(this.bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onError);
 
         this.viewModel.outputs.refreshSuccess()
-                .a(this.bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onRefreshSuccess);
+                .compose(this.bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onRefreshSuccess);
 
         this.viewModel.outputs.loadMoreSuccess()
-                .a(this.bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onLoadMoreSuccess);
+                .compose(this.bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onLoadMoreSuccess);
 
 
         adapter = adapter(null);
@@ -128,7 +128,7 @@ public class LongCarsActivity extends BaseActivity<LongCarsViewModel.ViewModel> 
     }
 
     private void onError(String error) {
-        b_2.e(LongCarsActivity.this, error).show();
+        Toasty.error(LongCarsActivity.this, error).show();
     }
 
     private void onRefreshSuccess(StationCarsResult result) {
@@ -166,13 +166,13 @@ public class LongCarsActivity extends BaseActivity<LongCarsViewModel.ViewModel> 
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each card fills the list's width
                 // and takes its content's height.
                 RecyclerView.LayoutParams param = new RecyclerView.LayoutParams(-1,-2);
-                int padding = e_2.a(mContext, 10);
+                int padding = QMUIDisplayHelper.dp2px(mContext, 10);
 
                 // Only the first row gets the larger top margin (from 15 rather than 10). Bottom
                 // margins are zero, so the space between cards comes only from each card's top
                 // margin.
                 if (position == 0) {
-                    param.setMargins(padding, e_2.a(mContext, 15), padding, 0);
+                    param.setMargins(padding, QMUIDisplayHelper.dp2px(mContext, 15), padding, 0);
                 } else {
                     param.setMargins(padding, padding, padding, 0);
                 }

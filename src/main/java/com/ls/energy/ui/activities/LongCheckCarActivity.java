@@ -51,7 +51,7 @@ import com.ls.energy.ui.views.MultipleTextViewLayout;
 import com.ls.energy.viewmodels.LongCheckCarViewModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -62,10 +62,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import rx.a.b.a_2;
-import rx.e_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 /**
  * 验车
@@ -155,8 +155,8 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
         ((LongCheckCarViewModel.ViewModel) viewModel).inputs.latLng(new LatLng(
                 curLoc.getLatitude(), curLoc.getLongitude()));
 
-        topBar.a().setOnClickListener(v -> back());
-        topBar.a("验车");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> back());
+        topBar.setTitle("验车");
         // Order number and id arrive as intent extras.
         orderNo = getIntent().getStringExtra("com.longshine.order_no");
         orderId = getIntent().getStringExtra("com.longshine.order_id");
@@ -228,19 +228,19 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
         controller.setData(list);
 
         ((LongCheckCarViewModel.ViewModel) viewModel).errors.error()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onError);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onError);
 
         ((LongCheckCarViewModel.ViewModel) viewModel).outputs.setNextButtonIsEnabled()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::setNextButtonIsEnabled);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::setNextButtonIsEnabled);
 
         ((LongCheckCarViewModel.ViewModel) viewModel).outputs.success()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onSuccess);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onSuccess);
         // Text pieces and their colors for the tip layout pair up by index, so the three strings
         // take red, dark grey and red.
         List<String> alltips = new ArrayList<>();
@@ -295,7 +295,7 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
     private void onError(ErrorEnvelope error) {
         isLoading = false;
         loadDialog.dismiss();
-        b_2.e(this, error.errorMessage()).show();
+        Toasty.error(this, error.errorMessage()).show();
 
         if (error.ret() == 495) {
             ApplicationUtils.resumeMainActivity(this);
@@ -304,14 +304,14 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
     }
 
     /**
-     * Clears the loading state, passes an EventManager.OrderStatus built with "04" to c_2.a().d,
+     * Clears the loading state, passes an EventManager.OrderStatus built with "04" to EventBus.getDefault().post,
      * then opens the order detail page.
      */
     private void onSuccess(CommonResult result) {
         isLoading = false;
         loadDialog.dismiss();
 
-        c_2.a().d(new EventManager.OrderStatus("04"));
+        EventBus.getDefault().post(new EventManager.OrderStatus("04"));
 
         startOrderDetail();
 
@@ -351,7 +351,7 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
                 // For codes 59212 to 59217 the image arrives as the "picByte" extra rather than in
                 // a file written by the camera.
                 final byte[] photos = data.getByteArrayExtra("picByte");
-                String status_image_path = com.bilibili.boxing.utils.c_2.a(this) + "/gofree";
+                String status_image_path = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this) + "/gofree";
                 // The file is named by the current epoch milliseconds, with no extension.
                 String photoName = "" + new Date().getTime();
                 File file = null;
@@ -534,7 +534,7 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
     }
 
     /**
-     * Creates an empty .jpg in the folder given by c_2.b(null), creating that folder first. The
+     * Creates an empty .jpg in the folder given by BoxingFileHelper.getExternalDCIM(null), creating that folder first. The
      * name starts with JPEG_ and a yyyyMMdd_HHmmss stamp, and createTempFile adds a unique part so
      * two shots in the same second do not collide.
      */
@@ -543,7 +543,7 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
 
         String imageFileName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date())
                 + "_";
-        String folderPath = com.bilibili.boxing.utils.c_2.b(null);
+        String folderPath = com.bilibili.boxing.utils.BoxingFileHelper.getExternalDCIM(null);
         File storageDir = new File(folderPath);
         if (!storageDir.exists()) {
             storageDir.mkdirs();
@@ -560,13 +560,13 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
      */
     private void compressImg(Integer returnCode) {
 
-        e_2.a((e_2.a_2<Object>) subscriber -> {
+        Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
             String status_commit_path;
             if (returnCode == 59211) {
-                status_commit_path = com.bilibili.boxing.utils.c_2.a(this) + "/carTest/" +
+                status_commit_path = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this) + "/carTest/" +
                         new Date().getTime() + ".jpg";
             } else {
-                status_commit_path = com.bilibili.boxing.utils.c_2.a(this) + "/carTest/" +
+                status_commit_path = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this) + "/carTest/" +
                         returnCode + ".jpg";
             }
 
@@ -582,9 +582,9 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
             subscriber.onNext(returnCode);
 
         })
-                .d(rx.g.c_2.e())
-                .a(a_2.a())
-                .g(i -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(i -> {
                     // The emitted value is the request code, cast back from Object.
                     Integer integer = (Integer) i;
                     dealResult(integer);

@@ -35,10 +35,10 @@ import com.ls.energy.models.LongOrderPriceInfo;
 import com.ls.energy.models.LongRentalStation;
 import com.ls.energy.models.LongStationModels;
 import com.ls.energy.viewmodels.LongDateViewModel;
-import com.qmuiteam.qmui.util.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.Iterator;
 import java.util.List;
@@ -78,12 +78,12 @@ public class LongDateActivity extends BaseActivity<LongDateViewModel.ViewModel> 
     @Override
     protected void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l.a(this, ContextCompat.getColor(this , R.color.colorAccent));
+        QMUIStatusBarHelper.translucent(this, ContextCompat.getColor(this , R.color.colorAccent));
         setContentView(R.layout.activity_long_date);
         // Views must be bound before initView or any output handler touches them.
         ButterKnife.bind(this);
         this.component().inject(this);
-        mTopBar.a().setOnClickListener(v -> back());
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> back());
 
         // A non-null url selects the order path. Otherwise the car model record is read from the
         // intent.
@@ -104,31 +104,31 @@ public class LongDateActivity extends BaseActivity<LongDateViewModel.ViewModel> 
         // With neither a model nor an order id there is nothing to request, so only the error
         // message is shown and initView is skipped.
         if (mModel == null&&url==null) {
-            b_2.e(this, "暂时无法获取数据，请稍后重试").show();
+            Toasty.error(this, "暂时无法获取数据，请稍后重试").show();
         } else {
             initView();
         }
         // On an error output the loading dialog is dismissed and the message is shown. Every
         // subscription here is bound through bindToLifecycle.
         viewModel.errors.error()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(s -> {
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(s -> {
                     loadDialog.dismiss();
-                    b_2.e(this, s).show();
+                    Toasty.error(this, s).show();
                 });
         viewModel.outputs.onOrderInfoSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(s -> {
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(s -> {
                     onOrderInfoSuccess(s);
                 });
         // Car details for the order path arrive here. The model path fills them in initView
         // instead.
         viewModel.outputs.detailSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(s -> {
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(s -> {
                     onSuccess(s);
                 });
     }
@@ -155,7 +155,7 @@ public class LongDateActivity extends BaseActivity<LongDateViewModel.ViewModel> 
     private  void initView(){
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mTopBar.setBackgroundAlpha(0);
-        mTopBar.a("价格日历");
+        mTopBar.setTitle("价格日历");
         // On the model path the car details come straight from the record, so only prices are
         // requested. On the order path both prices and car details are requested.
         if (url==null) {

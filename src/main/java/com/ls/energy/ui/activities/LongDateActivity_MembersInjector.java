@@ -5,20 +5,20 @@
  */
 package com.ls.energy.ui.activities;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.ls.android.libs.location.AMapManager;
 
 import javax.inject.Provider;
 
-public final class LongDateActivity_MembersInjector implements g<LongDateActivity> {
+public final class LongDateActivity_MembersInjector implements MembersInjector<LongDateActivity> {
   private final Provider<AMapManager> mMapManagerProvider;
 
   public LongDateActivity_MembersInjector(Provider<AMapManager> mMapManagerProvider) {
     this.mMapManagerProvider = mMapManagerProvider;
   }
 
-  public static g<LongDateActivity> create(Provider<AMapManager> mMapManagerProvider) {
+  public static MembersInjector<LongDateActivity> create(Provider<AMapManager> mMapManagerProvider) {
     return new LongDateActivity_MembersInjector(mMapManagerProvider);
   }
 

@@ -69,7 +69,7 @@ import com.ls.energy.ui.views.recyclerview.QuickAdapter;
 import com.ls.energy.ui.views.recyclerview.RecyclerHolder;
 import com.ls.energy.viewmodels.LongDetailViewModel;
 import com.orhanobut.dialogplus.DialogPlus;
-import com.qmuiteam.qmui.util.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import es.dmoral.toasty.Toasty;
@@ -283,7 +283,7 @@ public class LongDetailActivity extends BaseActivity<LongDetailViewModel.ViewMod
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l.a(this, ContextCompat.getColor(this, R.color.colorAccent));
+        QMUIStatusBarHelper.translucent(this, ContextCompat.getColor(this, R.color.colorAccent));
         setContentView(R.layout.activity_long_detail_new);
         ButterKnife.bind(this);
         // Injection must come before startLocation below, which dereferences mMapManager.

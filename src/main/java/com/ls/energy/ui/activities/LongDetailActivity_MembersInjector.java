@@ -5,20 +5,20 @@
  */
 package com.ls.energy.ui.activities;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.ls.android.libs.location.AMapManager;
 
 import javax.inject.Provider;
 
-public final class LongDetailActivity_MembersInjector implements g<LongDetailActivity> {
+public final class LongDetailActivity_MembersInjector implements MembersInjector<LongDetailActivity> {
   private final Provider<AMapManager> mMapManagerProvider;
 
   public LongDetailActivity_MembersInjector(Provider<AMapManager> mMapManagerProvider) {
     this.mMapManagerProvider = mMapManagerProvider;
   }
 
-  public static g<LongDetailActivity> create(Provider<AMapManager> mMapManagerProvider) {
+  public static MembersInjector<LongDetailActivity> create(Provider<AMapManager> mMapManagerProvider) {
     return new LongDetailActivity_MembersInjector(mMapManagerProvider);
   }
 

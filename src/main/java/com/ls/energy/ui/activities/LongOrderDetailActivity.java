@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.e_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,10 +38,10 @@ import com.ls.energy.libs.utils.TransitionUtils;
 import com.ls.energy.models.CommonResult;
 import com.ls.energy.models.LongOrderInfoDTO;
 import com.ls.energy.viewmodels.LongOrderDetailViewModel;
-import com.qmuiteam.qmui.util.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -178,11 +178,11 @@ public class LongOrderDetailActivity extends BaseActivity<LongOrderDetailViewMod
   @Override
   protected void onCreate(@Nullable final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    l.a(this, ContextCompat.getColor(this, R.color.colorAccent));
+    QMUIStatusBarHelper.translucent(this, ContextCompat.getColor(this, R.color.colorAccent));
     setContentView(R.layout.activity_long_order_new);
     ButterKnife.bind(this);
-    mTopBar.a().setOnClickListener(v -> back());
-    mTopBar.a("订单明细");
+    mTopBar.addLeftBackImageButton().setOnClickListener(v -> back());
+    mTopBar.setTitle("订单明细");
     component().inject(this);
     mMapManager.startLocation(aMapLocation -> {
       if (aMapLocation.getErrorCode() == 0) {//errCode等于0代表定位成功
@@ -195,7 +195,7 @@ public class LongOrderDetailActivity extends BaseActivity<LongOrderDetailViewMod
         .compose(bindToLifecycle())
         .compose(Transformers.observeForUI())
         .subscribe(s -> {
-          b_2.e(this, s).show();
+          Toasty.error(this, s).show();
         });
     viewModel.outputs.detailSuccess()
         .compose(bindToLifecycle())
@@ -408,7 +408,7 @@ public class LongOrderDetailActivity extends BaseActivity<LongOrderDetailViewMod
       viewContent.setVisibility(View.GONE);
     }
 
-    mTopBar.a("订单明细");
+    mTopBar.setTitle("订单明细");
 
     if (data == null || data.contractList() == null || data
         .contractList().size() == 0) {
@@ -420,16 +420,16 @@ public class LongOrderDetailActivity extends BaseActivity<LongOrderDetailViewMod
 
   @OnClick(R.id.cancel_button)
   public void cancelOrder() {
-    new e_2.a_2(this)
-        .b("是否取消订单")
-        .s(R.string.ok)
-        .A(R.string.cancel)
-        .a((e_2 dialog, DialogAction which) -> {
+    new MaterialDialog.Builder(this)
+        .content("是否取消订单")
+        .positiveText(R.string.ok)
+        .negativeText(R.string.cancel)
+        .onPositive((MaterialDialog dialog, DialogAction which) -> {
           //需要调用后台接口
           viewModel.cancel(orderNoStr);
           dialog.dismiss();
         })
-        .i();
+        .show();
   }
 
   //租车协议

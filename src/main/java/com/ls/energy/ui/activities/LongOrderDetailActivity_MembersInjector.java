@@ -1,19 +1,19 @@
 package com.ls.energy.ui.activities;
 
-import c.g;
+import dagger.MembersInjector;
 
 import com.ls.android.libs.location.AMapManager;
 
 import javax.inject.Provider;
 
-public final class LongOrderDetailActivity_MembersInjector implements g<LongOrderDetailActivity> {
+public final class LongOrderDetailActivity_MembersInjector implements MembersInjector<LongOrderDetailActivity> {
   private final Provider<AMapManager> mMapManagerProvider;
 
   public LongOrderDetailActivity_MembersInjector(Provider<AMapManager> mMapManagerProvider) {
     this.mMapManagerProvider = mMapManagerProvider;
   }
 
-  public static g<LongOrderDetailActivity> create(Provider<AMapManager> mMapManagerProvider) {
+  public static MembersInjector<LongOrderDetailActivity> create(Provider<AMapManager> mMapManagerProvider) {
     return new LongOrderDetailActivity_MembersInjector(mMapManagerProvider);
   }
 

@@ -125,7 +125,7 @@ public class LongOrderPayActivity extends BaseActivity<LongOrderPayViewModel.Vie
             PayTask alipay = new PayTask(this);
             Map result = alipay.payV2(payStr.trim(), true);
             e.onNext(result);
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).u()
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onTerminateDetach()
                 .subscribe(result -> {
                     loadDialog.dismiss();
                     AliResult aliResult = new AliResult((Map<String, String>) result);

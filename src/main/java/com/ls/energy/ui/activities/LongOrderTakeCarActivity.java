@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.e_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.alipay.sdk.app.PayTask;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
@@ -48,10 +48,10 @@ import com.ls.energy.models.LongTakeCarResult;
 import com.ls.energy.ui.views.MultipleTextViewLayoutWithButton;
 import com.ls.energy.ui.views.NavBottomDialog;
 import com.ls.energy.viewmodels.LongOrderTakeCarViewModel;
-import com.qmuiteam.qmui.util.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -116,35 +116,35 @@ public class LongOrderTakeCarActivity extends BaseActivity<LongOrderTakeCarViewM
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		l.a(this, ContextCompat.getColor(this,R.color.colorAccent));
+		QMUIStatusBarHelper.translucent(this, ContextCompat.getColor(this,R.color.colorAccent));
 		setContentView(R.layout.activity_long_order_takecar);
 		ButterKnife.bind(this);
 		component().inject(this);
-		c_2.a().a(this);
-		topBar.a().setOnClickListener(v -> back());
+		EventBus.getDefault().register(this);
+		topBar.addLeftBackImageButton().setOnClickListener(v -> back());
 		getIntent().getStringExtra("com.longshine.order_no");
 		getIntent().getStringExtra("com.longshine.order_id");
 		// Errors close loadDialog before showing the message; all four streams are bound to the
 		// lifecycle and observed on the UI thread.
 		viewModel.errors.error()
-			.a(bindToLifecycle())
-			.a(Transformers.observeForUI())
-			.g(msg->{
+			.compose(bindToLifecycle())
+			.compose(Transformers.observeForUI())
+			.subscribe(msg->{
 				loadDialog.dismiss();
-				b_2.e(this,msg).show();
+				Toasty.error(this,msg).show();
 			});
 		viewModel.outputs.rentalSuccess()
-			.a(bindToLifecycle())
-			.a(Transformers.observeForUI())
-			.g(this::rentalSuccess);
+			.compose(bindToLifecycle())
+			.compose(Transformers.observeForUI())
+			.subscribe(this::rentalSuccess);
 		viewModel.outputs.zhimaResult()
-			.a(bindToLifecycle())
-			.a(Transformers.observeForUI())
-			.g(this::zhimaResult);
+			.compose(bindToLifecycle())
+			.compose(Transformers.observeForUI())
+			.subscribe(this::zhimaResult);
 		viewModel.outputs.zhimaSuccess()
-			.a(bindToLifecycle())
-			.a(Transformers.observeForUI())
-			.g(this::zhimaSuccess);
+			.compose(bindToLifecycle())
+			.compose(Transformers.observeForUI())
+			.subscribe(this::zhimaSuccess);
 
 	}
 	/**
@@ -161,13 +161,13 @@ public class LongOrderTakeCarActivity extends BaseActivity<LongOrderTakeCarViewM
 	}
 	@OnClick(R.id.checkbox2)
 	public void showDetail(){
-		new e_2.a_2(this)
-			.a((CharSequence) "押金方式")
-			.b("当前我们提供两种方式支付租车押金：\n" +
+		new MaterialDialog.Builder(this)
+			.title((CharSequence) "押金方式")
+			.content("当前我们提供两种方式支付租车押金：\n" +
 				"1、直接支付押金。实际押金金额以APP展示的为准；\n" +
 				"2、芝麻免押。通过支付宝预授权申请，芝麻分650分及以上，经综合评估通过后可免押租车")
-			.s(R.string.ok)
-			.i();
+			.positiveText(R.string.ok)
+			.show();
 	}
 	@OnClick({R.id.nav,R.id.nav2})
 	public void onNavClick() {
@@ -184,7 +184,7 @@ public class LongOrderTakeCarActivity extends BaseActivity<LongOrderTakeCarViewM
 
 	public void rentalSuccess(LongTakeCarResult result){
 			 dataBean = result.getData();
-			topBar.a(dataBean.getBrandName()+" "+dataBean.getModelName());
+			topBar.setTitle(dataBean.getBrandName()+" "+dataBean.getModelName());
 			simpleDraweeView.setController(FrescoUtil.createController(dataBean.getCarImageUrl()));
 			// Fuel codes 02 and 01 each pick their own label; any other code gets the hybrid
 			// label.
@@ -340,14 +340,14 @@ public class LongOrderTakeCarActivity extends BaseActivity<LongOrderTakeCarViewM
 	 */
 	private void payByAlipay(String payStr,String payreqNo) {
 		// 加入rxjava
-		rx.e_2.a((rx.e_2.a_2<Map<String, String>>) subscriber -> {
+		rx.Observable.create((rx.Observable.OnSubscribe<Map<String, String>>) subscriber -> {
 			// 注意返回的 Map<String, String> 这里并没有使用新的类，而是直接使用了 Map
 			PayTask payTask = new PayTask(this);
 			// payV2 gets the trimmed pay string, and the map it returns is observed on the main
 			// thread.
 			Map<String, String> result = payTask.payV2(payStr.trim(), true);
 			subscriber.onNext(result);
-		}).d(rx.g.c_2.e()).a(AndroidSchedulers.mainThread()).u().g(o -> {
+		}).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onTerminateDetach().subscribe(o -> {
 			loadDialog.dismiss();
 			AliResult aliResult = new AliResult((Map<String, String>) o);
 			aliResult.getResult();
@@ -426,8 +426,8 @@ public class LongOrderTakeCarActivity extends BaseActivity<LongOrderTakeCarViewM
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Pairs with the c_2.a().a(this) call in onCreate, passing the same activity.
-		c_2.a().c(this);
+		// Pairs with the EventBus.getDefault().register(this) call in onCreate, passing the same activity.
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)

@@ -49,24 +49,24 @@ public class LongPointActivity extends BaseActivity<LongPointViewModel.ViewModel
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_recycler);
     ButterKnife.bind(this);
-    mTopBar.a().setOnClickListener(v -> back());
-    mTopBar.a("取车网点");
+    mTopBar.addLeftBackImageButton().setOnClickListener(v -> back());
+    mTopBar.setTitle("取车网点");
     fl.setVisibility(View.VISIBLE);
 
     viewModel.outputs.pointSuccess()
-      .a(bindToLifecycle())
-      .a(Transformers.observeForUI())
-      .g(this::pointSuccess);
+      .compose(bindToLifecycle())
+      .compose(Transformers.observeForUI())
+      .subscribe(this::pointSuccess);
 
     viewModel.errors.error()
-      .a(bindToLifecycle())
-      .a(Transformers.observeForUI())
-      .g(s -> Toasty.e(this, s).show());
+      .compose(bindToLifecycle())
+      .compose(Transformers.observeForUI())
+      .subscribe(s -> Toasty.error(this, s).show());
 
     viewModel.outputs.stationSuccess()
-      .a(bindToLifecycle())
-      .a(Transformers.observeForUI())
-      .g(this::stationSuccess);
+      .compose(bindToLifecycle())
+      .compose(Transformers.observeForUI())
+      .subscribe(this::stationSuccess);
 
     viewModel.inputs.start("");
 

@@ -60,27 +60,27 @@ public class LongRentalPayActivity extends BaseActivity<LongRentalPayViewModel.V
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_long_rental_pay);
     ButterKnife.bind(this);
-    mTopBarLayout.a().setOnClickListener((view) -> {
+    mTopBarLayout.addLeftBackImageButton().setOnClickListener((view) -> {
       back();
     });
-    mTopBarLayout.a("预付");
+    mTopBarLayout.setTitle("预付");
 
     initView();
 
-    EventBus.getDefault().a(this);
+    EventBus.getDefault().register(this);
 
     viewModel.outputs.ali()
-      .a(bindToLifecycle())
-      .a(Transformers.observeForUI())
-      .g(this::ali);
+      .compose(bindToLifecycle())
+      .compose(Transformers.observeForUI())
+      .subscribe(this::ali);
     viewModel.outputs.wechat()
-      .a(bindToLifecycle())
-      .a(Transformers.observeForUI())
-      .g(this::wechat);
+      .compose(bindToLifecycle())
+      .compose(Transformers.observeForUI())
+      .subscribe(this::wechat);
     viewModel.errors.error()
-      .a(bindToLifecycle())
-      .a(Transformers.observeForUI())
-      .g(this::onError);
+      .compose(bindToLifecycle())
+      .compose(Transformers.observeForUI())
+      .subscribe(this::onError);
   }
 
 
@@ -102,25 +102,25 @@ public class LongRentalPayActivity extends BaseActivity<LongRentalPayViewModel.V
   }
 
   public void ali(String ali) {
-    Observable.a((Observable.OnSubscribe<Map<String, String>>) subscriber -> {
+    Observable.create((Observable.OnSubscribe<Map<String, String>>) subscriber -> {
       PayTask alipay = new PayTask(LongRentalPayActivity.this);
       Map<String, String> result = alipay.payV2(ali.trim(), true);
       subscriber.onNext(result);
-    }).d(Schedulers.e())
-      .a(AndroidSchedulers.mainThread())
-      .u()
-      .g(payResult -> {
+    }).subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .onTerminateDetach()
+      .subscribe(payResult -> {
         loadDialog.dismiss();
         AliResult aliResult = new AliResult((Map<String, String>) payResult);
         aliResult.getResult();
         String resultStatus = aliResult.getResultStatus();
         if (TextUtils.equals(resultStatus, "9000")) {
           //支付成功
-          Toasty.d(this, "支付成功").show();
+          Toasty.success(this, "支付成功").show();
           paySuccess();
         } else {
           //支付失败
-          Toasty.e(this, "支付失败").show();
+          Toasty.error(this, "支付失败").show();
 
         }
       });
@@ -152,7 +152,7 @@ public class LongRentalPayActivity extends BaseActivity<LongRentalPayViewModel.V
     }
 
     if (!IsInstallUtil.isWeChatAppInstalled(this) && flag) {
-      Toasty.b(this, "您还未安装微信").show();
+      Toasty.warning(this, "您还未安装微信").show();
       return;
     }
 
@@ -164,13 +164,13 @@ public class LongRentalPayActivity extends BaseActivity<LongRentalPayViewModel.V
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    EventBus.getDefault().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   private void paySuccess() {
     Observable.just(0L)
-      .e(200L, TimeUnit.MILLISECONDS)
-      .g(tick -> {
+      .delay(200L, TimeUnit.MILLISECONDS)
+      .subscribe(tick -> {
         Intent intent = new Intent(LongRentalPayActivity.this, LongOrderDetailActivity.class);
         intent.putExtra("com.longshine.order_no", entry.getNo());
         startActivity(intent);
@@ -181,7 +181,7 @@ public class LongRentalPayActivity extends BaseActivity<LongRentalPayViewModel.V
 
   private void onError(String s) {
     loadDialog.dismiss();
-    Toasty.e(this, s).show();
+    Toasty.error(this, s).show();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

@@ -62,10 +62,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import rx.a.b.a_2;
-import rx.e_2;
-import rx.i.b_2;
-import rx.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * 长租退车拍照
@@ -130,9 +130,9 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
      * the fileList extra.
      */
     List<File> fileList = new ArrayList<>();
-    private final c_2<String> submitClick = c_2.K();
-    private final c_2<View> getFileClick = c_2.K();
-    private b_2 page111 = b_2.K();
+    private final PublishSubject<String> submitClick = PublishSubject.create();
+    private final PublishSubject<View> getFileClick = PublishSubject.create();
+    private BehaviorSubject page111 = BehaviorSubject.create();
     /**
      * Extra grid photos in display order, forwarded as the files extra.
      */
@@ -150,8 +150,8 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
         AMapLocationClient client = new AMapLocationClient(getApplicationContext());
         AMapLocation location = client.getLastKnownLocation();
         viewModel.inputs.latLng(new LatLng(location.getLatitude(), location.getLongitude()));
-        topBar.a().setOnClickListener(view -> back());
-        topBar.a("还车拍照");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> back());
+        topBar.setTitle("还车拍照");
         nextButton.setText("确认还车");
         orderNo = getIntent().getStringExtra("com.longshine.order_no");
         orderId = getIntent().getStringExtra("com.longshine.order_id");
@@ -227,21 +227,21 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
         // Every view model stream is tied to the activity lifecycle and passed through
         // observeForUI before its handler touches views.
         viewModel.errors.error()
-                .a(this.bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(envelope -> this.onError(envelope));
+                .compose(this.bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(envelope -> this.onError(envelope));
 
         // The view model emits its current file list; the handler both gates the button and keeps
         // the list for jumpActivity.
         viewModel.outputs.setNextButtonIsEnabled()
-                .a(this.bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::setNextButtonIsEnabled);
+                .compose(this.bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::setNextButtonIsEnabled);
 
         viewModel.outputs.success()
-                .a(this.bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(success -> {
+                .compose(this.bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(success -> {
                     onSuccess(success);
                 });
         editText.addTextChangedListener(new TextWatcher() {
@@ -272,7 +272,7 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
     private void onError(ErrorEnvelope envelope) {
         isLoading = false;
         loadDialog.dismiss();
-        es.dmoral.toasty.b_2.e(this, envelope.errorMessage()).show();
+        es.dmoral.toasty.Toasty.error(this, envelope.errorMessage()).show();
         if (envelope.ret() == 495) {
             ApplicationUtils.resumeMainActivity(this);
         }
@@ -286,7 +286,7 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
         isLoading = false;
         loadDialog.dismiss();
         Toast.makeText(this, "用车期间请关注车辆实际续航里程", Toast.LENGTH_SHORT).show();
-        org.greenrobot.eventbus.c_2.a().d(new EventManager.OrderStatus("04"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventManager.OrderStatus("04"));
         startOrderDetail();
     }
 
@@ -349,7 +349,7 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode != 59211) {
                 byte[] bytes = data.getByteArrayExtra("picByte");
-                String path = com.bilibili.boxing.utils.c_2.a(this)
+                String path = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this)
                         + "/gofree";
                 String name = "" + new Date().getTime();
                 FileOutputStream fos = null;
@@ -516,7 +516,7 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
      */
     private File createImageFile() throws IOException {
         // Create an image file name
-        String path = com.bilibili.boxing.utils.c_2.b(null);
+        String path = com.bilibili.boxing.utils.BoxingFileHelper.getExternalDCIM(null);
         String timeStamp = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
         File dir = new File(path);
         if (!dir.exists()) {
@@ -532,12 +532,12 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
      * overwrites that slot's earlier compressed file.
      */
     private void compressImg(Integer code) {
-        e_2.a((e_2.a_2<Object>) subscriber -> {
+        Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
             String vals;
             if (code == 59211) {
-                vals = com.bilibili.boxing.utils.c_2.a(this) + "/carTest" + "/" + new Date().getTime() + ".jpg";
+                vals = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this) + "/carTest" + "/" + new Date().getTime() + ".jpg";
             } else {
-                String path = com.bilibili.boxing.utils.c_2.a(this) + "/carTest" + "/" + code + ".jpg";
+                String path = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this) + "/carTest" + "/" + code + ".jpg";
                 vals = path;
             }
             // compressImage returns the path it wrote; photoFile is switched to it only if that
@@ -549,9 +549,9 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
             }
             subscriber.onNext(code);
         })
-                .d(rx.g.c_2.e())
-                .a(a_2.a())
-                .g(vl -> dealResult((int) vl));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(vl -> dealResult((int) vl));
     }
 
     private void startOrderDetail() {

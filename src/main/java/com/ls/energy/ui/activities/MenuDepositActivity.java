@@ -65,20 +65,20 @@ public class MenuDepositActivity extends BaseActivity<MenuDepositViewModel.ViewM
         // Binding has to follow setContentView, because the ids are looked up in the inflated
         // layout.
         ButterKnife.bind(this);
-        topBarLayout.a("缴押金");
-        topBarLayout.a().setOnClickListener(v -> back());
+        topBarLayout.setTitle("缴押金");
+        topBarLayout.addLeftBackImageButton().setOnClickListener(v -> back());
         viewModel.outputs.success()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(info -> {
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(info -> {
                     onSuccess(info);
                 });
         viewModel.errors.error()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(msg -> {
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(msg -> {
                     mErrMsg = msg;
-                    Toasty.e(this, msg).show();
+                    Toasty.error(this, msg).show();
                 });
     }
 
@@ -131,11 +131,11 @@ public class MenuDepositActivity extends BaseActivity<MenuDepositViewModel.ViewM
         // The checks run in order: a stored error blocks first, then a failed identity check. Only
         // after both is the payment screen opened, with mDeposit and the menu origin marker.
         if (!TextUtils.isEmpty(mErrMsg)){
-            Toasty.e(this,mErrMsg).show();
+            Toasty.error(this,mErrMsg).show();
             return;
         }
         if (!isIdentity) {
-            Toasty.e(this, getString(R.string.deposit_first_cert)).show();
+            Toasty.error(this, getString(R.string.deposit_first_cert)).show();
             return;
         }
         Intent intent = new Intent(this, DepositPayActivity.class);

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ls.energy.R;
-import com.qmuiteam.qmui.util.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class MessageDetailActivity extends AppCompatActivity {
@@ -29,12 +29,12 @@ public class MessageDetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l.b(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         setContentView(R.layout.activity_message_detail);
         // Binding follows setContentView so the ids resolve against the inflated layout.
         ButterKnife.bind(this);
-        topbar.a(getIntent().getStringExtra("com.longshine.title"));
-        topbar.a().setOnClickListener(v-> finish());
+        topbar.setTitle(getIntent().getStringExtra("com.longshine.title"));
+        topbar.addLeftBackImageButton().setOnClickListener(v-> finish());
         content.setText(getIntent().getStringExtra("com.longshine.content"));
     }
 }

@@ -52,11 +52,11 @@ public class MessagesActivity extends BaseActivity<MessagesViewModel.ViewModel> 
         // Application class.
         ButterKnife.bind(this);
         ((LSApplication)getApplicationContext()).component().inject(this);
-        topbar.a("消息");
-        topbar.a().setOnClickListener(v -> back());
+        topbar.setTitle("消息");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> back());
         tabSegment.setHasIndicator(true);
         initPagers();
-        tabSegment.a(2);
+        tabSegment.selectTab(2);
     }
 
     private void initPagers() {
@@ -68,9 +68,9 @@ public class MessagesActivity extends BaseActivity<MessagesViewModel.ViewModel> 
         tabSegment.setupWithViewPager(mViewPager);
     }
 
-    private void showCount(QMUITabSegment.g builder) {
-        builder.b(0, -QMUIDisplayHelper.a(this, 4));
-        builder.a(this, 0);
+    private void showCount(QMUITabSegment.Tab builder) {
+        builder.setSignCountMargin(0, -QMUIDisplayHelper.dp2px(this, 4));
+        builder.showSignCountView(this, 0);
     }
 
 }

@@ -65,16 +65,16 @@ public class OrderCouponsActivity extends BaseActivity<OrderCouponsViewModel.Vie
         // serialises the coupon with gson.
         ButterKnife.bind(this);
         ((LSApplication)getApplicationContext()).component().inject(this);
-        topBarLayout.a("优惠券");
-        topBarLayout.a().setOnClickListener(v -> back());
+        topBarLayout.setTitle("优惠券");
+        topBarLayout.addLeftBackImageButton().setOnClickListener(v -> back());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = adapter(new ArrayList<>());
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         viewModel.outputs.success()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(orderCoupons -> {
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(orderCoupons -> {
                     onSuccess(orderCoupons);
                 });
     }
@@ -106,9 +106,9 @@ public class OrderCouponsActivity extends BaseActivity<OrderCouponsViewModel.Vie
                     View view = helper.getView(R.id.tip);
                     view.setOnClickListener(v -> {
                         initNormalPopupIfNeed(item.cpnMarks());
-                        mNormalPopup.h(3);
-                        mNormalPopup.g(0);
-                        mNormalPopup.a(view);
+                        mNormalPopup.setAnimStyle(3);
+                        mNormalPopup.setPreferredDirection(0);
+                        mNormalPopup.show(view);
                     });
                 }
                 helper.setText(R.id.money, item.cpnAmt());
@@ -128,13 +128,13 @@ public class OrderCouponsActivity extends BaseActivity<OrderCouponsViewModel.Vie
     private void initNormalPopupIfNeed(String tip) {
         mNormalPopup = new QMUIPopup(this, 2);
         TextView textView = new TextView(this);
-        textView.setLayoutParams(mNormalPopup.a(QMUIDisplayHelper.a(this, 250), -2));
-        textView.setLineSpacing(QMUIDisplayHelper.a(this, 4), 1f);
-        int padding = QMUIDisplayHelper.a(this, 20);
+        textView.setLayoutParams(mNormalPopup.generateLayoutParam(QMUIDisplayHelper.dp2px(this, 250), -2));
+        textView.setLineSpacing(QMUIDisplayHelper.dp2px(this, 4), 1f);
+        int padding = QMUIDisplayHelper.dp2px(this, 20);
         textView.setPadding(padding, padding, padding, padding);
         textView.setText(tip);
         textView.setTextColor(ContextCompat.getColor(this, R.color.qmui_config_color_gray_5));
-        mNormalPopup.b(textView);
+        mNormalPopup.setContentView(textView);
     }
 
 
@@ -148,7 +148,7 @@ public class OrderCouponsActivity extends BaseActivity<OrderCouponsViewModel.Vie
             setResult(RESULT_OK, intent);
             finish();
         }else {
-            Toasty.b(this, "该优惠券不可用").show();
+            Toasty.warning(this, "该优惠券不可用").show();
         }
 
     }

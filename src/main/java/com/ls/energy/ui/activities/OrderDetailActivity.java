@@ -50,14 +50,14 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel.ViewM
         mOrderNo = getIntent().getStringExtra("com.longshine.order_no");
 
         this.viewModel.errors.error()
-                .a(this.bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onError);
+                .compose(this.bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onError);
 
         this.viewModel.outputs.detailSuccess()
-                .a(this.bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onSuccess);
+                .compose(this.bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onSuccess);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel.ViewM
         // Replaces whatever fragment is shown but leaves mFragment and preStatus as they were.
         replaceFragment(R.id.frame_layout_content, ErrorFragment.newInstance());
         this.loadDialog.dismiss();
-        Toasty.e(this, error).show();
+        Toasty.error(this, error).show();
     }
 
     @Override

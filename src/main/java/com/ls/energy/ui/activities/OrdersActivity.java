@@ -99,14 +99,14 @@ public class OrdersActivity extends BaseActivity<OrdersViewModel.ViewModel>
         // binding completes.
         ButterKnife.bind(this);
         this.materialDialog = new MaterialDialog.Builder(this)
-                .f(false)
-                .a(true, 15, true)
-                .j(R.string.loading)
-                .h();
+                .canceledOnTouchOutside(false)
+                .progress(true, 15, true)
+                .content(R.string.loading)
+                .build();
         ((LSApplication) getApplicationContext()).component().inject(this);
 
-        topBarLayout.a("订单");
-        topBarLayout.a().setOnClickListener(v -> back());
+        topBarLayout.setTitle("订单");
+        topBarLayout.addLeftBackImageButton().setOnClickListener(v -> back());
 
         for (String type : orderTypeArr) {
             tabLayout.addTab(tabLayout.newTab().setText(type));
@@ -140,32 +140,32 @@ public class OrdersActivity extends BaseActivity<OrdersViewModel.ViewModel>
         // On an error, the list's refresh is ended with false, the dialog is dismissed and a toast
         // is shown. The second subscription below also empties the list through onError.
         this.viewModel.errors.error()
-                .a(this.bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(error -> {
+                .compose(this.bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(error -> {
                     recyclerView.setRefreshCompleted(false);
                     this.materialDialog.dismiss();
-                    Toasty.e(this, error, 0).show();
+                    Toasty.error(this, error, 0).show();
                 });
 
         this.viewModel.errors.error()
-                .a(this.bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onError);
+                .compose(this.bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onError);
 
         this.viewModel.outputs.success()
-                .b((Action1<Throwable>) throwable -> recyclerView.setRefreshCompleted(false))
-                .n(rx.e_2.c())
-                .a(this.bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onSuccess);
+                .doOnError((Action1<Throwable>) throwable -> recyclerView.setRefreshCompleted(false))
+                .onErrorResumeNext(rx.Observable.empty())
+                .compose(this.bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onSuccess);
 
         this.viewModel.outputs.loadMoreSuccess()
-                .b((Action1<Throwable>) throwable -> recyclerView.setRefreshCompleted(false))
-                .n(rx.e_2.c())
-                .a(this.bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onLoadMoreSuccess);
+                .doOnError((Action1<Throwable>) throwable -> recyclerView.setRefreshCompleted(false))
+                .onErrorResumeNext(rx.Observable.empty())
+                .compose(this.bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onLoadMoreSuccess);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class OrdersActivity extends BaseActivity<OrdersViewModel.ViewModel>
         // Empties the adapter so that rows from an earlier tab or request do not stay on screen
         // after a failure.
         carsAdapter.replaceAll(new ArrayList<>());
-        Toasty.e(this, error).show();
+        Toasty.error(this, error).show();
     }
 
     @Override

@@ -74,13 +74,13 @@ public class PersonalActivity extends BaseActivity<PersonalViewModel.ViewModel> 
         setContentView(R.layout.activity_personal_);
         ButterKnife.bind(this);
 
-        topBarLayout.a("个人信息");
-        topBarLayout.a().setOnClickListener(v -> back());
+        topBarLayout.setTitle("个人信息");
+        topBarLayout.addLeftBackImageButton().setOnClickListener(v -> back());
 
         materialDialog = new MaterialDialog.Builder(this)
                 .progress(true, 15, true)
-                .j(R.string.loading)
-                .h();
+                .content(R.string.loading)
+                .build();
 
         ((LSApplication) getApplicationContext()).component().inject(this);
 
@@ -96,8 +96,8 @@ public class PersonalActivity extends BaseActivity<PersonalViewModel.ViewModel> 
         option.aspectRatio(1f, 1f);
         config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG)
                 .withCropOption(option)
-                .c(R.mipmap.ic_boxing_default_image);
-        config.a(R.mipmap.ic_camera_photo);
+                .withMediaPlaceHolderRes(R.mipmap.ic_boxing_default_image);
+        config.needCamera(R.mipmap.ic_camera_photo);
 
         viewModel.errors.error()
                 .compose(bindToLifecycle())
@@ -122,11 +122,11 @@ public class PersonalActivity extends BaseActivity<PersonalViewModel.ViewModel> 
 
     private void onError(String msg) {
         materialDialog.dismiss();
-        Toasty.e(this, msg).show();
+        Toasty.error(this, msg).show();
     }
 
     private void onModifySuccess(String msg) {
-        Toasty.d(this, msg, 0).show();
+        Toasty.success(this, msg, 0).show();
         ((PersonalViewModel.ViewModel) viewModel).inputs.queryInfo();
     }
 
@@ -200,31 +200,31 @@ public class PersonalActivity extends BaseActivity<PersonalViewModel.ViewModel> 
 
     @OnClick(R.id.sexLLayout) public void sexClick() {
         new MaterialDialog.Builder(this)
-                .a((CharSequence) "选择")
-                .n(R.array.sex)
+                .title((CharSequence) "选择")
+                .items(R.array.sex)
                 .itemsCallbackSingleChoice(0, (dialog, itemView, which, text) -> {
                     ((PersonalViewModel.ViewModel) viewModel).inputs.sex(which);
                     ((PersonalViewModel.ViewModel) viewModel).inputs.nick(nicknameTextView.getText().toString());
                     ((PersonalViewModel.ViewModel) viewModel).inputs.modifySexClick();
                     return true;
                 })
-                .c("选择")
-                .i();
+                .positiveText("选择")
+                .show();
     }
 
     private EditText nickInput;
 
     @OnClick(R.id.nicknameLLayout) public void nickClick() {
         MaterialDialog dialog = new MaterialDialog.Builder(this)
-                .a((CharSequence) "修改昵称")
+                .title((CharSequence) "修改昵称")
                 .customView(R.layout.dialog_nick, true)
-                .s(R.string.modify)
-                .A(R.string.cancel)
-                .a((d, action) -> ((PersonalViewModel.ViewModel) viewModel).inputs.modifyNickClick())
-                .h();
+                .positiveText(R.string.modify)
+                .negativeText(R.string.cancel)
+                .onPositive((d, action) -> ((PersonalViewModel.ViewModel) viewModel).inputs.modifyNickClick())
+                .build();
 
         nickPositiveAction = dialog.getActionButton(DialogAction.POSITIVE);
-        nickInput = (EditText) dialog.n().findViewById(R.id.nickname);
+        nickInput = (EditText) dialog.getCustomView().findViewById(R.id.nickname);
         nickInput.addTextChangedListener(new TextWatcher() {
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
                 nickPositiveAction.setEnabled(s.toString().trim().length() > 0);

@@ -17,7 +17,7 @@ import com.ls.energy.libs.BaseActivity;
 import com.ls.energy.libs.qualifiers.RequiresActivityViewModel;
 import com.ls.energy.ui.adapters.PicDetailAdapter;
 import com.ls.energy.viewmodels.PicDetailViewModel;
-import com.qmuiteam.qmui.util.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class PicDetailActivity extends BaseActivity<PicDetailViewModel.ViewModel
     @Override protected void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        l.a(this);
+        QMUIStatusBarHelper.translucent(this);
         setContentView(R.layout.activity_pic_detail);
         ButterKnife.bind(this);
 

@@ -144,62 +144,62 @@ public class PreviewRentalActivity extends BaseActivity<PreviewRentalViewModel.V
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        QMUIStatusBarHelper.a(this, ContextCompat.getColor(this, R.color.colorAccent));
+        QMUIStatusBarHelper.translucent(this, ContextCompat.getColor(this, R.color.colorAccent));
         setContentView(R.layout.activity_previewrental_);
         ButterKnife.bind(this);
         // Injection must happen before onResume uses mAMapManager.
         component().inject(this);
 
-        topBar.a().setOnClickListener(v -> back());
-        topBar.a("确认用车");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> back());
+        topBar.setTitle("确认用车");
         nextButton.setText(getString(R.string.preview_car_confirm, viewModel.getRentTime()));
 
         // Each subscription is bound to the activity lifecycle and passed through observeForUI, so
         // the handlers below update views directly.
         viewModel.errors.error()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onError);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onError);
         viewModel.errors.authenticationError()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onAuthenticationError);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onAuthenticationError);
         viewModel.errors.depositError()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onDepositError);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onDepositError);
 
         viewModel.outputs.zhimaSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::zhimaSuccess);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::zhimaSuccess);
         viewModel.outputs.stationName()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(stationName -> {
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(stationName -> {
                     this.address.setText(stationName);
                     mStationName = stationName;
                 });
         viewModel.outputs.carInfo()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onCar);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onCar);
         viewModel.outputs.rentProdsSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onRentProdsSuccess);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onRentProdsSuccess);
         viewModel.outputs.success()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onSuccess);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onSuccess);
         viewModel.outputs.cancelSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onCancelSuccess);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onCancelSuccess);
         viewModel.outputs.certSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::certSuccess);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::certSuccess);
 
         mComboView.setChangeListener(this);
     }
@@ -251,8 +251,8 @@ public class PreviewRentalActivity extends BaseActivity<PreviewRentalViewModel.V
         if (isShouldPay && !TextUtils.isEmpty(result.authStr()))
             payWithAlipay(result.authStr());
         else {
-            EventBus.a().d(new ControlEvent(4));
-            EventBus.a().d(new ProgressEvent(0, true));
+            EventBus.getDefault().post(new ControlEvent(4));
+            EventBus.getDefault().post(new ProgressEvent(0, true));
             startActivity(new Intent(PreviewRentalActivity.this, OrderDetailActivity.class)
                     .putExtra("com.longshine.order_no", result.orderNo())
                     .putExtra("com.longshine.mode_id", mRentType));
@@ -261,7 +261,7 @@ public class PreviewRentalActivity extends BaseActivity<PreviewRentalViewModel.V
     }
 
     private void onCancelSuccess(String value) {
-        Toasty.e(this, "免押失败").show();
+        Toasty.error(this, "免押失败").show();
     }
 
     /**
@@ -290,14 +290,14 @@ public class PreviewRentalActivity extends BaseActivity<PreviewRentalViewModel.V
                     submit();
                 else
                     new MaterialDialog.Builder(PreviewRentalActivity.this)
-                            .a("提示")
-                            .b(getString(R.string.order_limit, mLimitCity))
-                            .s(R.string.ok)
-                            .a((dialog, which) -> {
+                            .title("提示")
+                            .content(getString(R.string.order_limit, mLimitCity))
+                            .positiveText(R.string.ok)
+                            .onPositive((dialog, which) -> {
                                 dialog.dismiss();
                                 submit();
                             })
-                            .i();
+                            .show();
             }
         } else {
             startActivity(new Intent(PreviewRentalActivity.this, IdentityAuthActivity.class));
@@ -308,15 +308,15 @@ public class PreviewRentalActivity extends BaseActivity<PreviewRentalViewModel.V
     private void payWithAlipay(String str) {
         // The Observable emits the payV2 result map once; the handler dismisses the loading dialog
         // and routes on the result status.
-        Observable.a((Observable.OnSubscribe<Map<String, String>>) subscriber -> {
+        Observable.create((Observable.OnSubscribe<Map<String, String>>) subscriber -> {
             PayTask aliPay = new PayTask(this);
             Map<String, String> result = aliPay.payV2(str.trim(), true);
             subscriber.onNext(result);
         })
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .u()
-                .g(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onTerminateDetach()
+                .subscribe(result -> {
                     loadDialog.dismiss();
 
                     AliResult aliResult = new AliResult(result);
@@ -346,7 +346,7 @@ public class PreviewRentalActivity extends BaseActivity<PreviewRentalViewModel.V
             startActivity(new Intent(PreviewRentalActivity.this, OrderDetailActivity.class)
                     .putExtra("com.longshine.order_no", mOrderNo)
                     .putExtra("com.longshine.mode_id", mRentType));
-            Toasty.d(PreviewRentalActivity.this, "免押成功").show();
+            Toasty.success(PreviewRentalActivity.this, "免押成功").show();
             back();
         } else {
             startActivity(new Intent(PreviewRentalActivity.this, ZhimaActivity.class)
@@ -417,7 +417,7 @@ public class PreviewRentalActivity extends BaseActivity<PreviewRentalViewModel.V
      */
     private void onAuthenticationError(String value) {
         loadDialog.dismiss();
-        Toasty.e(this, value).show();
+        Toasty.error(this, value).show();
         startIdentityAuthActivity();
     }
 
@@ -442,7 +442,7 @@ public class PreviewRentalActivity extends BaseActivity<PreviewRentalViewModel.V
 
     private void onError(String value) {
         loadDialog.dismiss();
-        Toasty.e(this, value).show();
+        Toasty.error(this, value).show();
     }
 
     /**
@@ -456,10 +456,10 @@ public class PreviewRentalActivity extends BaseActivity<PreviewRentalViewModel.V
         viewModel.inputs.equipId(item.getEquipId());
         // The help action bound to the guide URL is added only when the car has one.
         if (TextUtils.isEmpty(item.getCarGuideUrl())) {
-            topBar.c();
+            topBar.removeAllRightViews();
         } else {
-            topBar.c();
-            topBar.d(R.string.main_station_car_help, R.id.toolbar_right_help_button)
+            topBar.removeAllRightViews();
+            topBar.addRightTextButton(R.string.main_station_car_help, R.id.toolbar_right_help_button)
                     .setOnClickListener(v -> startCustomWebActivity(item.getCarGuideUrl()));
         }
 
@@ -467,9 +467,9 @@ public class PreviewRentalActivity extends BaseActivity<PreviewRentalViewModel.V
         // The pager gets the larger height (173 against 145 through QMUIDisplayHelper) when the
         // car has a cpnAmt.
         if (!TextUtils.isEmpty(item.getCpnAmt())) {
-            params.height = QMUIDisplayHelper.a(this, 173);
+            params.height = QMUIDisplayHelper.dp2px(this, 173);
         } else {
-            params.height = QMUIDisplayHelper.a(this, 145);
+            params.height = QMUIDisplayHelper.dp2px(this, 145);
         }
         mViewPager.setLayoutParams(params);
     }
@@ -516,7 +516,7 @@ public class PreviewRentalActivity extends BaseActivity<PreviewRentalViewModel.V
         String modeId = "";
         // Without day products the ticket id and package id both stay empty.
         if (mProdsResult.getDayProds() != null) {
-            id = new Gson().b(mProdsResult.getDayProds().getTicketList());
+            id = new Gson().toJson(mProdsResult.getDayProds().getTicketList());
             modeId = mProdsResult.getDayProds().getPackageId();
         }
         // The last argument is true only when a deposit applies and the Alipay option is checked.
@@ -552,10 +552,10 @@ public class PreviewRentalActivity extends BaseActivity<PreviewRentalViewModel.V
         String fixedDeposit = mProdsResult.getDepositItem().getFixedDeposit();
         String zhimaScore = mProdsResult.getDepositItem().getZhimaScore();
         new MaterialDialog.Builder(this)
-                .a("押金方式")
-                .b("当前我们提供两种方式支付租车押金：\n1、直接支付押金" + fixedDeposit + "元，即可用车；\n2、下单时通过支付宝预授权申请，芝麻分" + zhimaScore + "分及以上，经综合评估通过后可免押用车（注：此方式需每次下单都进行申请芝麻免押）")
-                .s(R.string.ok)
-                .i();
+                .title("押金方式")
+                .content("当前我们提供两种方式支付租车押金：\n1、直接支付押金" + fixedDeposit + "元，即可用车；\n2、下单时通过支付宝预授权申请，芝麻分" + zhimaScore + "分及以上，经综合评估通过后可免押用车（注：此方式需每次下单都进行申请芝麻免押）")
+                .positiveText(R.string.ok)
+                .show();
     }
 
     @Override

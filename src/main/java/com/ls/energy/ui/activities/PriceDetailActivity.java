@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.e_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ls.energy.R;
 import com.ls.energy.libs.BaseActivity;
@@ -98,12 +98,12 @@ public class PriceDetailActivity extends BaseActivity<PriceDetailViewModel.ViewM
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_price_detail);
     ButterKnife.bind(this);
-    topBarLayout.a().setOnClickListener(view -> finish());
+    topBarLayout.addLeftBackImageButton().setOnClickListener(view -> finish());
     this.viewModel.outputs
         .orderDetail()
-        .a(bindToLifecycle())
-        .a(Transformers.observeForUI())
-        .g(this::setView);
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(this::setView);
     this.viewModel.inputs.getDetail();
   }
 
@@ -112,9 +112,9 @@ public class PriceDetailActivity extends BaseActivity<PriceDetailViewModel.ViewM
     boolean isTry =
         "02".equals(mDetail.getRentType()) && "05".equals(mDetail.getOrderStatus());
     if (isTry) {
-      topBarLayout.a("租车费用明细");
+      topBarLayout.setTitle("租车费用明细");
     } else {
-      topBarLayout.a("费用明细");
+      topBarLayout.setTitle("费用明细");
     }
 
     icon.setImageURI(FrescoUtil.createNetUri(detail.getModelHeadImgUrl()));
@@ -242,11 +242,11 @@ public class PriceDetailActivity extends BaseActivity<PriceDetailViewModel.ViewM
   }
 
   private void showDialog(String title, String content) {
-    new e_2.a_2(this)
-        .a((CharSequence) title)
-        .b(content)
-        .s(R.string.ok)
-        .a((dialog, which) -> dialog.dismiss())
-        .i();
+    new MaterialDialog.Builder(this)
+        .title((CharSequence) title)
+        .content(content)
+        .positiveText(R.string.ok)
+        .onPositive((dialog, which) -> dialog.dismiss())
+        .show();
   }
 }

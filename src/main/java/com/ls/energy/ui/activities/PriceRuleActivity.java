@@ -30,12 +30,12 @@ import com.ls.energy.viewmodels.outputs.PriceRuleViewModel;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.List;
 
 @RequiresActivityViewModel(PriceRuleViewModel.ViewModel.class)
-public class PriceRuleActivity extends BaseActivity<PriceRuleViewModel.ViewModel> implements QMUITabSegment.e_2{
+public class PriceRuleActivity extends BaseActivity<PriceRuleViewModel.ViewModel> implements QMUITabSegment.OnTabSelectedListener{
 
     @BindView(R.id.icon)
     SimpleDraweeView icon;
@@ -67,28 +67,28 @@ public class PriceRuleActivity extends BaseActivity<PriceRuleViewModel.ViewModel
         // Binding must happen before any use of the annotated fields below, since they are null
         // until then.
         ButterKnife.bind(this);
-        topBarLayout.a("计费规则");
-        topBarLayout.a().setOnClickListener(view1 -> finish());
+        topBarLayout.setTitle("计费规则");
+        topBarLayout.addLeftBackImageButton().setOnClickListener(view1 -> finish());
         mFlexLayout.setHorizontalSpace(10);
         mFlexLayout.setVerticalSpace(10);
 
         // Both streams are subscribed before the getRule request at the end of this method is
         // issued, and their results are handled by onError and onRuleSuccess.
         viewModel.errors.error()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onError);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onError);
 
         viewModel.outputs.ruleSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onRuleSuccess);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onRuleSuccess);
 
         viewModel.inputs.getRule();
     }
 
     private void onError(String s) {
-        b_2.e(this, s).show();
+        Toasty.error(this, s).show();
     }
 
     private void onRuleSuccess(PriceRule rule) {
@@ -111,17 +111,17 @@ public class PriceRuleActivity extends BaseActivity<PriceRuleViewModel.ViewModel
             // The intent's mode id chooses the label: "01" gives 常规, and any other value or a
             // missing extra gives 日租. Both labels lead to the same strategy list in setRuleDate.
             String title = "01".equals(getIntent().getStringExtra("com.longshine.mode_id")) ? "常规" : "日租";
-            tabSegment.a(new QMUITabSegment.g(title));
+            tabSegment.addTab(new QMUITabSegment.Tab(title));
             mRuleTitle.setText(title);
         }
         if (!ListUtils.isEmpty(rule.getProds().getWeekendStrategy())) {
             validTypeCount ++;
-            tabSegment.a(new QMUITabSegment.g("周末"));
+            tabSegment.addTab(new QMUITabSegment.Tab("周末"));
             mRuleTitle.setText("周末");
         }
         if (!ListUtils.isEmpty(rule.getProds().getHolidayStrategy())) {
             validTypeCount ++;
-            tabSegment.a(new QMUITabSegment.g("节假日"));
+            tabSegment.addTab(new QMUITabSegment.Tab("节假日"));
             mRuleTitle.setText("节假日");
         }
 
@@ -152,7 +152,7 @@ public class PriceRuleActivity extends BaseActivity<PriceRuleViewModel.ViewModel
             // The listener is registered only here, so rules with a single type never get tab
             // callbacks.
             tabSegment.addOnTabSelectedListener(this);
-            tabSegment.a(0);
+            tabSegment.selectTab(0);
         }
 
     }
@@ -190,7 +190,7 @@ public class PriceRuleActivity extends BaseActivity<PriceRuleViewModel.ViewModel
     public void onTabSelected(int index) {
         // The string taken from tabSegment for this index is the key for setRuleDate, which relies
         // on mRule already being set.
-        setRuleDate(tabSegment.b(index).b().toString());
+        setRuleDate(tabSegment.getTab(index).getText().toString());
     }
 
     @Override

@@ -162,9 +162,9 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel.ViewModel> 
         });
 
         tipTextView.setText(Html.fromHtml(getString(R.string.deposit_tip)));  // 温馨提示：嵌入html
-        materialDialog = new MaterialDialog.Builder(this).a(true, 15, true).j(R.string.loading).h();
-        topBar.a("充值");
-        topBar.a().setOnClickListener(view -> back());
+        materialDialog = new MaterialDialog.Builder(this).progress(true, 15, true).content(R.string.loading).build();
+        topBar.setTitle("充值");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> back());
 
         paymentsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Rows appear in the order wallet() returns them, and payment(int) maps each row position
@@ -190,41 +190,41 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel.ViewModel> 
         // Each output below is tied to the activity's lifecycle, delivered on the UI thread and
         // handed to the handler in its lambda.
         viewModel.error()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(s -> onError(s));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(s -> onError(s));
 
         // The button's enabled state comes only from the view model, and rechargeClick checks the
         // agreement tick separately.
         viewModel.outputs.setRechargeButtonIsEnabled()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(agreement -> setRechargeButtonIsEnabled(agreement));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(agreement -> setRechargeButtonIsEnabled(agreement));
 
         viewModel.outputs.ali()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(s -> ali(s));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(s -> ali(s));
 
         viewModel.outputs.union()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(s -> union(s));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(s -> union(s));
 
         viewModel.outputs.wechat()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(chat -> wechat(chat));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(chat -> wechat(chat));
 
         viewModel.outputs.userAgreementSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(agreement -> onAgreementSuccess(agreement));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(agreement -> onAgreementSuccess(agreement));
 
         viewModel.outputs.moneys()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(items -> getMoneyItemSuccess(items));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(items -> getMoneyItemSuccess(items));
         // The list comes back through the moneys() output subscribed above and fills the grid in
         // getMoneyItemSuccess.
         viewModel.inputs.charge4free();   // 获取 充值 金额 列表
@@ -323,12 +323,12 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel.ViewModel> 
         }
         // The dialog warns that recharged balance cannot be withdrawn.
         new MaterialDialog.Builder(this)
-                .a("温馨提示")
-                .b("充值余额无法提现")
-                .s(R.string.ok).a((dialog, action) -> {
+                .title("温馨提示")
+                .content("充值余额无法提现")
+                .positiveText(R.string.ok).onPositive((dialog, action) -> {
             materialDialog.show();
             onRechargeClick();
-        }).A(R.string.cancel).i();
+        }).negativeText(R.string.cancel).show();
     }
 
     private void onRechargeClick() {
@@ -399,8 +399,8 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel.ViewModel> 
         // the main thread.
         Observable.create(subscriber -> {
             subscriber.onNext(new PayTask(this).payV2(s.trim(), true));
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).u()
-                .g(o -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onTerminateDetach()
+                .subscribe(o -> {
                     materialDialog.dismiss();
                     AliResult result = new AliResult((Map<String, String>) o);
                     result.getResult();

@@ -128,10 +128,10 @@ public class ReturnCarCheckActivity extends BaseActivity<ReturnCarCheckViewModel
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_returncar_);
 		ButterKnife.bind(this);
-		topBarLayout.a("还车确认");
-		topBarLayout.a().setOnClickListener(view -> {
+		topBarLayout.setTitle("还车确认");
+		topBarLayout.addLeftBackImageButton().setOnClickListener(view -> {
 			if (isSuccess) {
-				EventBus.a().d(new CheckCarRequest(null));
+				EventBus.getDefault().post(new CheckCarRequest(null));
 				ApplicationUtils.resumeMainActivity(this);
 				finish();
 			} else {
@@ -166,7 +166,7 @@ public class ReturnCarCheckActivity extends BaseActivity<ReturnCarCheckViewModel
 				startActivityGPSNaviActivity(station.getLat(), station.getLon(), station.getStationName());
 			}
 		});
-		materialDialog = new MaterialDialog.Builder(this).a(true, 15, true).j(R.string.loading).h();
+		materialDialog = new MaterialDialog.Builder(this).progress(true, 15, true).content(R.string.loading).build();
 		materialDialog.setCanceledOnTouchOutside(false);
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		adapter = adapter(new ArrayList<>());
@@ -177,13 +177,13 @@ public class ReturnCarCheckActivity extends BaseActivity<ReturnCarCheckViewModel
 					TypeConversionUtils.toDouble(this.adapter.getData().get(position).lon()),
 					this.adapter.getData().get(position).areaName());
 		});
-		viewModel.errors.error().a(bindToLifecycle()).a(Transformers.observeForUI()).g(error -> onError(error));
-		viewModel.outputs.success().a(bindToLifecycle()).a(Transformers.observeForUI())
-				.g(result -> onSuccess(result));
-		viewModel.outputs.returnCarCheckResultPublishSubject().a(bindToLifecycle()).a(Transformers.observeForUI())
-				.g(result -> returnCarSuccess(result));
-		viewModel.outputs.setSubmitButtonIsEnabled().a(bindToLifecycle()).a(Transformers.observeForUI())
-				.g(enable -> setSubmitButtonIsEnabled(enable));
+		viewModel.errors.error().compose(bindToLifecycle()).compose(Transformers.observeForUI()).subscribe(error -> onError(error));
+		viewModel.outputs.success().compose(bindToLifecycle()).compose(Transformers.observeForUI())
+				.subscribe(result -> onSuccess(result));
+		viewModel.outputs.returnCarCheckResultPublishSubject().compose(bindToLifecycle()).compose(Transformers.observeForUI())
+				.subscribe(result -> returnCarSuccess(result));
+		viewModel.outputs.setSubmitButtonIsEnabled().compose(bindToLifecycle()).compose(Transformers.observeForUI())
+				.subscribe(enable -> setSubmitButtonIsEnabled(enable));
 	}
 
 	/**
@@ -195,7 +195,7 @@ public class ReturnCarCheckActivity extends BaseActivity<ReturnCarCheckViewModel
 		if (data.ret() == 200) {
 			isSuccess = true;
 			return_car_rl.setVisibility(View.VISIBLE);
-			topBarLayout.a("还车成功");
+			topBarLayout.setTitle("还车成功");
 			carname.setText((data.data().fuelType().equals("02") ? "燃油汽车" : data.data().fuelType().equals("01") ? "纯电动汽车" : "油电混合汽车") + "·" + data.data().loadNum() + "座·" + "续航约"+data.data().mileage()+"km");
 			carno.setText(data.data().licenseNo());
 			img.setController(FrescoUtil.createController(data.data().carImageUrl()));
@@ -246,7 +246,7 @@ public class ReturnCarCheckActivity extends BaseActivity<ReturnCarCheckViewModel
 				mCurrLoc = location;
 			}
 		} else {
-			Toasty.e(this, location.getErrorInfo(), Toast.LENGTH_SHORT).show();
+			Toasty.error(this, location.getErrorInfo(), Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -297,16 +297,16 @@ public class ReturnCarCheckActivity extends BaseActivity<ReturnCarCheckViewModel
 	}
 
 	private void onSuccess(ReturnCar car) {
-		EventBus.a().d(new EventManager.finishTaskCarControllerActivity());
+		EventBus.getDefault().post(new EventManager.finishTaskCarControllerActivity());
 		loadDialog.dismiss();
-		Toasty.d(this, car.msg()).show();
+		Toasty.success(this, car.msg()).show();
 		startActivityPayOrderActivity();
 		finish();
 	}
 
 	private void onError(String error) {
 		loadDialog.dismiss();
-		Toasty.e(this, error).show();
+		Toasty.error(this, error).show();
 	}
 
 	private MaterialDialog materialDialog;

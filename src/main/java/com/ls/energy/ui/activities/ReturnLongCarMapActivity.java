@@ -208,7 +208,7 @@ public class ReturnLongCarMapActivity extends BaseActivity<ReturnLongCarMapViewM
         textView.setText("还");
         textView.setGravity(Gravity.END);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        textView.setPadding(0, QMUIDisplayHelper.a(2), QMUIDisplayHelper.a(4), 0);
+        textView.setPadding(0, QMUIDisplayHelper.dpToPx(2), QMUIDisplayHelper.dpToPx(4), 0);
         textView.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
         textView.setBackgroundResource(R.mipmap.icon_position_lv);
 
@@ -266,7 +266,7 @@ public class ReturnLongCarMapActivity extends BaseActivity<ReturnLongCarMapViewM
   @OnClick(R.id.back_tv) public void backClick() {
     if (recyclerView.getVisibility() == View.VISIBLE) {
       inputEt.setText("");
-      QMUIKeyboardHelper.a(inputEt);
+      QMUIKeyboardHelper.hideKeyboard(inputEt);
     } else {
       back();
     }

@@ -36,7 +36,7 @@ import com.ls.energy.libs.utils.TransitionUtils;
 import com.ls.energy.ui.views.recyclerview.MultiItemTypeAdapter;
 import com.ls.energy.ui.views.recyclerview.QuickAdapter;
 import com.ls.energy.ui.views.recyclerview.RecyclerHolder;
-import com.qmuiteam.qmui.util.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.Arrays;
@@ -64,7 +64,7 @@ public class SettingActivity extends AppCompatActivity implements MultiItemTypeA
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    l.b(this);
+    QMUIStatusBarHelper.setStatusBarLightMode(this);
     setContentView(R.layout.activity_recycler);
     // Binding needs setContentView first. Injection follows, so logout and mEnvironment are set
     // before any click can reach them.
@@ -123,7 +123,7 @@ public class SettingActivity extends AppCompatActivity implements MultiItemTypeA
         // The status check must return before anything is cancelled. The error handler is empty,
         // so a failed request leaves the screen unchanged.
         mEnvironment.apiClient().getLogoutStatus(custId)
-                .A()
+                .share()
                 .compose(Transformers.neverError())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -186,7 +186,7 @@ public class SettingActivity extends AppCompatActivity implements MultiItemTypeA
    * the user confirms and the result was 200.
    */
   private void logoutUser(String custId){
-    mEnvironment.apiClient().LogoutUser(custId).A()
+    mEnvironment.apiClient().LogoutUser(custId).share()
             .compose(Transformers.neverError())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(result -> {

@@ -41,7 +41,7 @@ import com.ls.energy.ui.views.recyclerview.MultiItemTypeAdapter;
 import com.ls.energy.ui.views.recyclerview.QuickAdapter;
 import com.ls.energy.ui.views.recyclerview.RecyclerHolder;
 import com.ls.energy.viewmodels.StationSearchViewModel;
-import com.qmuiteam.qmui.util.g;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import es.dmoral.toasty.Toasty;
 
@@ -143,7 +143,7 @@ public class StationSearchActivity extends BaseActivity<StationSearchViewModel.V
             return false;
           }
         })
-        .C(charSequence -> {
+        .switchMap(charSequence -> {
           // Each new text starts again at page 1 and marks a request as pending.
           mEmptyView.setVisibility(View.GONE);
           mFilter = charSequence.toString().trim().toLowerCase();
@@ -251,7 +251,7 @@ public class StationSearchActivity extends BaseActivity<StationSearchViewModel.V
     // Back first clears a non-empty input; only an empty input leaves the screen.
     if (inputEt.getText().toString().trim().length() > 0) {
       inputEt.setText("");
-      g.a(inputEt);
+      QMUIKeyboardHelper.hideKeyboard(inputEt);
     } else {
       back();
     }

@@ -64,10 +64,10 @@ public class TakeCarPayActivity extends BaseActivity<ViolatePayViewModel.ViewMod
         setContentView(R.layout.fragment_pre_pay_ticket);
 
         ButterKnife.bind(this);
-        mTopBarLayout.a().setOnClickListener(view -> {
+        mTopBarLayout.addLeftBackImageButton().setOnClickListener(view -> {
             back();
         });
-        mTopBarLayout.a("支付");
+        mTopBarLayout.setTitle("支付");
         EventBus.getDefault().register(this);
 
         mItem = (ViolateResult.Item) getIntent().getSerializableExtra("com.longshine.violate_item");

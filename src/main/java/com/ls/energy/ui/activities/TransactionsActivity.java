@@ -39,8 +39,8 @@ import com.ls.energy.viewmodels.TransactionsViewModel;
 import com.netease.hearttouch.htrefreshrecyclerview.HTLoadMoreListener;
 import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshListener;
 import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshRecyclerView;
-import com.orhanobut.dialogplus.b_2;
-import com.orhanobut.dialogplus.s;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.text.ParseException;
@@ -78,7 +78,7 @@ public class TransactionsActivity extends BaseActivity<TransactionsViewModel.Vie
      * header. It is reset to empty on each refresh so the first row of new data gets a header.
      */
     private String category = "";
-    private b_2 topDialogPlus;
+    private DialogPlus topDialogPlus;
     /**
      * Read once at creation; getCategory leaves out the year for timestamps that fall in this
      * year.
@@ -91,8 +91,8 @@ public class TransactionsActivity extends BaseActivity<TransactionsViewModel.Vie
 
         setContentView(R.layout.activity_transactions_);
         ButterKnife.bind(this);
-        topBarLayout.a("明细");
-        topBarLayout.a().setOnClickListener(v -> back());
+        topBarLayout.setTitle("明细");
+        topBarLayout.addLeftBackImageButton().setOnClickListener(v -> back());
         currentYear = Calendar.getInstance().get(Calendar.YEAR);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Starts with no rows; the first auto-refresh supplies them.
@@ -118,11 +118,11 @@ public class TransactionsActivity extends BaseActivity<TransactionsViewModel.Vie
         // The filter dialog wraps an inflated layout whose inner recycler view shows the labels in
         // a four-column grid.
         FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(this).inflate(R.layout.dialog_view_list, null);
-        s holder = new s(frameLayout);
-        topDialogPlus = b_2.a(this)
-                .a(holder)
-                .f(Gravity.TOP)
-                .a();
+        ViewHolder holder = new ViewHolder(frameLayout);
+        topDialogPlus = DialogPlus.newDialog(this)
+                .setContentHolder(holder)
+                .setGravity(Gravity.TOP)
+                .create();
         RecyclerView dialogRecyclerView = (RecyclerView) frameLayout.findViewById(R.id.recycler_view);
         dialogRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         // This local variable shadows the adapter field, which stays the transaction list adapter.
@@ -149,9 +149,9 @@ public class TransactionsActivity extends BaseActivity<TransactionsViewModel.Vie
 
         // Each view-model stream is tied to the activity lifecycle and moved to the UI thread
         // before it reaches its handler.
-        viewModel.errors.error().a(bindToLifecycle()).a(Transformers.observeForUI()).g(this::onError);
-        viewModel.outputs.refreshSuccess().a(bindToLifecycle()).a(Transformers.observeForUI()).g(this::onRefreshSuccess);
-        viewModel.outputs.loadMoreSuccess().a(bindToLifecycle()).a(Transformers.observeForUI()).g(this::onLoadMoreSuccess);
+        viewModel.errors.error().compose(bindToLifecycle()).compose(Transformers.observeForUI()).subscribe(this::onError);
+        viewModel.outputs.refreshSuccess().compose(bindToLifecycle()).compose(Transformers.observeForUI()).subscribe(this::onRefreshSuccess);
+        viewModel.outputs.loadMoreSuccess().compose(bindToLifecycle()).compose(Transformers.observeForUI()).subscribe(this::onLoadMoreSuccess);
     }
 
     /**
@@ -188,7 +188,7 @@ public class TransactionsActivity extends BaseActivity<TransactionsViewModel.Vie
      * Completes the pending refresh or load-more with true after showing the message.
      */
     private void onError(String message) {
-        es.dmoral.toasty.b_2.e(this, message).show();
+        es.dmoral.toasty.Toasty.error(this, message).show();
         recyclerView.setRefreshCompleted(true);
     }
 
@@ -286,11 +286,11 @@ public class TransactionsActivity extends BaseActivity<TransactionsViewModel.Vie
      * The filter click handler calls closeTopDialog after it has sent its id to the view model.
      */
     public void showTopDialog() {
-        topDialogPlus.a();
+        topDialogPlus.show();
     }
 
     public void closeTopDialog() {
-        topDialogPlus.c();
+        topDialogPlus.dismiss();
     }
 
     /**

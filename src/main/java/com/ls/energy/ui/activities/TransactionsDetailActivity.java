@@ -60,9 +60,9 @@ public class TransactionsDetailActivity extends BaseActivity<TransactionsDetailV
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transactions_detail);
         ButterKnife.bind(this);
-        topBarLayout.a().setOnClickListener(v1 -> back());
-        topBarLayout.a("详情");
-        viewModel.outputs.detailSuccess().a(bindToLifecycle()).a(Transformers.observeForUI()).g(this::detailSuccess);
+        topBarLayout.addLeftBackImageButton().setOnClickListener(v1 -> back());
+        topBarLayout.setTitle("详情");
+        viewModel.outputs.detailSuccess().compose(bindToLifecycle()).compose(Transformers.observeForUI()).subscribe(this::detailSuccess);
     }
 
     /**

@@ -23,9 +23,9 @@ import com.ls.energy.models.CarLongOrderDetail;
 import com.ls.energy.ui.fragments.ErrorFragment;
 import com.ls.energy.ui.fragments.LongOrderUsingFragment;
 import com.ls.energy.viewmodels.UseLongOrderDetailViewModel;
-import com.qmuiteam.qmui.util.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 @RequiresActivityViewModel(UseLongOrderDetailViewModel.ViewModel.class)
 public class UseLongOrderDetailActivity extends BaseActivity<UseLongOrderDetailViewModel.ViewModel> {
@@ -43,7 +43,7 @@ public class UseLongOrderDetailActivity extends BaseActivity<UseLongOrderDetailV
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l.a(this, ContextCompat.getColor(this, R.color.colorAccent));
+        QMUIStatusBarHelper.translucent(this, ContextCompat.getColor(this, R.color.colorAccent));
         // The container is built in code, and its id is what replaceFragment targets.
         FrameLayout frameLayout = new FrameLayout(this);
         frameLayout.setId(R.id.frame_layout_content);
@@ -51,8 +51,8 @@ public class UseLongOrderDetailActivity extends BaseActivity<UseLongOrderDetailV
 
         mOrderNo = getIntent().getStringExtra("com.longshine.order_no");
 
-        viewModel.errors.error().a(bindToLifecycle()).a(Transformers.observeForUI()).g(this::onError);
-        viewModel.outputs.detailSuccess().a(bindToLifecycle()).a(Transformers.observeForUI()).g(this::onSuccess);
+        viewModel.errors.error().compose(bindToLifecycle()).compose(Transformers.observeForUI()).subscribe(this::onError);
+        viewModel.outputs.detailSuccess().compose(bindToLifecycle()).compose(Transformers.observeForUI()).subscribe(this::onSuccess);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class UseLongOrderDetailActivity extends BaseActivity<UseLongOrderDetailV
     private void onError(String message) {
         replaceFragment(R.id.frame_layout_content, ErrorFragment.newInstance());
         loadDialog.dismiss();
-        b_2.e(this, message).show();
+        Toasty.error(this, message).show();
     }
 
     @Override

@@ -30,10 +30,10 @@ import com.ls.energy.viewmodels.ViolateDealListViewModel;
 import com.netease.hearttouch.htrefreshrecyclerview.HTLoadMoreListener;
 import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshListener;
 import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshRecyclerView;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 @RequiresActivityViewModel(ViolateDealListViewModel.ViewModel.class)
 public class ViolateDealListActivity extends BaseActivity<ViolateDealListViewModel.ViewModel> implements
@@ -68,30 +68,30 @@ public class ViolateDealListActivity extends BaseActivity<ViolateDealListViewMod
         // Binding must follow setContentView, because the @BindView fields can only be found once
         // the layout is inflated.
         ButterKnife.bind(this);
-        mTopBar.a("已处理");
+        mTopBar.setTitle("已处理");
         // The top bar button calls back(), while the btn_back view calls finish() through
         // onFinish.
-        mTopBar.a().setOnClickListener(v1 -> back());
+        mTopBar.addLeftBackImageButton().setOnClickListener(v1 -> back());
         topRl.setVisibility(View.GONE);
         mTopBar.setVisibility(View.VISIBLE);
-        mRecyclerView.setPadding(e_2.a(this, 10),
-                e_2.a(this, 10), e_2.a(this, 10), 0);
+        mRecyclerView.setPadding(QMUIDisplayHelper.dp2px(this, 10),
+                QMUIDisplayHelper.dp2px(this, 10), QMUIDisplayHelper.dp2px(this, 10), 0);
         // The error, refresh and load-more streams each pass through bindToLifecycle() and
         // Transformers.observeForUI() before their values reach the private handlers below.
         viewModel.errors.error()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(s -> ViolateDealListActivity.this.onError(s));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(s -> ViolateDealListActivity.this.onError(s));
 
         viewModel.outputs.refreshSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(result -> ViolateDealListActivity.this.onRefreshSuccess(result));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(result -> ViolateDealListActivity.this.onRefreshSuccess(result));
 
         viewModel.outputs.loadMoreSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(result -> ViolateDealListActivity.this.onLoadMoreSuccess(result));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(result -> ViolateDealListActivity.this.onLoadMoreSuccess(result));
 
         // The third argument is true here, as in ViolateLongDealListActivity, while
         // ViolateListActivity passes false.
@@ -112,10 +112,10 @@ public class ViolateDealListActivity extends BaseActivity<ViolateDealListViewMod
     }
 
     /**
-     * Shows the text from the view model's error stream via b_2.e.
+     * Shows the text from the view model's error stream via Toasty.error.
      */
     private void onError(final String s) {
-        b_2.e(this, s).show();
+        Toasty.error(this, s).show();
     }
 
     /**

@@ -34,10 +34,10 @@ import com.ls.energy.viewmodels.ViolateListViewModel;
 import com.netease.hearttouch.htrefreshrecyclerview.HTLoadMoreListener;
 import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshListener;
 import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshRecyclerView;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 @RequiresActivityViewModel(ViolateListViewModel.ViewModel.class)
 public class ViolateListActivity extends BaseActivity<ViolateListViewModel.ViewModel> implements
@@ -70,36 +70,36 @@ public class ViolateListActivity extends BaseActivity<ViolateListViewModel.ViewM
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refresh_recycler);
         ButterKnife.bind(this);
-        mTopBar.a("违章车损");
-        mTopBar.a().setOnClickListener(v1 -> back());
+        mTopBar.setTitle("违章车损");
+        mTopBar.addLeftBackImageButton().setOnClickListener(v1 -> back());
         // The right-hand button opens the handled list for the current tab, the same action as
         // clicking show_to_do.
-        mTopBar.b("已处理", R.id.toolbar_right_deal_button)
+        mTopBar.addRightTextButton("已处理", R.id.toolbar_right_deal_button)
                 .setOnClickListener(v -> startViolateDealListActivity());
-        mRecyclerView.setPadding(e_2.a(this, 10),
-                e_2.a(this, 10), e_2.a(this, 10), 0);
+        mRecyclerView.setPadding(QMUIDisplayHelper.dp2px(this, 10),
+                QMUIDisplayHelper.dp2px(this, 10), QMUIDisplayHelper.dp2px(this, 10), 0);
         // Setting a click listener again on the same view replaces the back() listener set above,
         // so this button calls finish().
-        mTopBar.a().setOnClickListener(view -> {
+        mTopBar.addLeftBackImageButton().setOnClickListener(view -> {
             finish();
         });
 
         // Each output stream passes through bindToLifecycle() and Transformers.observeForUI()
         // before its values reach the handlers below.
         viewModel.errors.error()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(s -> ViolateListActivity.this.onError(s));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(s -> ViolateListActivity.this.onError(s));
 
         viewModel.outputs.refreshSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(result -> ViolateListActivity.this.onRefreshSuccess(result));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(result -> ViolateListActivity.this.onRefreshSuccess(result));
 
         viewModel.outputs.loadMoreSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(result -> ViolateListActivity.this.onLoadMoreSuccess(result));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(result -> ViolateListActivity.this.onLoadMoreSuccess(result));
         
 
         // The third argument is false here, while both handled-list screens pass true; position is
@@ -213,7 +213,7 @@ public class ViolateListActivity extends BaseActivity<ViolateListViewModel.ViewM
     }
 
     private void onError(final String s) {
-        b_2.e(this, s).show();
+        Toasty.error(this, s).show();
     }
 
     /**

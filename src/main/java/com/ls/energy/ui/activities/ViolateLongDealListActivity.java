@@ -29,10 +29,10 @@ import com.ls.energy.viewmodels.ViolateLongDealListViewModel;
 import com.netease.hearttouch.htrefreshrecyclerview.HTLoadMoreListener;
 import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshListener;
 import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshRecyclerView;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 @RequiresActivityViewModel(ViolateLongDealListViewModel.ViewModel.class)
 public class ViolateLongDealListActivity extends BaseActivity<ViolateLongDealListViewModel.ViewModel> implements
@@ -65,30 +65,30 @@ public class ViolateLongDealListActivity extends BaseActivity<ViolateLongDealLis
         super.onCreate(bundle);
         setContentView(R.layout.activity_refresh_recycler);
         ButterKnife.bind(this);
-        mTopBar.a("长租已处理");
+        mTopBar.setTitle("长租已处理");
         mTopBar.setVisibility(View.VISIBLE);
         // Both this top bar button and btn_back call finish() directly, whereas the top bar button
         // in ViolateDealListActivity calls back().
-        mTopBar.a().setOnClickListener(v1 -> finish());
+        mTopBar.addLeftBackImageButton().setOnClickListener(v1 -> finish());
         top_rl.setVisibility(View.GONE);
-        mRecyclerView.setPadding(e_2.a(this, 10),
-                e_2.a(this, 10), e_2.a(this, 10), 0);
+        mRecyclerView.setPadding(QMUIDisplayHelper.dp2px(this, 10),
+                QMUIDisplayHelper.dp2px(this, 10), QMUIDisplayHelper.dp2px(this, 10), 0);
         // Each stream passes through bindToLifecycle() and Transformers.observeForUI() before its
         // values reach the handlers below.
         viewModel.errors.error()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(s -> ViolateLongDealListActivity.this.onError(s));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(s -> ViolateLongDealListActivity.this.onError(s));
 
         viewModel.outputs.refreshSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(result -> ViolateLongDealListActivity.this.onRefreshSuccess(result));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(result -> ViolateLongDealListActivity.this.onRefreshSuccess(result));
 
         viewModel.outputs.loadMoreSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(result -> ViolateLongDealListActivity.this.onLoadMoreSuccess(result));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(result -> ViolateLongDealListActivity.this.onLoadMoreSuccess(result));
 
         // The third argument is true, as in ViolateDealListActivity; position 1 matches the second
         // tab in ViolateListActivity.
@@ -107,7 +107,7 @@ public class ViolateLongDealListActivity extends BaseActivity<ViolateLongDealLis
     }
 
     private void onError(final String s) {
-        b_2.e(this, s).show();
+        Toasty.error(this, s).show();
     }
 
     /**

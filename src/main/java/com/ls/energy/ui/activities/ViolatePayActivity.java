@@ -27,18 +27,18 @@ import com.ls.energy.ui.EventManager;
 import com.ls.energy.viewmodels.ViolatePayViewModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import rx.a.b.a_2;
-import rx.e_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 @RequiresActivityViewModel(ViolatePayViewModel.ViewModel.class)
 public class ViolatePayActivity extends BaseActivity<ViolatePayViewModel.ViewModel> implements ViolatePayController.CheckCallBack{
@@ -55,36 +55,36 @@ public class ViolatePayActivity extends BaseActivity<ViolatePayViewModel.ViewMod
     super.onCreate(savedInstanceState);
     setContentView(R.layout.fragment_pre_pay_ticket);
     ButterKnife.bind(this);
-    mTopBarLayout.a().setOnClickListener(view -> back());
-    mTopBarLayout.a("支付");
-    c_2.a().a(this);
+    mTopBarLayout.addLeftBackImageButton().setOnClickListener(view -> back());
+    mTopBarLayout.setTitle("支付");
+    EventBus.getDefault().register(this);
     mItem = (ViolateResult.Item) getIntent().getSerializableExtra("com.longshine.violate_item");
     mViolatePayController = new ViolatePayController(this);
     if(mItem != null){
       initView();
     }
     viewModel.outputs.ali()
-            .a(bindToLifecycle())
-            .a(Transformers.observeForUI())
-            .g(this::ali);
+            .compose(bindToLifecycle())
+            .compose(Transformers.observeForUI())
+            .subscribe(this::ali);
     viewModel.outputs.defaultPay()
-            .a(bindToLifecycle())
-            .a(Transformers.observeForUI())
-            .g(defaultPay -> {
-              b_2.d(this, "支付成功").show();
+            .compose(bindToLifecycle())
+            .compose(Transformers.observeForUI())
+            .subscribe(defaultPay -> {
+              Toasty.success(this, "支付成功").show();
               walletPayOnSuccess("");
             });
 
     viewModel.outputs.wechat()
-            .a(bindToLifecycle())
-            .a(Transformers.observeForUI())
-            .g(recharge -> {
+            .compose(bindToLifecycle())
+            .compose(Transformers.observeForUI())
+            .subscribe(recharge -> {
               wechat(recharge);
             });
     viewModel.errors.error()
-            .a(bindToLifecycle())
-            .a(Transformers.observeForUI())
-            .g(error -> {
+            .compose(bindToLifecycle())
+            .compose(Transformers.observeForUI())
+            .subscribe(error -> {
               onError(error);
             });
 
@@ -108,7 +108,7 @@ public class ViolatePayActivity extends BaseActivity<ViolatePayViewModel.ViewMod
   public void onPayClick(){
     boolean isWechat = "08".equals(entry.getPayments().get(0).getCode())?entry.getPayments().get(2).isCheck(): entry.getPayments().get(1).isCheck();//微信
     if(!IsInstallUtil.isWeChatAppInstalled(this) && isWechat){
-      b_2.b(this, "您还未安装微信").show();
+      Toasty.warning(this, "您还未安装微信").show();
       return;
     }
     loadDialog.show();
@@ -116,23 +116,23 @@ public class ViolatePayActivity extends BaseActivity<ViolatePayViewModel.ViewMod
   }
 
   public void ali(String payInfo){
-    e_2.a((e_2.a_2<Map<String, String>>) subscriber -> {
+    Observable.create((Observable.OnSubscribe<Map<String, String>>) subscriber -> {
       PayTask alipay = new PayTask(ViolatePayActivity.this);
       subscriber.onNext(alipay.payV2(payInfo.trim(), true));
     })
-            .d(rx.g.c_2.e())
-            .a(a_2.a())
-            .u()
-            .g(o -> {
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .onTerminateDetach()
+            .subscribe(o -> {
               loadDialog.dismiss();
               AliResult aliResult = new AliResult((Map<String, String>) o);
               aliResult.getResult();
               String status = aliResult.getResultStatus();
               if (TextUtils.equals(status, "9000")) {
-                b_2.d(this, "支付成功").show();
+                Toasty.success(this, "支付成功").show();
                 walletPayOnSuccess("");
               } else {
-                b_2.e(this, "支付失败").show();
+                Toasty.error(this, "支付失败").show();
               }
             });
 
@@ -156,12 +156,12 @@ public class ViolatePayActivity extends BaseActivity<ViolatePayViewModel.ViewMod
 
   private void onError(String errorMessage) {
     loadDialog.dismiss();
-    b_2.e(this, errorMessage).show();
+    Toasty.error(this, errorMessage).show();
   }
   @Override
   public void onDestroy() {
     super.onDestroy();
-    c_2.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -182,7 +182,7 @@ public class ViolatePayActivity extends BaseActivity<ViolatePayViewModel.ViewMod
     mViolatePayController.setData(payEntry);
   }
 
-  @i(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventWalletPayOnSuccess(EventManager.finishRechargeActivity event) {
     walletPayOnSuccess("");
   }

@@ -21,7 +21,7 @@ import com.ls.energy.models.Wallet;
 import com.ls.energy.viewmodels.WalletViewModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 @RequiresActivityViewModel(WalletViewModel.ViewModel.class)
 public class WalletActivity extends BaseActivity<WalletViewModel.ViewModel> {
@@ -43,31 +43,31 @@ public class WalletActivity extends BaseActivity<WalletViewModel.ViewModel> {
         setContentView(R.layout.activity_wallet_);
         ButterKnife.bind(this);
 
-        topBar.a("我的钱包");
-        topBar.a().setOnClickListener(v -> WalletActivity.this.back());
-        topBar.b("明细", R.id.toolbar_right_wallet_button).setOnClickListener(v ->
+        topBar.setTitle("我的钱包");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> WalletActivity.this.back());
+        topBar.addRightTextButton("明细", R.id.toolbar_right_wallet_button).setOnClickListener(v ->
                 startActivityTransactionsActivity());
 
 
         viewModel.errors.error()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onError);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onError);
 
         viewModel.outputs.balance()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::setUI);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::setUI);
 
         viewModel.outputs.agreementSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onAgreementSuccess);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onAgreementSuccess);
 
     }
 
     private void onError(@Nullable final String errorMessage) {
-        b_2.e(this, errorMessage).show();
+        Toasty.error(this, errorMessage).show();
     }
 
     private void setUI(@Nullable final Wallet balance) {

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.e_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ls.energy.R;
 import com.ls.energy.libs.BaseActivity;
 import com.ls.energy.libs.qualifiers.RequiresActivityViewModel;
@@ -27,7 +27,7 @@ import com.ls.energy.models.Infos;
 import com.ls.energy.viewmodels.WalletDepositViewModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 @RequiresActivityViewModel(WalletDepositViewModel.ViewModel.class)
 public class WalletDepositActivity extends BaseActivity<WalletDepositViewModel.ViewModel> {
@@ -64,40 +64,40 @@ public class WalletDepositActivity extends BaseActivity<WalletDepositViewModel.V
         mActivity = this;
         ButterKnife.bind(this);
 
-        topBar.a("用车押金");
-        topBar.a().setOnClickListener(v -> WalletDepositActivity.this.onBackPressed());
+        topBar.setTitle("用车押金");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> WalletDepositActivity.this.onBackPressed());
 
         viewModel.errors.depositError()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(errorMessage -> {
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(errorMessage -> {
                     loadDialog.dismiss();
                     mErrMsg = errorMessage;
-                    b_2.e(mActivity, errorMessage).show();
+                    Toasty.error(mActivity, errorMessage).show();
                 });
         viewModel.errors.error()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(errorMessage -> {
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(errorMessage -> {
                     loadDialog.dismiss();
-                    b_2.e(mActivity, errorMessage).show();
+                    Toasty.error(mActivity, errorMessage).show();
                 });
         viewModel.outputs.depositSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::depositSuccess);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::depositSuccess);
         viewModel.outputs.depositCancelSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::depositCancelSuccess);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::depositCancelSuccess);
         viewModel.outputs.depositBackSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(result -> depositBackSuccess());
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(result -> depositBackSuccess());
         viewModel.outputs.agreementSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(this::onAgreementSuccess);
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onAgreementSuccess);
     }
 
     @Override
@@ -114,26 +114,26 @@ public class WalletDepositActivity extends BaseActivity<WalletDepositViewModel.V
 
     @OnClick(R.id.deposit_free_cancel)
     public void onDepositCancel() {
-        new e_2.a_2(this)
-                .a("提示")
-                .b("确定取消免押?")
-                .c("确定")
-                .a((dialog, which) -> {
+        new MaterialDialog.Builder(this)
+                .title("提示")
+                .content("确定取消免押?")
+                .positiveText("确定")
+                .onPositive((dialog, which) -> {
                     dialog.dismiss();
                     viewModel.inputs.depositCancel();
                 })
-                .e("取消")
-                .i();
+                .negativeText("取消")
+                .show();
     }
 
     @OnClick({R.id.deposit_pay, R.id.charge_deposit_layout})
     public void onChargeDepositClick() {
         if (!TextUtils.isEmpty(mErrMsg)) {
-            b_2.e(this, mErrMsg).show();
+            Toasty.error(this, mErrMsg).show();
             return;
         }
         if (!isIdentity) {
-            b_2.e(this, getString(R.string.deposit_first_cert)).show();
+            Toasty.error(this, getString(R.string.deposit_first_cert)).show();
             return;
         }
         Intent intent = new Intent(this, DepositPayActivity.class);
@@ -190,7 +190,7 @@ public class WalletDepositActivity extends BaseActivity<WalletDepositViewModel.V
 
     private void depositCancelSuccess(final String cancelSuccess) {
         viewModel.inputs.getBarnestStatus();
-        b_2.d(this, cancelSuccess).show();
+        Toasty.success(this, cancelSuccess).show();
     }
 
     private void judgeDepositExit(String status) {
@@ -212,12 +212,12 @@ public class WalletDepositActivity extends BaseActivity<WalletDepositViewModel.V
         mExitDepositLayout.setEnabled(false);
         mDepositExitMoney.setText(R.string.deposit_exit_deal);
         viewModel.inputs.getBarnestStatus();
-        new e_2.a_2(this)
-                .a("温馨提示")
-                .b("退款处理中，请注意查收。")
-                .s(R.string.ok)
-                .a((dialog, which) -> dialog.dismiss())
-                .i();
+        new MaterialDialog.Builder(this)
+                .title("温馨提示")
+                .content("退款处理中，请注意查收。")
+                .positiveText(R.string.ok)
+                .onPositive((dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     private void onAgreementSuccess(Infos.Agreement agreement) {
@@ -229,16 +229,16 @@ public class WalletDepositActivity extends BaseActivity<WalletDepositViewModel.V
     }
 
     private void exitDeposit() {
-        new e_2.a_2(this)
-                .a("押金退还申请")
-                .b("温馨提示：押金退还将无法继续租车，如遇异常无法原路返回微信或支付宝，客服将主动与您联系。")
-                .c("申请退还")
-                .a((dialog, which) -> {
+        new MaterialDialog.Builder(this)
+                .title("押金退还申请")
+                .content("温馨提示：押金退还将无法继续租车，如遇异常无法原路返回微信或支付宝，客服将主动与您联系。")
+                .positiveText("申请退还")
+                .onPositive((dialog, which) -> {
                     dialog.dismiss();
                     viewModel.inputs.depositBack();
                 })
-                .e("再想想")
-                .i();
+                .negativeText("再想想")
+                .show();
     }
 
     private void startActivityWebActivity(final String url, final String title) {

@@ -21,7 +21,8 @@ import com.ls.energy.libs.utils.ApplicationUtils;
 import com.ls.energy.libs.utils.FrescoUtil;
 import com.ls.energy.libs.utils.StringUtils;
 import com.ls.energy.models.EssayCommentVo;
-import com.qmuiteam.qmui.util.e_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,9 +161,9 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter {
             boolean isAuth = comment.getIsAuth() == 1;
             auth.setText(mAuthName);
             auth.setVisibility(isAuth ? View.VISIBLE : View.GONE);
-            float authLen = isAuth ? getTextWidth(mAuthName) + e_2.a(mContext, 20) : 0;
+            float authLen = isAuth ? getTextWidth(mAuthName) + QMUIDisplayHelper.dp2px(mContext, 20) : 0;
             float countLen = getTextWidth(String.valueOf(comment.getLikeCnt()));
-            int maxLen = (int) (e_2.a(mContext, 140) - authLen - countLen);
+            int maxLen = (int) (QMUIDisplayHelper.dp2px(mContext, 140) - authLen - countLen);
             name.setMaxWidth(maxLen);
             name.setText(comment.getCustName());
             time.setText(comment.getCreateTime());
@@ -178,7 +179,7 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter {
                 icon.setImageURI(FrescoUtil.createResUri(ApplicationUtils.getResId(StringUtils.getLastStr(comment.getCustId()))));
             }
 
-            com.jakewharton.rxbinding.view.e_2.d(likeCount).n(1, TimeUnit.SECONDS).g(aVoid -> {
+            RxView.clicks(likeCount).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
                 mLikePos = position;
                 if (mListener != null)
                     mListener.onLikeClick(comment.getCommentId());
@@ -233,8 +234,8 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter {
             String auth = comment.getIsParentAuth() == 1 ? mAuthName : "";
             content.setText(Html.fromHtml(mContext.getString(R.string.play_reply_name, comment.getParentCustName(), auth, comment.getCommentText())));
 
-            float authLen = isAuth ? getTextWidth(mAuthName) + e_2.a(mContext, 20) : 0;
-            int maxLen = (int) (e_2.a(mContext, 145) - authLen);
+            float authLen = isAuth ? getTextWidth(mAuthName) + QMUIDisplayHelper.dp2px(mContext, 20) : 0;
+            int maxLen = (int) (QMUIDisplayHelper.dp2px(mContext, 145) - authLen);
             name.setMaxWidth(maxLen);
             name.setText(comment.getCustName());
             itemView.setOnClickListener(v -> {

@@ -25,7 +25,7 @@ import com.ls.energy.libs.utils.ListUtils;
 import com.ls.energy.models.GoPlayResult;
 import com.ls.energy.ui.activities.ArticleActivity;
 import com.ls.energy.ui.views.GoPlayViewPager;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class GoPlayAdapter extends RecyclerView.Adapter {
                     if (imageInfo == null) {
                         return;
                     }
-                    int p =(int) (imageInfo.getHeight() /(float) imageInfo.getWidth() * e_2.d(mActivity));
+                    int p =(int) (imageInfo.getHeight() /(float) imageInfo.getWidth() * QMUIDisplayHelper.getScreenWidth(mActivity));
                     ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
                     layoutParams.height = p;
                     viewPager.setLayoutParams(layoutParams);

@@ -221,11 +221,11 @@ public class ViolateListAdapter extends com.ls.energy.ui.views.recyclerview.Quic
             @Override
             protected void convert(RecyclerHolder holder, String imgPath, int i) {
                 SimpleDraweeView imageView = (SimpleDraweeView) holder.getView(R.id.img);
-                int width = (QMUIDisplayHelper.d(mContext) - QMUIDisplayHelper.a(mContext, 85)) / 4;
+                int width = (QMUIDisplayHelper.getScreenWidth(mContext) - QMUIDisplayHelper.dp2px(mContext, 85)) / 4;
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, width);
                 imageView.setLayoutParams(params);
-                params.topMargin = QMUIDisplayHelper.a(mContext, 12);
-                params.rightMargin = QMUIDisplayHelper.a(mContext, 18);
+                params.topMargin = QMUIDisplayHelper.dp2px(mContext, 12);
+                params.rightMargin = QMUIDisplayHelper.dp2px(mContext, 18);
                 holder.setFrescoNet(R.id.img, imgPath);
                 holder.setOnClickListener(R.id.img, view -> {
                     Intent intent = new Intent(mContext, PicDetailActivity.class);
@@ -258,8 +258,8 @@ public class ViolateListAdapter extends com.ls.energy.ui.views.recyclerview.Quic
 
 
     private void showDialog() {
-        new MaterialDialog.Builder(mContext).a((CharSequence) "滞纳金").j(R.string.violate_other_cost_tip).s(R.string.ok).a((dialog, which)
-                -> dialog.dismiss()).i();
+        new MaterialDialog.Builder(mContext).title((CharSequence) "滞纳金").content(R.string.violate_other_cost_tip).positiveText(R.string.ok).onPositive((dialog, which)
+                -> dialog.dismiss()).show();
     }
 
 }

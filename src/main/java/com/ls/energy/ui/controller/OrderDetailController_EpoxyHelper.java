@@ -1,13 +1,13 @@
 package com.ls.energy.ui.controller;
 
-import com.airbnb.epoxy.EpoxyControllerHelper;
+import com.airbnb.epoxy.ControllerHelper;
 import com.airbnb.epoxy.EpoxyModel;
 import com.ls.energy.ui.controller.orderdetail.HeaderModel_;
 
 /**
  * EpoxyHelper for {@link OrderDetailController} classes
  */
-public class OrderDetailController_EpoxyHelper extends EpoxyControllerHelper<OrderDetailController> {
+public class OrderDetailController_EpoxyHelper extends ControllerHelper<OrderDetailController> {
   private final OrderDetailController controller;
 
   public OrderDetailController_EpoxyHelper(OrderDetailController controller) {

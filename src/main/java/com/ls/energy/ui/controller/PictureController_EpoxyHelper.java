@@ -1,13 +1,13 @@
 package com.ls.energy.ui.controller;
 
-import com.airbnb.epoxy.EpoxyControllerHelper;
+import com.airbnb.epoxy.ControllerHelper;
 import com.airbnb.epoxy.EpoxyModel;
 import com.ls.energy.ui.controller.picture.AddViewModel_;
 
 /**
  * EpoxyHelper for {@link PictureController} classes
  */
-public class PictureController_EpoxyHelper extends EpoxyControllerHelper<PictureController> {
+public class PictureController_EpoxyHelper extends ControllerHelper<PictureController> {
   private final PictureController controller;
 
   public PictureController_EpoxyHelper(PictureController controller) {

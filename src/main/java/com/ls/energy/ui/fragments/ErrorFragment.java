@@ -28,8 +28,8 @@ public class ErrorFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_error, container, false);
         ButterKnife.bind(this, view);
-        mTopBarLayout.a("订单详情");
-        mTopBarLayout.a().setOnClickListener(v-> getActivity().finish());
+        mTopBarLayout.setTitle("订单详情");
+        mTopBarLayout.addLeftBackImageButton().setOnClickListener(v-> getActivity().finish());
         return view;
     }
 

@@ -94,13 +94,13 @@ public class IdentityAuthFragment extends BaseFragment<IdentityAuthFragmentViewM
       showDriverView();
     }
     viewModel.outputs.authSuccess()
-            .a(bindToLifecycle())
-            .a(Transformers.observeForUI())
-            .g(authStatus -> authSuccess(authStatus));
+            .compose(bindToLifecycle())
+            .compose(Transformers.observeForUI())
+            .subscribe(authStatus -> authSuccess(authStatus));
     viewModel.errors.error()
-            .a(bindToLifecycle())
-            .a(Transformers.observeForUI())
-            .g(errorEnvelope -> authFail(errorEnvelope));
+            .compose(bindToLifecycle())
+            .compose(Transformers.observeForUI())
+            .subscribe(errorEnvelope -> authFail(errorEnvelope));
     return view;
   }
 

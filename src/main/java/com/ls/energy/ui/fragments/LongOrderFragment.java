@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.ls.android.contract.LongOrderListViewModel;
+import com.ls.android.contract.LongOrderListViewModelType;
 import com.ls.android.libs.pay.OutOfPayLongOrderActivity;
 import com.ls.energy.R;
 import com.ls.energy.libs.BaseFragment;
@@ -43,8 +43,8 @@ import es.dmoral.toasty.Toasty;
 
 import java.util.List;
 
-@RequiresFragmentViewModel(LongOrderListViewModel.ViewModel.class)
-public class LongOrderFragment extends BaseFragment<LongOrderListViewModel.ViewModel>
+@RequiresFragmentViewModel(LongOrderListViewModelType.LongOrderListViewModel.class)
+public class LongOrderFragment extends BaseFragment<LongOrderListViewModelType.LongOrderListViewModel>
         implements HTLoadMoreListener, HTRefreshListener {
 
     @NonNull
@@ -90,7 +90,7 @@ public class LongOrderFragment extends BaseFragment<LongOrderListViewModel.ViewM
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(toast -> {
-                    Toasty.e(mActivity, toast).show();
+                    Toasty.error(mActivity, toast).show();
                     if (recyclerView != null){
                         recyclerView.setRefreshCompleted(true);
                     }
@@ -184,14 +184,14 @@ public class LongOrderFragment extends BaseFragment<LongOrderListViewModel.ViewM
                     @Override
                     public void onClick(View v) {
                         new MaterialDialog.Builder(getContext())
-                                .b("是否取消订单")
-                                .s(R.string.ok)
-                                .A(R.string.cancel)
-                                .a((dialog, which) -> {
+                                .content("是否取消订单")
+                                .positiveText(R.string.ok)
+                                .negativeText(R.string.cancel)
+                                .onPositive((dialog, which) -> {
                                     viewModel.cancelOrder(element.orderNo());
                                     dialog.dismiss();
                                 })
-                                .i();
+                                .show();
                     }
                 });
 

@@ -23,8 +23,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
-import com.permission.request.PermissionRequester;
-import com.ls.android.contract.OrderUsingViewModel;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.ls.android.contract.OrderUsingViewModelType;
 import com.ls.energy.R;
 import com.ls.energy.libs.BaseOrderFragment;
 import com.ls.energy.libs.qualifiers.RequiresFragmentViewModel;
@@ -48,8 +48,8 @@ import java.util.Date;
 
 import org.joda.time.DateTime;
 
-@RequiresFragmentViewModel(OrderUsingViewModel.ViewModel.class)
-public class LongOrderUsingFragment extends BaseOrderFragment<OrderUsingViewModel.ViewModel>
+@RequiresFragmentViewModel(OrderUsingViewModelType.OrderUsingViewModel.class)
+public class LongOrderUsingFragment extends BaseOrderFragment<OrderUsingViewModelType.OrderUsingViewModel>
         implements AMapLocationListener {
 
     @NonNull
@@ -71,8 +71,8 @@ public class LongOrderUsingFragment extends BaseOrderFragment<OrderUsingViewMode
         ButterKnife.bind(this, view);
         mActivity = getActivity();
 
-        topBarLayout.a("使用中");
-        topBarLayout.a().setOnClickListener(v -> mActivity.finish());
+        topBarLayout.setTitle("使用中");
+        topBarLayout.addLeftBackImageButton().setOnClickListener(v -> mActivity.finish());
         mLocationClient = new AMapLocationClient(mActivity);
         mLocationClient.setLocationListener(this);
 
@@ -100,7 +100,7 @@ public class LongOrderUsingFragment extends BaseOrderFragment<OrderUsingViewMode
             mDetail = getArguments().getParcelable("com.longshine.order");
             if (mDetail != null) {
                 if (!TextUtils.isEmpty(mDetail.getRentGuide())) {
-                    topBarLayout.d(R.string.main_station_car_help, R.id.toolbar_right_help_button)
+                    topBarLayout.addRightTextButton(R.string.main_station_car_help, R.id.toolbar_right_help_button)
                             .setOnClickListener(v -> startCustomWebActivity(mDetail.getRentGuide()));
                 }
                 mUsingView.setUsingStateView(mDetail);
@@ -184,7 +184,7 @@ public class LongOrderUsingFragment extends BaseOrderFragment<OrderUsingViewMode
     private void onControlSuccess(CarController controller) {
         loadDialog.dismiss();
         if (TextUtils.equals(status, "03")) {
-            PermissionRequester rxPermissions = new PermissionRequester(mActivity);
+            RxPermissions rxPermissions = new RxPermissions(mActivity);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 rxPermissions.requestEach("android.permission.VIBRATE").subscribe(permission -> {
                     if (permission.granted && TextUtils.equals(permission.name, android.Manifest.permission.VIBRATE)) {
@@ -198,14 +198,14 @@ public class LongOrderUsingFragment extends BaseOrderFragment<OrderUsingViewMode
         }
         if (TextUtils.equals(status, "01")) {
             new MaterialDialog.Builder(mActivity)
-                    .a((CharSequence) "温馨提示")
-                    .b(" 具体操作请参照车内操作说明，祝旅途愉快")
-                    .s(R.string.ok)
-                    .e(false)
-                    .a((dialog, which) -> dialog.dismiss())
-                    .i();
+                    .title((CharSequence) "温馨提示")
+                    .content(" 具体操作请参照车内操作说明，祝旅途愉快")
+                    .positiveText(R.string.ok)
+                    .cancelable(false)
+                    .onPositive((dialog, which) -> dialog.dismiss())
+                    .show();
         }
-        Toasty.d(mActivity, controller.msg()).show();
+        Toasty.success(mActivity, controller.msg()).show();
     }
 
     @OnClick(R.id.unlock_view)
@@ -241,13 +241,13 @@ public class LongOrderUsingFragment extends BaseOrderFragment<OrderUsingViewMode
         long t = this.setTime(mDetail.getReservedHcTime());
         if (t >= 12) {
             new MaterialDialog.Builder(mActivity)
-                    .a((CharSequence) "温馨提示")
-                    .b("提前还车租金不退，请确认是否提前还车？")
-                    .c("确定").A(R.string.cancel).y(R.color.gray_bfbfbf)
-                    .a((dialog, which) -> {
+                    .title((CharSequence) "温馨提示")
+                    .content("提前还车租金不退，请确认是否提前还车？")
+                    .positiveText("确定").negativeText(R.string.cancel).negativeColorRes(R.color.gray_bfbfbf)
+                    .onPositive((dialog, which) -> {
                         startActivityReturnCarActivity();
                     })
-                    .h()
+                    .build()
                     .show();
         } else {
             startActivityReturnCarActivity();
@@ -321,7 +321,7 @@ public class LongOrderUsingFragment extends BaseOrderFragment<OrderUsingViewMode
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation.getErrorCode() != 0) {
-            Toasty.e(mActivity, aMapLocation.getErrorInfo(), Toast.LENGTH_SHORT).show();
+            Toasty.error(mActivity, aMapLocation.getErrorInfo(), Toast.LENGTH_SHORT).show();
             return;
         }
         if ((mCurrLoc == null)

@@ -77,17 +77,17 @@ public class MessageNoticeFragment extends BaseFragment<MessageNoticeFragmentVie
         adapter.setOnItemClickListener(this);
 
         viewModel.errors.error()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(s -> onError(s));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(s -> onError(s));
         viewModel.outputs.success()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(list -> onSuccess(list));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(list -> onSuccess(list));
         viewModel.outputs.loadMoreSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(list -> onLoadMoreSuccess(list));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(list -> onLoadMoreSuccess(list));
 
         return view;
     }
@@ -118,7 +118,7 @@ public class MessageNoticeFragment extends BaseFragment<MessageNoticeFragmentVie
     }
 
     private void onError(String s) {
-        Toasty.e(this.getContext(), s).show();
+        Toasty.error(this.getContext(), s).show();
     }
 
     private QuickAdapter<Infos.Message> adapter(List<Infos.Message> list) {
@@ -146,11 +146,11 @@ public class MessageNoticeFragment extends BaseFragment<MessageNoticeFragmentVie
     @Override
     public void onRefresh() {
         viewModel.inputs.refresh();
-        Observable.a(6000L, TimeUnit.MILLISECONDS)
-                .d(Schedulers.e())
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(aLong -> {
+        Observable.interval(6000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(aLong -> {
                     recyclerView.setRefreshCompleted(true);
                 });
     }

@@ -80,19 +80,19 @@ public class NoticeFragment extends BaseFragment<NoticeFragmentViewModel.ViewMod
         adapter.setOnItemClickListener(this);
 
         viewModel.errors.error()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(s -> onError(s));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(s -> onError(s));
         viewModel.outputs.success()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(result -> onSuccess(result));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(result -> onSuccess(result));
 
 
         viewModel.outputs.loadMoreSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(result -> onLoadMoreSuccess(result));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(result -> onLoadMoreSuccess(result));
 
         return view;
     }
@@ -126,7 +126,7 @@ public class NoticeFragment extends BaseFragment<NoticeFragmentViewModel.ViewMod
     }
 
     private void onError(String s) {
-        Toasty.e(this.getContext(), s).show();
+        Toasty.error(this.getContext(), s).show();
     }
 
     private QuickAdapter<NoticeResult.DataBean.RecordBean> adapter(List<NoticeResult.DataBean.RecordBean> list) {
@@ -155,11 +155,11 @@ public class NoticeFragment extends BaseFragment<NoticeFragmentViewModel.ViewMod
     @Override
     public void onRefresh() {
         viewModel.inputs.refresh();
-        Observable.a(6000L, TimeUnit.MILLISECONDS)
-                .d(Schedulers.e())
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(aLong -> {
+        Observable.interval(6000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(aLong -> {
                     recyclerView.setRefreshCompleted(true);
                 });
     }

@@ -75,10 +75,10 @@ public class OrderCompleteFragment extends BaseOrderFragment<OrderViewModels.Ord
         ButterKnife.bind(this, view);
 
         mLoadingDialog = new MaterialDialog.Builder(getContext())
-                .a(true, 15, true)
-                .j(R.string.loading)
-                .h();
-        mTopBarLayout.a().setOnClickListener(v -> mActivity.finish());
+                .progress(true, 15, true)
+                .content(R.string.loading)
+                .build();
+        mTopBarLayout.addLeftBackImageButton().setOnClickListener(v -> mActivity.finish());
 
         if (getArguments() != null) {
             mDetail = getArguments().getParcelable("com.longshine.order");
@@ -88,14 +88,14 @@ public class OrderCompleteFragment extends BaseOrderFragment<OrderViewModels.Ord
         }
 
         viewModel.outputs.initReceiveSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(result -> getInitReceive(result));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(result -> getInitReceive(result));
 
         viewModel.errors.error()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(s -> onError(s));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(s -> onError(s));
 
 
         return view;
@@ -105,7 +105,7 @@ public class OrderCompleteFragment extends BaseOrderFragment<OrderViewModels.Ord
         if (mLoadingDialog.isShowing()) {
             mLoadingDialog.cancel();
         }
-        Toasty.e(getContext(), s).show();
+        Toasty.error(getContext(), s).show();
     }
 
     private void getInitReceive(CommonResult result) {
@@ -124,13 +124,13 @@ public class OrderCompleteFragment extends BaseOrderFragment<OrderViewModels.Ord
         final String status = mDetail.getOrderStatus();
         switch (status) {
             case "05":
-                mTopBarLayout.a("待支付");
+                mTopBarLayout.setTitle("待支付");
                 break;
             case "06":
-                mTopBarLayout.a("交易完成");
+                mTopBarLayout.setTitle("交易完成");
                 break;
             case "07":
-                mTopBarLayout.a("待评论");
+                mTopBarLayout.setTitle("待评论");
                 break;
             default:
                 break;
@@ -150,7 +150,7 @@ public class OrderCompleteFragment extends BaseOrderFragment<OrderViewModels.Ord
     private void getShareSuccess(final ShareResult o) {
         mShareResult = o;
         if ("06".equals(mDetail.getOrderStatus()) || "07".equals(mDetail.getOrderStatus())){
-            mTopBarLayout.a(R.mipmap.icon_order_share, R.id.toolbar_right_share_button)
+            mTopBarLayout.addRightImageButton(R.mipmap.icon_order_share, R.id.toolbar_right_share_button)
                     .setOnClickListener(v -> showShareBottomDialog());
         }
 

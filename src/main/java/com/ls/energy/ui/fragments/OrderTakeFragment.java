@@ -49,7 +49,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.WalkPath;
-import com.permission.runtime.PermissionRequester;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.ls.android.contract.OrderContract;
 import com.ls.android.libs.gaode.RouteOverLayUtil;
 import com.ls.android.libs.location.AMapManager;
@@ -149,7 +149,7 @@ public class OrderTakeFragment extends BaseOrderFragment<OrderContract.OrderTake
 
         initMapView(savedInstanceState);
 
-        topBarLayout.a().setOnClickListener(view1 -> mActivity.finish());
+        topBarLayout.addLeftBackImageButton().setOnClickListener(view1 -> mActivity.finish());
 
         bottomSheetBehavior = BottomSheetBehavior.from(mSheetLayout);
         mSheetScroll.getBackground().mutate().setAlpha(0);
@@ -181,28 +181,28 @@ public class OrderTakeFragment extends BaseOrderFragment<OrderContract.OrderTake
         initAnim();
 
         viewModel.errors.errorMessage()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(message -> {
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(message -> {
                     loadDialog.dismiss();
                     Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
                 });
         viewModel.events.cancelSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g((msg) -> onCancelSuccess(msg));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe((msg) -> onCancelSuccess(msg));
         viewModel.events.personVerifyCountResult()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g((result) -> personVerifyCountResult(result));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe((result) -> personVerifyCountResult(result));
         viewModel.events.personStatus()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g((status) -> personStatus(status));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe((status) -> personStatus(status));
         viewModel.events.rentProdsSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g((prods) -> onRentProdsSuccess(prods));
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe((prods) -> onRentProdsSuccess(prods));
 
         if (getArguments() != null) {
             mDetail = getArguments().getParcelable("com.longshine.order");
@@ -211,10 +211,10 @@ public class OrderTakeFragment extends BaseOrderFragment<OrderContract.OrderTake
 
                 if (!"09".equals(mDetail.getOrderStatus())) {
                     startTimer(mDetail.getRetainTime());
-                    topBarLayout.a("取车");
+                    topBarLayout.setTitle("取车");
                 } else {
                     bottomLayout.setVisibility(View.GONE);
-                    topBarLayout.a("交易关闭");
+                    topBarLayout.setTitle("交易关闭");
                 }
 
                 startTv.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -290,10 +290,10 @@ public class OrderTakeFragment extends BaseOrderFragment<OrderContract.OrderTake
         carInfoView.setStartStation(mDetail);
         LinearLayout.LayoutParams layoutParams =
                 (LinearLayout.LayoutParams) carInfoView.getLayoutParams();
-        layoutParams.height = QMUIDisplayHelper.a(mActivity, 150);
+        layoutParams.height = QMUIDisplayHelper.dp2px(mActivity, 150);
         int height;
         if (!TextUtils.isEmpty(mDetail.getCarCpnAmt())) {
-            layoutParams.height = QMUIDisplayHelper.a(mActivity, 180);
+            layoutParams.height = QMUIDisplayHelper.dp2px(mActivity, 180);
             height = 70;
         } else {
             height = 40;
@@ -322,7 +322,7 @@ public class OrderTakeFragment extends BaseOrderFragment<OrderContract.OrderTake
         serviceView.setComputeData(prods);
 
         int peekHeight = carInfoView.getHeight() + mQcLayout.getHeight();
-        bottomSheetBehavior.setPeekHeight(peekHeight + QMUIDisplayHelper.a(mActivity, height));
+        bottomSheetBehavior.setPeekHeight(peekHeight + QMUIDisplayHelper.dp2px(mActivity, height));
     }
 
     @Override
@@ -332,10 +332,10 @@ public class OrderTakeFragment extends BaseOrderFragment<OrderContract.OrderTake
             viewModel.orders.setOrder(mDetail, detail.getRentType());
             if (!"09".equals(mDetail.getOrderStatus())) {
                 startTimer(mDetail.getRetainTime());
-                topBarLayout.a("取车");
+                topBarLayout.setTitle("取车");
             } else {
                 bottomLayout.setVisibility(View.GONE);
-                topBarLayout.a("交易关闭");
+                topBarLayout.setTitle("交易关闭");
             }
             startTv.setText(mDetail.getQcRtName());
         }
@@ -348,7 +348,7 @@ public class OrderTakeFragment extends BaseOrderFragment<OrderContract.OrderTake
 
     private void onCancelSuccess(String message) {
         loadDialog.dismiss();
-        Toasty.d(mActivity, message).show();
+        Toasty.success(mActivity, message).show();
         mActivity.finish();
     }
 
@@ -374,15 +374,15 @@ public class OrderTakeFragment extends BaseOrderFragment<OrderContract.OrderTake
 
     private void personVerifyCountResult(CommonResult result) {
         if (result.ret() == 200) {
-            PermissionRequester rxPermissions = new PermissionRequester(mActivity);
+            RxPermissions rxPermissions = new RxPermissions(mActivity);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 rxPermissions.request(Manifest.permission.CAMERA)
-                        .g(granted -> {
+                        .subscribe(granted -> {
                             if (granted) {
                                 startCarTesting();
                             } else {
                                 // Oups permission denied
-                                Toasty.e(mActivity, "未获取到相机权限").show();
+                                Toasty.error(mActivity, "未获取到相机权限").show();
                             }
                         });
             } else {
@@ -395,11 +395,11 @@ public class OrderTakeFragment extends BaseOrderFragment<OrderContract.OrderTake
             } else {
                 new MaterialDialog
                         .Builder(getContext())
-                        .a((CharSequence) "提示")
-                        .b(result.msg().replace("\\n", "\n"))
-                        .c("确定")
-                        .a((dialog, action) -> dialog.dismiss())
-                        .i();
+                        .title((CharSequence) "提示")
+                        .content(result.msg().replace("\\n", "\n"))
+                        .positiveText("确定")
+                        .onPositive((dialog, action) -> dialog.dismiss())
+                        .show();
             }
         }
     }
@@ -469,26 +469,26 @@ public class OrderTakeFragment extends BaseOrderFragment<OrderContract.OrderTake
 
     private void startCarTesting() {
         new MaterialDialog.Builder(getActivity())
-                .a((CharSequence) "用户承诺书")
-                .b("本人承诺：\n" +
+                .title((CharSequence) "用户承诺书")
+                .content("本人承诺：\n" +
                         "1.该账号为本人使用；\n" +
                         "2.此次用车未饮酒、未涉毒；\n" +
                         "3.合理合法使用车辆；\n" +
                         "4.还车时续航里程不低于20km；\n" +
                         "5.离车锁门，谨防盗开；")
-                .e("取消")
-                .c("我承诺")
-                .a((dialog, action) -> {
+                .negativeText("取消")
+                .positiveText("我承诺")
+                .onPositive((dialog, action) -> {
                     dialog.dismiss();
                     viewModel.orders.acceptCommitment();
                 })
-                .e("我拒绝")
-                .b((dialog, action) -> {
+                .negativeText("我拒绝")
+                .onNegative((dialog, action) -> {
                     dialog.dismiss();
                     loadDialog.show();
                     viewModel.orders.cancelOrder(mDetail.getOrderNo());
                 })
-                .i();
+                .show();
     }
 
     @OnClick(R.id.cancel)
@@ -498,21 +498,21 @@ public class OrderTakeFragment extends BaseOrderFragment<OrderContract.OrderTake
         String specified = cacheData.getString("CancelNum", "");
         String max = cacheData.getString("CustCancelNum", "");
         new MaterialDialog.Builder(getContext())
-                .a((CharSequence) "提示")
-                .b("每日仅可取消" + specified + "次，超出则不能用车！  第" + max + "次/当前")
-                .e("继续用车").c("确定取消")
-                .a((dialog, action) -> {
+                .title((CharSequence) "提示")
+                .content("每日仅可取消" + specified + "次，超出则不能用车！  第" + max + "次/当前")
+                .negativeText("继续用车").positiveText("确定取消")
+                .onPositive((dialog, action) -> {
                     dialog.dismiss();
                     loadDialog.show();
                     viewModel.orders.cancelOrder(mDetail.getOrderNo());
-                }).i();
+                }).show();
     }
 
     private void drivePath(LatLonPoint start, LatLonPoint end) {
         mAMapManager.routeSearch(start, end)
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .b((result) -> {
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe((result) -> {
                     DrivePath drivePath = result.getPaths().get(0);
                     if (mRouteOverLayUtil != null) {
                         mRouteOverLayUtil.removeFromMap();
@@ -554,7 +554,7 @@ public class OrderTakeFragment extends BaseOrderFragment<OrderContract.OrderTake
 
             @Override
             public void onFinish() {
-                topBarLayout.a("交易关闭");
+                topBarLayout.setTitle("交易关闭");
                 bottomLayout.setVisibility(View.GONE);
             }
         };
@@ -575,7 +575,7 @@ public class OrderTakeFragment extends BaseOrderFragment<OrderContract.OrderTake
         TextView textView = new TextView(mMapView.getContext());
         textView.setGravity(Gravity.END);
         textView.setTextSize(13);
-        textView.setPadding(0, QMUIDisplayHelper.a(1), QMUIDisplayHelper.a(7), 0);
+        textView.setPadding(0, QMUIDisplayHelper.dpToPx(1), QMUIDisplayHelper.dpToPx(7), 0);
 
         MarkerOptions markerOptions;
         if (TextUtils.isEmpty(mDetail.getCarCpnAmt())) {
@@ -613,9 +613,9 @@ public class OrderTakeFragment extends BaseOrderFragment<OrderContract.OrderTake
             LatLonPoint targetPos = new LatLonPoint(Double.parseDouble(mDetail.getLat()), Double.parseDouble(mDetail.getLon()));
 
             mAMapManager.routeWalkSearch(startPos, targetPos)
-                    .a(bindToLifecycle())
-                    .a(Transformers.observeForUI())
-                    .b((result) -> {
+                    .compose(bindToLifecycle())
+                    .compose(Transformers.observeForUI())
+                    .subscribe((result) -> {
                         WalkPath walkPath = result.getPaths().get(0);
 
                         if (mWalkRouteOverlay != null) {

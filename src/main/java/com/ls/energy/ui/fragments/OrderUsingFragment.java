@@ -26,7 +26,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import es.dmoral.toasty.Toasty;
-import com.ls.android.contract.OrderUsingViewModel;
+import com.ls.android.contract.OrderUsingViewModelType;
 import com.ls.energy.R;
 import com.ls.energy.libs.BaseOrderFragment;
 import com.ls.energy.libs.qualifiers.RequiresFragmentViewModel;
@@ -43,9 +43,9 @@ import com.ls.energy.ui.activities.WebViewActivity;
 import com.ls.energy.ui.views.order.UsingView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-@RequiresFragmentViewModel(OrderUsingViewModel.ViewModel.class)
+@RequiresFragmentViewModel(OrderUsingViewModelType.OrderUsingViewModel.class)
 public class OrderUsingFragment
-        extends BaseOrderFragment<OrderUsingViewModel.ViewModel>
+        extends BaseOrderFragment<OrderUsingViewModelType.OrderUsingViewModel>
         implements AMapLocationListener {
 
     private Activity mActivity;
@@ -86,8 +86,8 @@ public class OrderUsingFragment
 
         mActivity = getActivity();
 
-        topBarLayout.a("使用中");
-        topBarLayout.a()
+        topBarLayout.setTitle("使用中");
+        topBarLayout.addLeftBackImageButton()
                     .setOnClickListener(v -> {
                         mActivity.finish();
                     });
@@ -98,27 +98,27 @@ public class OrderUsingFragment
 
         viewModel.errors
                 .error()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(message -> {
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(message -> {
                     loadDialog.dismiss();
                     Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
                 });
 
         viewModel.outputs
                 .realTimeSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(rt -> {
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(rt -> {
                     // 加载实时监控数据
                     mUsingView.setRealTimeView(rt);
                 });
 
         viewModel.outputs
                 .carControlSuccess()
-                .a(bindToLifecycle())
-                .a(Transformers.observeForUI())
-                .g(controller -> {
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(controller -> {
                     // 处理车辆控制
                     onControlSuccess(controller);
                 });
@@ -129,7 +129,7 @@ public class OrderUsingFragment
             if (null != mDetail) {
 
                 if (!TextUtils.isEmpty(mDetail.getCarGuideUrl())) {
-                    topBarLayout.d(R.string.main_station_car_help, R.id.toolbar_right_help_button)
+                    topBarLayout.addRightTextButton(R.string.main_station_car_help, R.id.toolbar_right_help_button)
                        .setOnClickListener(
                           v -> startCustomWebActivity(mDetail.getCarGuideUrl()));
                 }
@@ -204,12 +204,12 @@ public class OrderUsingFragment
         if (TextUtils.equals(status, "03")) {
             RxPermissions permissions = new RxPermissions(mActivity);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                permissions.d(Manifest.permission.VIBRATE)
-                        .g(permission -> {
-                            if (permission.b && TextUtils.equals(permission.a, Manifest.permission.VIBRATE)) {
+                permissions.requestEach(Manifest.permission.VIBRATE)
+                        .subscribe(permission -> {
+                            if (permission.granted && TextUtils.equals(permission.name, Manifest.permission.VIBRATE)) {
                                 mVibrator.vibrate(new long[]{1000, 3000}, -1);
-                            } else if (!permission.b) {
-                                TextUtils.equals(permission.a, Manifest.permission.VIBRATE);
+                            } else if (!permission.granted) {
+                                TextUtils.equals(permission.name, Manifest.permission.VIBRATE);
                             }
                         });
             } else {
@@ -222,17 +222,17 @@ public class OrderUsingFragment
         if (TextUtils.equals(status, "01")) {
 
             new MaterialDialog.Builder(mActivity)
-                    .a("温馨提示")
-                    .b(" 具体操作请参照车内操作说明，祝旅途愉快")
-                    .s(R.string.ok)
-                    .e(false)
-                    .a((dialog, which) -> dialog.dismiss())
-                    .i();
+                    .title("温馨提示")
+                    .content(" 具体操作请参照车内操作说明，祝旅途愉快")
+                    .positiveText(R.string.ok)
+                    .cancelable(false)
+                    .onPositive((dialog, which) -> dialog.dismiss())
+                    .show();
 
         }
 
         Toasty
-                .d(mActivity, carController.msg())
+                .success(mActivity, carController.msg())
                 .show();
     }
 
@@ -284,11 +284,11 @@ public class OrderUsingFragment
     public void onReturnClick() {
         if (mDetail.getRentType().equals("03")) {
             new MaterialDialog.Builder(mActivity)
-                    .a("温馨提示")
-                    .b("请到" + mDetail.getHcRtName() + "网点进行线下还车。")
-                    .c("确定")
-                    .a((dialog, which) -> dialog.dismiss())
-                    .h()
+                    .title("温馨提示")
+                    .content("请到" + mDetail.getHcRtName() + "网点进行线下还车。")
+                    .positiveText("确定")
+                    .onPositive((dialog, which) -> dialog.dismiss())
+                    .build()
                     .show();
         } else {
             startActivityReturnCarActivity();
@@ -355,7 +355,7 @@ public class OrderUsingFragment
             }
 
         } else {
-            Toasty.e(mActivity, location.getErrorInfo(), Toast.LENGTH_SHORT).show();
+            Toasty.error(mActivity, location.getErrorInfo(), Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -12,14 +12,15 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ls.energy.R;
-import com.qmuiteam.qmui.util.e_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
-import hani.momanii.supernova_emoji_library.a.a_2;
+import hani.momanii.supernova_emoji_library.Actions.EmojIconActions;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.c.c_2;
+import rx.functions.Action1;
 
 public class ArticleReplyPopup extends PopupWindow {
 
@@ -41,7 +42,7 @@ public class ArticleReplyPopup extends PopupWindow {
         mSendBtn = (TextView) view.findViewById(R.id.dialog_submit);
         ImageView icon = (ImageView) view.findViewById(R.id.change_keyboard);
 
-        originalHeight = e_2.a(context, 130);
+        originalHeight = QMUIDisplayHelper.dp2px(context, 130);
 
         setFocusable(true);
         setBackgroundDrawable(null);
@@ -49,12 +50,12 @@ public class ArticleReplyPopup extends PopupWindow {
         setTouchable(true);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
-        a_2 helper = new a_2(context,
+        EmojIconActions helper = new EmojIconActions(context,
                 rootView,
                 mReplyEdit,
                 icon);
-        helper.a(R.mipmap.icon_keyboard, R.mipmap.icon_keyboard_smile);
-        helper.a();
+        helper.setIconsIds(R.mipmap.icon_keyboard, R.mipmap.icon_keyboard_smile);
+        helper.ShowEmojIcon();
 
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Rect r = new Rect();
@@ -65,7 +66,7 @@ public class ArticleReplyPopup extends PopupWindow {
             }
             int heightDiff = rootVisibleHeight - r.height();
             boolean isKeyboardShowing = false;
-            if (heightDiff > e_2.e(context) / 3) {
+            if (heightDiff > QMUIDisplayHelper.getScreenHeight(context) / 3) {
                 isKeyboardShowing = true;
             }
             if (isKeyboardShowing) {
@@ -104,10 +105,10 @@ public class ArticleReplyPopup extends PopupWindow {
         mReplyEdit.setHint(hint);
     }
 
-    public void setOnSendClick(c_2<Void> onNext) {
-        com.jakewharton.rxbinding.view.e_2.d(mSendBtn)
-                .n(2, TimeUnit.SECONDS)
-                .g(onNext);
+    public void setOnSendClick(Action1<Void> onNext) {
+        RxView.clicks(mSendBtn)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribe(onNext);
     }
 
     public void setBackgroundAlpha(float bgAlpha) {

@@ -21,7 +21,7 @@ import com.facebook.imagepipeline.image.ImageInfo;
 import com.ls.energy.R;
 import com.ls.energy.libs.utils.FrescoUtil;
 import com.ls.energy.ui.activities.PicDetailActivity;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 
@@ -42,8 +42,8 @@ public class ArticleViewPager extends ViewPager {
 
     public ArticleViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        defaultHeight = e_2.a(context, 230);
-        screenWidth = e_2.d(context);
+        defaultHeight = QMUIDisplayHelper.dp2px(context, 230);
+        screenWidth = QMUIDisplayHelper.getScreenWidth(context);
     }
 
     public void setCountText(TextView countText) {

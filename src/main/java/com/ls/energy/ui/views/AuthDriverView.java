@@ -24,7 +24,7 @@ import com.baidu.ocr.sdk.model.OcrRequestParams;
 import com.baidu.ocr.sdk.model.OcrResponseResult;
 import com.baidu.ocr.sdk.model.WordSimple;
 import com.baidu.ocr.ui.camera.CameraActivity;
-import com.jakewharton.rxbinding.view.e_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.ls.energy.R;
 import com.ls.energy.libs.AuthCallBack;
 import com.ls.energy.libs.rx.transformers.Transformers;
@@ -36,7 +36,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import rx.i.c_2;
+import rx.subjects.PublishSubject;
 
 public class AuthDriverView extends FrameLayout {
 
@@ -55,7 +55,7 @@ public class AuthDriverView extends FrameLayout {
   private String name = "";
   private AuthParams mAuthParams;
   private Activity mActivity;
-  private c_2<String> recError = c_2.K();
+  private PublishSubject<String> recError = PublishSubject.create();
 
   public AuthDriverView(@NonNull Context context) {
     super(context);
@@ -70,7 +70,7 @@ public class AuthDriverView extends FrameLayout {
     ButterKnife.bind(this);
     mAuthParams = new AuthParams(mActivity);
     mAuthParams.setCertType("3");
-    recError.a(Transformers.observeForUI()).g(type -> {
+    recError.compose(Transformers.observeForUI()).subscribe(type -> {
       if ("IDCardFront".equals(type)) {
         mBadFrontCount = 2;
         mDriverView.visibleRetry(true);
@@ -83,17 +83,17 @@ public class AuthDriverView extends FrameLayout {
       judgePicEmpty();
     });
 
-    e_2.d(mDriverView)
-        .n(1L, TimeUnit.SECONDS)
-        .g(v -> {
+    RxView.clicks(mDriverView)
+        .throttleFirst(1L, TimeUnit.SECONDS)
+        .subscribe(v -> {
           Intent intent = new Intent(getContext(), CameraActivity.class);
           intent.putExtra("outputFilePath", mAuthParams.getDriverPath());
           intent.putExtra("contentType", "driver");
           mActivity.startActivityForResult(intent, REQUEST_CODE_DRIVER);
         });
-    e_2.d(mDriverBackView)
-        .n(1L, TimeUnit.SECONDS)
-        .g(v -> {
+    RxView.clicks(mDriverBackView)
+        .throttleFirst(1L, TimeUnit.SECONDS)
+        .subscribe(v -> {
           Intent intent = new Intent(getContext(), CameraActivity.class);
           intent.putExtra("outputFilePath", mAuthParams.getDriverBackPath());
           intent.putExtra("contentType", "driver_back");

@@ -31,7 +31,7 @@ import com.ls.energy.services.AuthParams;
 
 import java.io.File;
 
-import rx.i.c_2;
+import rx.subjects.PublishSubject;
 
 public class AuthIdCardView extends FrameLayout {
   @BindView(R.id.next) Button mNext;
@@ -46,7 +46,7 @@ public class AuthIdCardView extends FrameLayout {
   private AuthParams mAuthParams;
   private Activity mActivity;
   private AuthCallBack mAuthCallBack;
-  private c_2<String> recError = c_2.K();
+  private PublishSubject<String> recError = PublishSubject.create();
   private String idNumber;
   private boolean isShouldJudge;
   private boolean isForeigner;
@@ -64,7 +64,7 @@ public class AuthIdCardView extends FrameLayout {
     mCertFrontView.setResPic(R.mipmap.authentication_idcard_font);
     mAuthParams = new AuthParams(mActivity);
     mAuthParams.setCertType("0");
-    recError.a(Transformers.observeForUI()).g(type -> {
+    recError.compose(Transformers.observeForUI()).subscribe(type -> {
       if ("IDCardFront".equals(type)) {
         mCertFrontView.setClickable(true);
         mBadFrontCount = MAX_ERROR_COUNT;

@@ -19,17 +19,18 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ls.energy.R;
 import com.ls.energy.libs.utils.FrescoUtil;
-import com.yalantis.ucrop.c.e_2;
+import com.yalantis.ucrop.util.FileUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import rx.a.b.a_2;
-import rx.g.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-import top.zibin.luban.d_2;
+import top.zibin.luban.Luban;
 
 public class AuthenticationPhotoView extends FrameLayout {
     private boolean hasImg;
@@ -73,17 +74,17 @@ public class AuthenticationPhotoView extends FrameLayout {
         Uri uri = FrescoUtil.createSDCardUri(path);
         Fresco.getImagePipeline().evictFromMemoryCache(uri);
         // compress the picture in the background and write it back over the original file
-        rx.e_2.a(path).a(c_2.e())
-                .t(s -> {
+        Observable.just(path).observeOn(Schedulers.io())
+                .map(s -> {
                     try {
-                        File file = d_2.a(getContext()).c(s);
-                        e_2.a(file.getAbsolutePath(), path);
+                        File file = Luban.with(getContext()).get(s);
+                        FileUtils.copyFile(file.getAbsolutePath(), path);
                         file.delete();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     return "";
-                }).a(a_2.a()).C();
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe();
         photoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         InputStream open = null;
         try {

@@ -29,19 +29,19 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.ArticleActivity;
 import com.ls.energy.ui.activities.WebViewActivity;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.a.b.a_2;
-import rx.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.PublishSubject;
 
 public class GoPlayViewPager extends ViewPager {
     @Inject @JApiClientType ApiClientType mApiClient;
 
-    private c_2<ErrorEnvelope> error = c_2.K();
+    private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
     private List<GoPlayResult.Advert> mBanners;
     private PagerAdapter mPagerAdapter;
@@ -62,12 +62,12 @@ public class GoPlayViewPager extends ViewPager {
         super(context, attrs);
         ((LSApplication) context.getApplicationContext()).component().inject(this);
 
-        defaultHeight = e_2.a(context, 230);
-        screenWidth = e_2.d(context);
+        defaultHeight = QMUIDisplayHelper.dp2px(context, 230);
+        screenWidth = QMUIDisplayHelper.getScreenWidth(context);
 
-        error.t(ErrorEnvelope::errorMessage)
-                .a(Transformers.observeForUI())
-                .g(msg -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show());
+        error.map(ErrorEnvelope::errorMessage)
+                .compose(Transformers.observeForUI())
+                .subscribe(msg -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show());
     }
 
     public void setCountText(TextView mCountText) {
@@ -202,9 +202,9 @@ public class GoPlayViewPager extends ViewPager {
 
     private void clickAdverts(String advertId) {
         mApiClient.clickAdvert(advertId)
-                .a(Transformers.pipeApiErrorsTo(error))
-                .a(a_2.a())
-                .g(result -> {
+                .compose(Transformers.pipeApiErrorsTo(error))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if (result.ret() != 200) {
                         Toast.makeText(getContext(), result.msg(), Toast.LENGTH_SHORT).show();
                     }

@@ -110,7 +110,7 @@ public class LoginDialogView extends DialogFragment {
 
     uniqueCode = getUniquePsuedoID();
 
-    verifyError.a(Transformers.observeForUI()).g(this::showVerifyError);
+    verifyError.compose(Transformers.observeForUI()).subscribe(this::showVerifyError);
 
     mTitleTv.setText("登录");
 
@@ -132,18 +132,18 @@ public class LoginDialogView extends DialogFragment {
     mCodes[4] = view.findViewById(R.id.code_4);
     mCodes[5] = view.findViewById(R.id.code_5);
 
-    mLoadingDialog = new MaterialDialog.Builder(getContext()).progress(true, 15, true).j(R.string.loading).h();
+    mLoadingDialog = new MaterialDialog.Builder(getContext()).progress(true, 15, true).content(R.string.loading).build();
 
-    RxView.d(mNextBtn).n(1L, TimeUnit.SECONDS).g(v -> {
+    RxView.clicks(mNextBtn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> {
       if (!mCheckIv.isSelected()) {
-        Toasty.b(getContext(), "您还未同意登录协议!").show();
+        Toasty.warning(getContext(), "您还未同意登录协议!").show();
         return;
       }
 
       verify();
     });
 
-    RxView.d(mCountTv).n(1L, TimeUnit.SECONDS).g(v -> verify());
+    RxView.clicks(mCountTv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> verify());
 
     return view;
   }
@@ -172,8 +172,8 @@ public class LoginDialogView extends DialogFragment {
         imm.showSoftInput(mLoginEt, InputMethodManager.SHOW_IMPLICIT);
         break;
       case R.id.login_agreement:
-        mEnvironment.apiClient().userAgreement().A().a(Transformers.neverError()).a(AndroidSchedulers.mainThread())
-            .b(infos -> {
+        mEnvironment.apiClient().userAgreement().share().compose(Transformers.neverError()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(infos -> {
               if (infos.ret() == 200) {
                 Infos.Agreement agreement = infos.infoList().get(1);
                 startActivityWebActivity(agreement.contentUrl(), agreement.title());
@@ -182,8 +182,8 @@ public class LoginDialogView extends DialogFragment {
             });
         break;
       case R.id.login_private:
-        mEnvironment.apiClient().userAgreement().A().a(Transformers.neverError()).a(AndroidSchedulers.mainThread())
-            .b(infos -> {
+        mEnvironment.apiClient().userAgreement().share().compose(Transformers.neverError()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(infos -> {
               if (infos.ret() == 200) {
                 Infos.Agreement agreement = infos.infoList().get(0);
                 startActivityWebActivity(agreement.contentUrl(), agreement.title());
@@ -246,14 +246,14 @@ public class LoginDialogView extends DialogFragment {
     random = MathUtils.getCharAndNumr(3);
     timestamp =  System.currentTimeMillis() + random;
     mEnvironment.apiClient().verification(mMobile, "05", timestamp, sign(mMobile), uniqueCode)
-    .a(Transformers.pipeApiErrorsTo(verifyError)).a(Transformers.neverError()).a(AndroidSchedulers.mainThread())
-    .g(result -> {
+    .compose(Transformers.pipeApiErrorsTo(verifyError)).compose(Transformers.neverError()).observeOn(AndroidSchedulers.mainThread())
+    .subscribe(result -> {
       if (result.isSuccess()) {
         initTimer(60000);
-        Toasty.d(getContext(), result.msg(), Toast.LENGTH_SHORT).show();
+        Toasty.success(getContext(), result.msg(), Toast.LENGTH_SHORT).show();
         setCodeView();
       } else {
-        verifyError.t(envelope -> result.msg());
+        verifyError.map(envelope -> result.msg());
       }
     });
   }
@@ -319,7 +319,7 @@ public class LoginDialogView extends DialogFragment {
 
   private void login() {
     mEnvironment.apiClient().login("01", "127.0.0.1", "02", mMobile, mLoginEt.getText().toString().substring(0, 6), uniqueCode)
-        .a(AndroidSchedulers.mainThread()).b(envelope -> {
+        .observeOn(AndroidSchedulers.mainThread()).subscribe(envelope -> {
       mLoadingDialog.dismiss();
       if (envelope.ret() == 200) {
         if ("1".equals(envelope.isFirstLogin()))
@@ -328,7 +328,7 @@ public class LoginDialogView extends DialogFragment {
               .putBoolean("com.longshine.is_register", true)
               .apply();
         mEnvironment.currentUser().login(envelope.user(), envelope.accessToken(), envelope.refreshToken());
-        Toasty.d(getContext(), "登录成功", Toast.LENGTH_SHORT).show();
+        Toasty.success(getContext(), "登录成功", Toast.LENGTH_SHORT).show();
         PreferenceUtil.save(getContext(), "com.longshine.id", mMobile);
         PreferenceUtil.save(getContext(), "com.longshine.cust_id", envelope.user().custId());
         ApplicationUtils.setAlias(getContext(), mMobile);
@@ -338,10 +338,10 @@ public class LoginDialogView extends DialogFragment {
 
         PreferenceUtil.save(getContext(), "com.longshine.is_first", true);
 
-        EventBus.getDefault().d(new ProgressEvent(3));
+        EventBus.getDefault().post(new ProgressEvent(3));
         dismiss();
       }  else {
-        Toasty.e(getContext(), envelope.msg(), Toast.LENGTH_SHORT).show();
+        Toasty.error(getContext(), envelope.msg(), Toast.LENGTH_SHORT).show();
       }
     }, error -> {
       try {
@@ -349,7 +349,7 @@ public class LoginDialogView extends DialogFragment {
         if (error instanceof ApiException && !TextUtils.isEmpty(((ApiException) error).errorEnvelope().errorMessage()))
           result = ((ApiException) error).errorEnvelope().errorMessage();
         mLoadingDialog.dismiss();
-        Toasty.e(getContext(), result, Toast.LENGTH_SHORT).show();
+        Toasty.error(getContext(), result, Toast.LENGTH_SHORT).show();
       } catch (Exception e) {
         e.printStackTrace();
       }

@@ -20,7 +20,7 @@ import java.util.List;
 import org.joda.time.DateTime;
 import org.joda.time.LocalDateTime;
 
-public class TimePickerLayout extends LinearLayout implements WheelPicker.a_2 {
+public class TimePickerLayout extends LinearLayout implements WheelPicker.OnItemSelectedListener {
     @BindView(R.id.wheel_left)
     WheelPicker wheelLeft;
     @BindView(R.id.wheel_center)

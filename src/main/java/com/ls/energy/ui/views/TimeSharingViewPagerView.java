@@ -75,7 +75,7 @@ public class TimeSharingViewPagerView extends FrameLayout {
             if (car != null) {
                 startActivityPreviewRentalActivity();
             }else {
-                Toasty.b(getContext(), "当前站点暂无可租车辆").show();
+                Toasty.warning(getContext(), "当前站点暂无可租车辆").show();
             }
         }
     };

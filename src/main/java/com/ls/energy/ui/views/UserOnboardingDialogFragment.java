@@ -278,9 +278,9 @@ public class UserOnboardingDialogFragment extends DialogFragment {
                     // when isPush is set. The list must hold at least two entries, or get(1)
                     // throws. neverError() keeps failures out of the subscriber, and the empty
                     // error lambda ignores them.
-                    mEnvironment.apiClient().userAgreement().A().a(Transformers.neverError())
-                            .a(AndroidSchedulers.mainThread())
-                            .b(infos -> {
+                    mEnvironment.apiClient().userAgreement().share().compose(Transformers.neverError())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(infos -> {
                                 if (infos.ret() == 200) {
                                     Infos.Agreement info = infos.infoList().get(1);
                                     Bundle bundle1 = getArguments();
@@ -301,9 +301,9 @@ public class UserOnboardingDialogFragment extends DialogFragment {
                 case 39:
                     // Positions 34–39 open entry 0, or the second-to-last entry when isPush is
                     // set. A response code other than 200 opens nothing.
-                    mEnvironment.apiClient().userAgreement().A().a(Transformers.neverError())
-                            .a(AndroidSchedulers.mainThread())
-                            .b(infos -> {
+                    mEnvironment.apiClient().userAgreement().share().compose(Transformers.neverError())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(infos -> {
                                 if (infos.ret() == 200) {
                                     Infos.Agreement info = infos.infoList().get(0);
                                     Bundle bundle1 = getArguments();
@@ -329,9 +329,9 @@ public class UserOnboardingDialogFragment extends DialogFragment {
         webView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                mEnvironment.apiClient().userAgreement().A().a(Transformers.neverError())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(infos -> {
+                mEnvironment.apiClient().userAgreement().share().compose(Transformers.neverError())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(infos -> {
                             // Uses the same entry choice as positions 34–39: entry 0, or the
                             // second-to-last when isPush is set.
                             if (infos.ret() == 200) {

@@ -1,8 +1,8 @@
 package com.ls.energy.viewmodels.errors;
 
-import rx.e_2;
+import rx.Observable;
 
 public interface ChargeStationDetailViewModelErrors {
 
-    e_2<String> subscribeFail();
+    Observable<String> subscribeFail();
 }

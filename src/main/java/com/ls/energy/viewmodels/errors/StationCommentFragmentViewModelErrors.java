@@ -1,8 +1,8 @@
 package com.ls.energy.viewmodels.errors;
 
-import rx.e_2;
+import rx.Observable;
 
 public interface StationCommentFragmentViewModelErrors {
     /** Emits when there's an error fetching the page. */
-    e_2<String> error();
+    Observable<String> error();
 }

@@ -8,8 +8,8 @@ import com.ls.energy.libs.FragmentViewModel;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.fragments.AuthListFragment;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface AuthListFragmentViewModel {
 
@@ -25,7 +25,7 @@ public interface AuthListFragmentViewModel {
     /**
      * 错误信息
      */
-    e_2<String> error();
+    Observable<String> error();
   }
 
   final class ViewModel extends FragmentViewModel<AuthListFragment> implements Inputs,
@@ -41,11 +41,11 @@ public interface AuthListFragmentViewModel {
     public final Outputs outputs = this;
     public final Errors errors = this;
 
-    private final c_2<ErrorEnvelope> error = c_2.K();
+    private final PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
     @Override
-    public e_2<String> error() {
-      return error.t(ErrorEnvelope::errorMessage);
+    public Observable<String> error() {
+      return error.map(ErrorEnvelope::errorMessage);
     }
 
     @Override public boolean depositStatus() {

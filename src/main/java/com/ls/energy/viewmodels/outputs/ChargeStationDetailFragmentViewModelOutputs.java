@@ -2,11 +2,11 @@ package com.ls.energy.viewmodels.outputs;
 
 import com.ls.energy.models.Gun;
 
-import rx.e_2;
+import rx.Observable;
 
 public interface ChargeStationDetailFragmentViewModelOutputs {
-    e_2<String> errors();
+    Observable<String> errors();
 
-    e_2<Gun> gunSuccess();
+    Observable<Gun> gunSuccess();
 
 }

@@ -2,17 +2,17 @@ package com.ls.energy.viewmodels.outputs;
 
 import com.ls.energy.models.ChargeStationDetailResult;
 
-import rx.e_2;
+import rx.Observable;
 
 public interface ChargeStationDetailViewModelOutputs {
 
-    e_2<ChargeStationDetailResult> querySuccess();
+    Observable<ChargeStationDetailResult> querySuccess();
 
-    e_2<String> subscribeSuccess();
+    Observable<String> subscribeSuccess();
 
-    e_2<String> collectionSuccess();
+    Observable<String> collectionSuccess();
 
-    e_2<String> collectionByIdSuccess();
+    Observable<String> collectionByIdSuccess();
 
-    e_2<Integer> bottomViewShow();
+    Observable<Integer> bottomViewShow();
 }

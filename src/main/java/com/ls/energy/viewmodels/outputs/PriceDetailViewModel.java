@@ -7,34 +7,34 @@ import com.ls.energy.libs.Environment;
 import com.ls.energy.models.CarOrderDetail;
 import com.ls.energy.ui.activities.PriceDetailActivity;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface PriceDetailViewModel {
 
   interface Inputs { void getDetail();}
 
-  interface Outputs { e_2<CarOrderDetail> orderDetail();}
+  interface Outputs { Observable<CarOrderDetail> orderDetail();}
 
   final class ViewModel extends ActivityViewModel<PriceDetailActivity> implements Inputs, Outputs{
     public ViewModel(final @NonNull Environment environment) {
       super(environment);
 
       intent()
-              .t(intent -> intent.getParcelableExtra("com.longshine.order"))
-              .b(CarOrderDetail.class)
-              .a(bindToLifecycle())
-              .g(mDetail -> { this.mDetail = mDetail; });
+              .map(intent -> intent.getParcelableExtra("com.longshine.order"))
+              .ofType(CarOrderDetail.class)
+              .compose(bindToLifecycle())
+              .subscribe(mDetail -> { this.mDetail = mDetail; });
     }
 
     public final Inputs inputs = this;
     public final Outputs outputs = this;
 
     private CarOrderDetail mDetail;
-    private final c_2<CarOrderDetail> orderDetail = c_2.K();
+    private final PublishSubject<CarOrderDetail> orderDetail = PublishSubject.create();
 
-    @Override public e_2<CarOrderDetail> orderDetail() {
-      return this.orderDetail.f();
+    @Override public Observable<CarOrderDetail> orderDetail() {
+      return this.orderDetail.asObservable();
     }
 
     @Override public void getDetail() {

@@ -10,19 +10,19 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.PriceRuleActivity;
 
-import rx.e_2;
-import rx.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public interface PriceRuleViewModel {
 
   interface Inputs { void getRule();}
 
   interface Outputs {
-    e_2<PriceRule> ruleSuccess();
+    Observable<PriceRule> ruleSuccess();
   }
 
   interface Errors{
-    e_2<String> error();
+    Observable<String> error();
   }
 
   final class ViewModel extends ActivityViewModel<PriceRuleActivity> implements Inputs, Outputs, Errors{
@@ -32,22 +32,22 @@ public interface PriceRuleViewModel {
       this.mClient = environment.apiClient();
 
       intent()
-              .t(intent -> intent.getStringExtra("com.longshine.order_no"))
-              .b(String.class)
-              .a(bindToLifecycle())
-              .g(mOrderNo -> { this.mOrderNo = mOrderNo; });
+              .map(intent -> intent.getStringExtra("com.longshine.order_no"))
+              .ofType(String.class)
+              .compose(bindToLifecycle())
+              .subscribe(mOrderNo -> { this.mOrderNo = mOrderNo; });
 
       intent()
-              .t(intent -> intent.getStringExtra("com.longshine.mode_id"))
-              .b(String.class)
-              .a(bindToLifecycle())
-              .g(mModeId -> { this.mModeId = mModeId; });
+              .map(intent -> intent.getStringExtra("com.longshine.mode_id"))
+              .ofType(String.class)
+              .compose(bindToLifecycle())
+              .subscribe(mModeId -> { this.mModeId = mModeId; });
 
       intent()
-              .t(intent -> intent.getStringExtra("com.longshine.equip_id"))
-              .b(String.class)
-              .a(bindToLifecycle())
-              .g(mEquipId -> { this.mEquipId = mEquipId; });
+              .map(intent -> intent.getStringExtra("com.longshine.equip_id"))
+              .ofType(String.class)
+              .compose(bindToLifecycle())
+              .subscribe(mEquipId -> { this.mEquipId = mEquipId; });
     }
 
     private ApiClientType mClient;
@@ -59,19 +59,19 @@ public interface PriceRuleViewModel {
     private String mEquipId = "";
     private String mModeId = "";
 
-    private final c_2<PriceRule> ruleSuccess = c_2.K();
-    private final c_2<ErrorEnvelope> error = c_2.K();
+    private final PublishSubject<PriceRule> ruleSuccess = PublishSubject.create();
+    private final PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
-    @Override public e_2<String> error() {
-      return this.error.t(ErrorEnvelope::errorMessage);
+    @Override public Observable<String> error() {
+      return this.error.map(ErrorEnvelope::errorMessage);
     }
 
     @Override public void getRule() {
       this.mClient.priceRule(mEquipId, mModeId, mOrderNo)
-              .a(bindToLifecycle())
-              .a(Transformers.pipeApiErrorsTo(error))
-              .a(Transformers.neverError())
-              .g(rule -> { this.ruleSuccess(rule); });
+              .compose(bindToLifecycle())
+              .compose(Transformers.pipeApiErrorsTo(error))
+              .compose(Transformers.neverError())
+              .subscribe(rule -> { this.ruleSuccess(rule); });
     }
 
     private void ruleSuccess(PriceRule rule) {
@@ -82,8 +82,8 @@ public interface PriceRuleViewModel {
       }
     }
 
-    @Override public e_2<PriceRule> ruleSuccess() {
-      return this.ruleSuccess.f();
+    @Override public Observable<PriceRule> ruleSuccess() {
+      return this.ruleSuccess.asObservable();
     }
   }
 }

@@ -2,11 +2,11 @@ package com.ls.energy.viewmodels.outputs;
 
 import android.support.annotation.NonNull;
 
-import rx.e_2;
+import rx.Observable;
 
 public interface WebViewViewModelOutputs {
     @NonNull
-    e_2<String> url();
+    Observable<String> url();
 
-    @NonNull e_2<String> toolbarTitle();
+    @NonNull Observable<String> toolbarTitle();
 }

@@ -6,23 +6,23 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.ls.energy.R;
 
-public class LoggedInModel_ extends LoggedInModel implements aa<LoggedInView>, LoggedInModelBuilder {
+public class LoggedInModel_ extends LoggedInModel implements GeneratedModel<LoggedInView>, LoggedInModelBuilder {
 
-    private ah<LoggedInModel_, LoggedInView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelBoundListener<LoggedInModel_, LoggedInView> onModelBoundListener_epoxyGeneratedModel;
 
-    private ak<LoggedInModel_, LoggedInView> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<LoggedInModel_, LoggedInView> onModelUnboundListener_epoxyGeneratedModel;
 
     @Override
-    public void addTo(o controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -35,13 +35,13 @@ public class LoggedInModel_ extends LoggedInModel implements aa<LoggedInView>, L
     @Override
     public void handlePostBind(final LoggedInView object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public LoggedInModel_ onBind(final ah<LoggedInModel_, LoggedInView> listener) {
+    public LoggedInModel_ onBind(final OnModelBoundListener<LoggedInModel_, LoggedInView> listener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
@@ -51,24 +51,24 @@ public class LoggedInModel_ extends LoggedInModel implements aa<LoggedInView>, L
     public void unbind(final LoggedInView object) {
         super.unbind(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
     @Override
-    public LoggedInModel_ onUnbind(final ak<LoggedInModel_, LoggedInView> listener) {
+    public LoggedInModel_ onUnbind(final OnModelUnboundListener<LoggedInModel_, LoggedInView> listener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public LoggedInModel_ onClickListener(final ai<LoggedInModel_, LoggedInView> listener) {
+    public LoggedInModel_ onClickListener(final OnModelClickListener<LoggedInModel_, LoggedInView> listener) {
         onMutation();
         if (listener == null) {
             this.onClickListener = null;
         } else {
-            this.onClickListener = new ax<>(listener);
+            this.onClickListener = new WrappedEpoxyModelClickListener<>(listener);
         }
         return this;
     }
@@ -85,12 +85,12 @@ public class LoggedInModel_ extends LoggedInModel implements aa<LoggedInView>, L
     }
 
     @Override
-    public LoggedInModel_ onCreditClickListener(final ai<LoggedInModel_, LoggedInView> listener) {
+    public LoggedInModel_ onCreditClickListener(final OnModelClickListener<LoggedInModel_, LoggedInView> listener) {
         onMutation();
         if (listener == null) {
             this.onCreditClickListener = null;
         } else {
-            this.onCreditClickListener = new ax<>(listener);
+            this.onCreditClickListener = new WrappedEpoxyModelClickListener<>(listener);
         }
         return this;
     }
@@ -107,12 +107,12 @@ public class LoggedInModel_ extends LoggedInModel implements aa<LoggedInView>, L
     }
 
     @Override
-    public LoggedInModel_ onDepositClickListener(final ai<LoggedInModel_, LoggedInView> listener) {
+    public LoggedInModel_ onDepositClickListener(final OnModelClickListener<LoggedInModel_, LoggedInView> listener) {
         onMutation();
         if (listener == null) {
             this.onDepositClickListener = null;
         } else {
-            this.onDepositClickListener = new ax<>(listener);
+            this.onDepositClickListener = new WrappedEpoxyModelClickListener<>(listener);
         }
         return this;
     }
@@ -226,7 +226,7 @@ public class LoggedInModel_ extends LoggedInModel implements aa<LoggedInView>, L
     }
 
     @Override
-    public LoggedInModel_ spanSizeOverride(@Nullable t.b_2 spanSizeOverride) {
+    public LoggedInModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

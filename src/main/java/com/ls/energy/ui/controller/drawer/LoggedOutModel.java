@@ -3,12 +3,12 @@ package com.ls.energy.ui.controller.drawer;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyAttribute;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelClass;
 import com.ls.energy.R;
 
-@u(a = R.layout.model_drawer_logger_out)
-abstract public class LoggedOutModel extends t<LoggedOutView> {
+@EpoxyModelClass(layout = R.layout.model_drawer_logger_out)
+abstract public class LoggedOutModel extends EpoxyModel<LoggedOutView> {
 
     @EpoxyAttribute
     View.OnClickListener onClickListener;

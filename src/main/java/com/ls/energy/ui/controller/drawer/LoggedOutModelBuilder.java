@@ -5,10 +5,10 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 public interface LoggedOutModelBuilder {
     LoggedOutModelBuilder id(long id);
@@ -25,13 +25,13 @@ public interface LoggedOutModelBuilder {
 
     LoggedOutModelBuilder layout(@LayoutRes int layoutRes);
 
-    LoggedOutModelBuilder onBind(ah<LoggedOutModel_, LoggedOutView> listener);
+    LoggedOutModelBuilder onBind(OnModelBoundListener<LoggedOutModel_, LoggedOutView> listener);
 
-    LoggedOutModelBuilder onUnbind(ak<LoggedOutModel_, LoggedOutView> listener);
+    LoggedOutModelBuilder onUnbind(OnModelUnboundListener<LoggedOutModel_, LoggedOutView> listener);
 
-    LoggedOutModelBuilder onClickListener(ai<LoggedOutModel_, LoggedOutView> listener);
+    LoggedOutModelBuilder onClickListener(OnModelClickListener<LoggedOutModel_, LoggedOutView> listener);
 
     LoggedOutModelBuilder onClickListener(View.OnClickListener onClickListener);
 
-    LoggedOutModelBuilder spanSizeOverride(@Nullable t.b_2 spanSizeOverride);
+    LoggedOutModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -6,23 +6,23 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.ls.energy.R;
 
-public class LoggedOutModel_ extends LoggedOutModel implements aa<LoggedOutView>, LoggedOutModelBuilder {
+public class LoggedOutModel_ extends LoggedOutModel implements GeneratedModel<LoggedOutView>, LoggedOutModelBuilder {
 
-    private ah<LoggedOutModel_, LoggedOutView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelBoundListener<LoggedOutModel_, LoggedOutView> onModelBoundListener_epoxyGeneratedModel;
 
-    private ak<LoggedOutModel_, LoggedOutView> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<LoggedOutModel_, LoggedOutView> onModelUnboundListener_epoxyGeneratedModel;
 
     @Override
-    public void addTo(o controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -35,13 +35,13 @@ public class LoggedOutModel_ extends LoggedOutModel implements aa<LoggedOutView>
     @Override
     public void handlePostBind(final LoggedOutView object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public LoggedOutModel_ onBind(final ah<LoggedOutModel_, LoggedOutView> listener) {
+    public LoggedOutModel_ onBind(final OnModelBoundListener<LoggedOutModel_, LoggedOutView> listener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
@@ -51,24 +51,24 @@ public class LoggedOutModel_ extends LoggedOutModel implements aa<LoggedOutView>
     public void unbind(final LoggedOutView object) {
         super.unbind(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
     @Override
-    public LoggedOutModel_ onUnbind(final ak<LoggedOutModel_, LoggedOutView> listener) {
+    public LoggedOutModel_ onUnbind(final OnModelUnboundListener<LoggedOutModel_, LoggedOutView> listener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public LoggedOutModel_ onClickListener(final ai<LoggedOutModel_, LoggedOutView> listener) {
+    public LoggedOutModel_ onClickListener(final OnModelClickListener<LoggedOutModel_, LoggedOutView> listener) {
         onMutation();
         if (listener == null) {
             this.onClickListener = null;
         } else {
-            this.onClickListener = new ax<>(listener);
+            this.onClickListener = new WrappedEpoxyModelClickListener<>(listener);
         }
         return this;
     }
@@ -127,7 +127,7 @@ public class LoggedOutModel_ extends LoggedOutModel implements aa<LoggedOutView>
     }
 
     @Override
-    public LoggedOutModel_ spanSizeOverride(@Nullable t.b_2 spanSizeOverride) {
+    public LoggedOutModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

@@ -5,9 +5,9 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Builder interface for {@link TitleModel_}.
@@ -26,9 +26,9 @@ public interface TitleModelBuilder {
 
   TitleModelBuilder id(@NonNull Number... other);
 
-  TitleModelBuilder onBind(ah<TitleModel_, TitleModel.TextViewHolder> boundListener);
+  TitleModelBuilder onBind(OnModelBoundListener<TitleModel_, TitleModel.TextViewHolder> boundListener);
 
-  TitleModelBuilder onUnbind(ak<TitleModel_, TitleModel.TextViewHolder> unboundListener);
+  TitleModelBuilder onUnbind(OnModelUnboundListener<TitleModel_, TitleModel.TextViewHolder> unboundListener);
 
   TitleModelBuilder drawId(@DrawableRes int drawId);
 
@@ -36,5 +36,5 @@ public interface TitleModelBuilder {
 
   TitleModelBuilder title(String title);
 
-  TitleModelBuilder spanSizeOverride(@Nullable t.b_2 spanSizeOverride);
+  TitleModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

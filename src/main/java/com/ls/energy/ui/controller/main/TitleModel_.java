@@ -6,21 +6,21 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.ls.energy.R;
 
 public class TitleModel_ extends TitleModel
-implements aa<TitleModel.TextViewHolder> ,
+implements GeneratedModel<TitleModel.TextViewHolder> ,
     TitleModelBuilder  {
-  private ah<TitleModel_, TextViewHolder> onModelBoundListener_epoxyGeneratedModel;
-  private ak<TitleModel_, TextViewHolder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<TitleModel_, TextViewHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<TitleModel_, TextViewHolder> onModelUnboundListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(o controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
   }
@@ -33,7 +33,7 @@ implements aa<TitleModel.TextViewHolder> ,
   @Override
   public void handlePostBind(TextViewHolder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -49,7 +49,7 @@ implements aa<TitleModel.TextViewHolder> ,
    */
   @Override
   public TitleModel_ onBind(
-      ah<TitleModel_, TextViewHolder> boundListener) {
+      OnModelBoundListener<TitleModel_, TextViewHolder> boundListener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = boundListener;
     return this;
@@ -59,7 +59,7 @@ implements aa<TitleModel.TextViewHolder> ,
   public void unbind(TextViewHolder object) {
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -74,7 +74,7 @@ implements aa<TitleModel.TextViewHolder> ,
    */
   @Override
   public TitleModel_ onUnbind(
-      ak<TitleModel_, TextViewHolder> unboundListener) {
+      OnModelUnboundListener<TitleModel_, TextViewHolder> unboundListener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = unboundListener;
     return this;
@@ -146,7 +146,7 @@ implements aa<TitleModel.TextViewHolder> ,
   }
 
   @Override
-  public TitleModel_ spanSizeOverride(@Nullable t.b_2 spanSizeOverride) {
+  public TitleModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

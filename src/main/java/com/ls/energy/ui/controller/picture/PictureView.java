@@ -16,8 +16,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.ls.energy.R;
 
 @ModelView(autoLayout = ModelView.Size.WRAP_WIDTH_WRAP_HEIGHT,
-           d = true,
-           e = false)
+           saveViewState = true,
+           fullSpan = false)
 public class PictureView extends FrameLayout {
   @BindView(R.id.pic) SimpleDraweeView pic;
   @BindView(R.id.rest) TextView rest;
@@ -38,12 +38,12 @@ public class PictureView extends FrameLayout {
     pic.setImageURI(image, getContext());
   }
 
-  @ModelProp(a = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
+  @ModelProp(options = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
   public void setOnRestClickListener(@Nullable OnClickListener restClickListener) {
     rest.setOnClickListener(restClickListener);
   }
 
-  @ModelProp(a = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
+  @ModelProp(options = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
   public void setOnRemoveClickListener(@Nullable OnClickListener removeClickListener) {
     remove.setOnClickListener(removeClickListener);
   }

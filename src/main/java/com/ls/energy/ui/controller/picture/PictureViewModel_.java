@@ -8,20 +8,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.BitSet;
 
-public class PictureViewModel_ extends t<PictureView> implements aa<PictureView>, PictureViewModelBuilder {
-  private ah<PictureViewModel_, PictureView> onModelBoundListener_epoxyGeneratedModel;
+public class PictureViewModel_ extends EpoxyModel<PictureView> implements GeneratedModel<PictureView>, PictureViewModelBuilder {
+  private OnModelBoundListener<PictureViewModel_, PictureView> onModelBoundListener_epoxyGeneratedModel;
 
-  private ak<PictureViewModel_, PictureView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<PictureViewModel_, PictureView> onModelUnboundListener_epoxyGeneratedModel;
 
   @NonNull
   private Uri image_Uri;
@@ -38,7 +38,7 @@ public class PictureViewModel_ extends t<PictureView> implements aa<PictureView>
   }
 
   @Override
-  public void addTo(o controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
     if (!assignedAttributes_epoxyGeneratedModel.get(0)) {
@@ -68,7 +68,7 @@ public class PictureViewModel_ extends t<PictureView> implements aa<PictureView>
   }
 
   @Override
-  public void bind(PictureView object, t previousModel) {
+  public void bind(PictureView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof PictureViewModel_)) {
       bind(object);
       return;
@@ -89,13 +89,13 @@ public class PictureViewModel_ extends t<PictureView> implements aa<PictureView>
   @Override
   public void handlePostBind(PictureView object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public PictureViewModel_ onBind(ah<PictureViewModel_, PictureView> listener) {
+  public PictureViewModel_ onBind(OnModelBoundListener<PictureViewModel_, PictureView> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
@@ -105,14 +105,14 @@ public class PictureViewModel_ extends t<PictureView> implements aa<PictureView>
   public void unbind(PictureView object) {
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
     object.setOnRestClickListener(null);
     object.setOnRemoveClickListener(null);
   }
 
   @Override
-  public PictureViewModel_ onUnbind(ak<PictureViewModel_, PictureView> listener) {
+  public PictureViewModel_ onUnbind(OnModelUnboundListener<PictureViewModel_, PictureView> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -135,13 +135,13 @@ public class PictureViewModel_ extends t<PictureView> implements aa<PictureView>
   }
 
   @Override
-  public PictureViewModel_ onRestClickListener(@Nullable ai<PictureViewModel_, PictureView> listener) {
+  public PictureViewModel_ onRestClickListener(@Nullable OnModelClickListener<PictureViewModel_, PictureView> listener) {
     assignedAttributes_epoxyGeneratedModel.set(1);
     onMutation();
     if (listener == null) {
       this.onRestClickListener_OnClickListener = null;
     } else {
-      this.onRestClickListener_OnClickListener = new ax<PictureViewModel_, PictureView>(listener);
+      this.onRestClickListener_OnClickListener = new WrappedEpoxyModelClickListener<PictureViewModel_, PictureView>(listener);
     }
     return this;
   }
@@ -160,13 +160,13 @@ public class PictureViewModel_ extends t<PictureView> implements aa<PictureView>
   }
 
   @Override
-  public PictureViewModel_ onRemoveClickListener(@Nullable ai<PictureViewModel_, PictureView> listener) {
+  public PictureViewModel_ onRemoveClickListener(@Nullable OnModelClickListener<PictureViewModel_, PictureView> listener) {
     assignedAttributes_epoxyGeneratedModel.set(2);
     onMutation();
     if (listener == null) {
       this.onRemoveClickListener_OnClickListener = null;
     } else {
-      this.onRemoveClickListener_OnClickListener = new ax<PictureViewModel_, PictureView>(listener);
+      this.onRemoveClickListener_OnClickListener = new WrappedEpoxyModelClickListener<PictureViewModel_, PictureView>(listener);
     }
     return this;
   }
@@ -226,7 +226,7 @@ public class PictureViewModel_ extends t<PictureView> implements aa<PictureView>
   }
 
   @Override
-  public PictureViewModel_ spanSizeOverride(@Nullable t.b_2 spanSizeOverride) {
+  public PictureViewModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

@@ -3,15 +3,15 @@ package com.ls.energy.ui.controller.pricerule;
 import android.support.annotation.NonNull;
 
 import com.airbnb.epoxy.EpoxyAttribute;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelClass;
 import com.ls.energy.R;
 import com.ls.energy.models.PriceRule;
 
 import java.util.List;
 
-@u(a = R.layout.model_price_rule_item)
-public abstract class ItemRuleModel extends t<ItemRuleView> {
+@EpoxyModelClass(layout = R.layout.model_price_rule_item)
+public abstract class ItemRuleModel extends EpoxyModel<ItemRuleView> {
 
 	@EpoxyAttribute
 	String title;

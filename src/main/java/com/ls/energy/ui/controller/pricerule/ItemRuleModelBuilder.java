@@ -4,9 +4,9 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyModel;
 import com.ls.energy.models.PriceRule;
 
 import java.util.List;
@@ -14,9 +14,9 @@ import java.util.List;
 public interface ItemRuleModelBuilder {
     ItemRuleModelBuilder layout(@LayoutRes int layoutRes);
 
-    ItemRuleModelBuilder onBind(ah<ItemRuleModel_, ItemRuleView> listener);
+    ItemRuleModelBuilder onBind(OnModelBoundListener<ItemRuleModel_, ItemRuleView> listener);
 
-    ItemRuleModelBuilder onUnbind(ak<ItemRuleModel_, ItemRuleView> listener);
+    ItemRuleModelBuilder onUnbind(OnModelUnboundListener<ItemRuleModel_, ItemRuleView> listener);
 
     ItemRuleModelBuilder id(long id);
 
@@ -30,7 +30,7 @@ public interface ItemRuleModelBuilder {
 
     ItemRuleModelBuilder id(@NonNull Number... ids);
 
-    ItemRuleModelBuilder spanSizeOverride(@Nullable t.b_2 spanSizeOverride);
+    ItemRuleModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     ItemRuleModelBuilder title(String title);
 

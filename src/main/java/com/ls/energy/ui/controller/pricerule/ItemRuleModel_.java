@@ -5,26 +5,26 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.ls.energy.R;
 import com.ls.energy.models.PriceRule;
 
 import java.util.List;
 
-public class ItemRuleModel_ extends ItemRuleModel implements aa<ItemRuleView>, ItemRuleModelBuilder {
-  private ah<ItemRuleModel_, ItemRuleView> onModelBoundListener_epoxyGeneratedModel;
+public class ItemRuleModel_ extends ItemRuleModel implements GeneratedModel<ItemRuleView>, ItemRuleModelBuilder {
+  private OnModelBoundListener<ItemRuleModel_, ItemRuleView> onModelBoundListener_epoxyGeneratedModel;
 
-  private ak<ItemRuleModel_, ItemRuleView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<ItemRuleModel_, ItemRuleView> onModelUnboundListener_epoxyGeneratedModel;
 
   public ItemRuleModel_() {
   }
 
   @Override
-  public void addTo(o controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
   }
@@ -38,13 +38,13 @@ public class ItemRuleModel_ extends ItemRuleModel implements aa<ItemRuleView>, I
   @Override
   public void handlePostBind(ItemRuleView object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public ItemRuleModel_ onBind(ah<ItemRuleModel_, ItemRuleView> listener) {
+  public ItemRuleModel_ onBind(OnModelBoundListener<ItemRuleModel_, ItemRuleView> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
@@ -54,12 +54,12 @@ public class ItemRuleModel_ extends ItemRuleModel implements aa<ItemRuleView>, I
   public void unbind(ItemRuleView object) {
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public ItemRuleModel_ onUnbind(ak<ItemRuleModel_, ItemRuleView> listener) {
+  public ItemRuleModel_ onUnbind(OnModelUnboundListener<ItemRuleModel_, ItemRuleView> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -152,7 +152,7 @@ public class ItemRuleModel_ extends ItemRuleModel implements aa<ItemRuleView>, I
   }
 
   @Override
-  public ItemRuleModel_ spanSizeOverride(@Nullable t.b_2 spanSizeOverride) {
+  public ItemRuleModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

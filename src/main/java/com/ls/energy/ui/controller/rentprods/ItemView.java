@@ -15,10 +15,10 @@ import butterknife.ButterKnife;
 
 import com.airbnb.epoxy.ModelProp;
 import com.airbnb.epoxy.ModelView;
-import com.airbnb.epoxy.as;
+import com.airbnb.epoxy.TextProp;
 import com.ls.energy.R;
 
-@ModelView(a = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, d = true)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, saveViewState = true)
 public class ItemView extends FrameLayout {
 
     @BindView(R.id.title)
@@ -41,12 +41,12 @@ public class ItemView extends FrameLayout {
         check.setChecked(true);
     }
 
-    @as(a = 2131755420)
+    @TextProp(defaultRes = 2131755420)
     public void setTitle(CharSequence text){
         title.setText(text);
     }
 
-    @as(a = 2131755420)
+    @TextProp(defaultRes = 2131755420)
     public void setDesc(CharSequence text){
         desc.setText(text);
     }
@@ -56,7 +56,7 @@ public class ItemView extends FrameLayout {
         descTip.setVisibility(visible ? VISIBLE : GONE);
     }
 
-    @ModelProp(a = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
+    @ModelProp(options = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
     public void setOnTipClickListener(@Nullable View.OnClickListener listener){
         descTip.setOnClickListener(listener);
     }
@@ -66,7 +66,7 @@ public class ItemView extends FrameLayout {
         check.setVisibility(visible ? VISIBLE : GONE);
     }
 
-    @ModelProp(a = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
+    @ModelProp(options = {ModelProp.Option.NullOnRecycle, ModelProp.Option.DoNotHash})
     public void setCheckedListener(@Nullable CompoundButton.OnCheckedChangeListener listener){
         check.setOnCheckedChangeListener(listener);
     }

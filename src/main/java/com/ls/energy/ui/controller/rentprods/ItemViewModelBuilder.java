@@ -2,10 +2,10 @@ package com.ls.energy.ui.controller.rentprods;
 
 import android.widget.CompoundButton;
 
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 public interface ItemViewModelBuilder {
     ItemViewModelBuilder tipVisibility(boolean tipVisibility);
@@ -24,7 +24,7 @@ public interface ItemViewModelBuilder {
 
     ItemViewModelBuilder id(long id, long secondaryId);
 
-    ItemViewModelBuilder spanSizeOverride(@android.support.annotation.Nullable t.b_2 spanSizeCallback);
+    ItemViewModelBuilder spanSizeOverride(@android.support.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     ItemViewModelBuilder checkedListener(@android.support.annotation.Nullable CompoundButton.OnCheckedChangeListener checkedListener);
 
@@ -52,15 +52,15 @@ public interface ItemViewModelBuilder {
     /**
      * <i>Optional:</i>
      */
-    ItemViewModelBuilder onTipClickListener(ai<ItemViewModel_, ItemView> arg);
+    ItemViewModelBuilder onTipClickListener(OnModelClickListener<ItemViewModel_, ItemView> arg);
 
     /**
      * <i>Optional:</i>
      */
-    ItemViewModelBuilder onBind(ah<ItemViewModel_, ItemView> listener);
+    ItemViewModelBuilder onBind(OnModelBoundListener<ItemViewModel_, ItemView> listener);
 
     /**
      * <i>Optional:</i>
      */
-    ItemViewModelBuilder onUnbind(ak<ItemViewModel_, ItemView> listener);
+    ItemViewModelBuilder onUnbind(OnModelUnboundListener<ItemViewModel_, ItemView> listener);
 }

@@ -11,14 +11,14 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ai;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.aq;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.ls.energy.R;
 
 import java.util.BitSet;
@@ -26,9 +26,9 @@ import java.util.BitSet;
 /**
  * Default model class for {@link ItemView}.
  */
-public class ItemViewModel_ extends t<ItemView> implements aa<ItemView>, ItemViewModelBuilder {
-  private ah<ItemViewModel_, ItemView> onModelBoundListener_epoxyGeneratedModel;
-  private ak<ItemViewModel_, ItemView> onModelUnboundListener_epoxyGeneratedModel;
+public class ItemViewModel_ extends EpoxyModel<ItemView> implements GeneratedModel<ItemView>, ItemViewModelBuilder {
+  private OnModelBoundListener<ItemViewModel_, ItemView> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<ItemViewModel_, ItemView> onModelUnboundListener_epoxyGeneratedModel;
   private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(6);
   private boolean tipVisibility_Boolean = false;
   @Nullable
@@ -36,11 +36,11 @@ public class ItemViewModel_ extends t<ItemView> implements aa<ItemView>, ItemVie
   private boolean checkVisibility_Boolean = false;
   @Nullable
   private CompoundButton.OnCheckedChangeListener checkedListener_OnCheckedChangeListener = null;
-  private aq title_StringAttributeData = new aq(R.string.span);
-  private aq desc_StringAttributeData = new aq(R.string.span);
+  private StringAttributeData title_StringAttributeData = new StringAttributeData(R.string.span);
+  private StringAttributeData desc_StringAttributeData = new StringAttributeData(R.string.span);
 
   @Override
-  public void addTo(o controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
     if (!assignedAttributes_epoxyGeneratedModel.get(4)) {
@@ -68,14 +68,14 @@ public class ItemViewModel_ extends t<ItemView> implements aa<ItemView>, ItemVie
     super.bind(view);
     view.setTipVisibility(tipVisibility_Boolean);
     view.setCheckVisibility(checkVisibility_Boolean);
-    view.setTitle(title_StringAttributeData.a(view.getContext()));
+    view.setTitle(title_StringAttributeData.toString(view.getContext()));
     view.setCheckedListener(checkedListener_OnCheckedChangeListener);
-    view.setDesc(desc_StringAttributeData.a(view.getContext()));
+    view.setDesc(desc_StringAttributeData.toString(view.getContext()));
     view.setOnTipClickListener(onTipClickListener_OnClickListener);
   }
 
   @Override
-  public void bind(ItemView view, t previousModel) {
+  public void bind(ItemView view, EpoxyModel previousModel) {
     if (!(previousModel instanceof ItemViewModel_)) {
       bind(view);
       return;
@@ -89,13 +89,13 @@ public class ItemViewModel_ extends t<ItemView> implements aa<ItemView>, ItemVie
       view.setCheckVisibility(checkVisibility_Boolean);
     }
     if (title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-      view.setTitle(title_StringAttributeData.a(view.getContext()));
+      view.setTitle(title_StringAttributeData.toString(view.getContext()));
     }
     if ((checkedListener_OnCheckedChangeListener == null) != (that.checkedListener_OnCheckedChangeListener == null)) {
       view.setCheckedListener(checkedListener_OnCheckedChangeListener);
     }
     if (desc_StringAttributeData != null ? !desc_StringAttributeData.equals(that.desc_StringAttributeData) : that.desc_StringAttributeData != null) {
-      view.setDesc(desc_StringAttributeData.a(view.getContext()));
+      view.setDesc(desc_StringAttributeData.toString(view.getContext()));
     }
     if ((onTipClickListener_OnClickListener == null) != (that.onTipClickListener_OnClickListener == null)) {
       view.setOnTipClickListener(onTipClickListener_OnClickListener);
@@ -105,12 +105,12 @@ public class ItemViewModel_ extends t<ItemView> implements aa<ItemView>, ItemVie
   @Override
   public void handlePostBind(ItemView view, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, view, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, view, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public ItemViewModel_ onBind(ah<ItemViewModel_, ItemView> listener) {
+  public ItemViewModel_ onBind(OnModelBoundListener<ItemViewModel_, ItemView> listener) {
     onMutation();
     onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
@@ -120,13 +120,13 @@ public class ItemViewModel_ extends t<ItemView> implements aa<ItemView>, ItemVie
   public void unbind(ItemView view) {
     super.unbind(view);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, view);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, view);
     }
     view.setOnTipClickListener(null);
     view.setCheckedListener(null);
   }
 
-  public ItemViewModel_ onUnbind(ak<ItemViewModel_, ItemView> listener) {
+  public ItemViewModel_ onUnbind(OnModelUnboundListener<ItemViewModel_, ItemView> listener) {
     onMutation();
     onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -144,13 +144,13 @@ public class ItemViewModel_ extends t<ItemView> implements aa<ItemView>, ItemVie
   }
 
   @Nullable
-  public ItemViewModel_ onTipClickListener(ai<ItemViewModel_, ItemView> value) {
+  public ItemViewModel_ onTipClickListener(OnModelClickListener<ItemViewModel_, ItemView> value) {
     assignedAttributes_epoxyGeneratedModel.set(1);
     onMutation();
     if (value == null) {
       this.onTipClickListener_OnClickListener = null;
     } else {
-      this.onTipClickListener_OnClickListener = new ax<ItemViewModel_, ItemView>(value);
+      this.onTipClickListener_OnClickListener = new WrappedEpoxyModelClickListener<ItemViewModel_, ItemView>(value);
     }
     return this;
   }
@@ -191,7 +191,7 @@ public class ItemViewModel_ extends t<ItemView> implements aa<ItemView>, ItemVie
   }
 
   public CharSequence getTitle(Context context) {
-    return title_StringAttributeData.a(context);
+    return title_StringAttributeData.toString(context);
   }
 
   public ItemViewModel_ title(@NonNull CharSequence title) {
@@ -200,33 +200,33 @@ public class ItemViewModel_ extends t<ItemView> implements aa<ItemView>, ItemVie
     if (title == null) {
       throw new IllegalArgumentException("title cannot be null");
     }
-    this.title_StringAttributeData.a(title);
+    this.title_StringAttributeData.setValue(title);
     return this;
   }
 
   public ItemViewModel_ title(@StringRes int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(4);
-    this.title_StringAttributeData.a(stringRes);
+    this.title_StringAttributeData.setValue(stringRes);
     return this;
   }
 
   public ItemViewModel_ title(@StringRes int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(4);
-    this.title_StringAttributeData.a(stringRes, formatArgs);
+    this.title_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
   public ItemViewModel_ titleQuantityRes(@PluralsRes int pluralRes, int quantity, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(4);
-    this.title_StringAttributeData.a(pluralRes, quantity, formatArgs);
+    this.title_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
   public CharSequence getDesc(Context context) {
-    return desc_StringAttributeData.a(context);
+    return desc_StringAttributeData.toString(context);
   }
 
   public ItemViewModel_ desc(@NonNull CharSequence desc) {
@@ -235,28 +235,28 @@ public class ItemViewModel_ extends t<ItemView> implements aa<ItemView>, ItemVie
     if (desc == null) {
       throw new IllegalArgumentException("desc cannot be null");
     }
-    this.desc_StringAttributeData.a(desc);
+    this.desc_StringAttributeData.setValue(desc);
     return this;
   }
 
   public ItemViewModel_ desc(@StringRes int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(5);
-    this.desc_StringAttributeData.a(stringRes);
+    this.desc_StringAttributeData.setValue(stringRes);
     return this;
   }
 
   public ItemViewModel_ desc(@StringRes int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(5);
-    this.desc_StringAttributeData.a(stringRes, formatArgs);
+    this.desc_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
   public ItemViewModel_ descQuantityRes(@PluralsRes int pluralRes, int quantity, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(5);
-    this.desc_StringAttributeData.a(pluralRes, quantity, formatArgs);
+    this.desc_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
@@ -309,7 +309,7 @@ public class ItemViewModel_ extends t<ItemView> implements aa<ItemView>, ItemVie
   }
 
   @Override
-  public ItemViewModel_ spanSizeOverride(@android.support.annotation.Nullable t.b_2 spanSizeCallback) {
+  public ItemViewModel_ spanSizeOverride(@android.support.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     super.spanSizeOverride(spanSizeCallback);
     return this;
   }
@@ -346,8 +346,8 @@ public class ItemViewModel_ extends t<ItemView> implements aa<ItemView>, ItemVie
     onTipClickListener_OnClickListener = null;
     checkVisibility_Boolean = false;
     checkedListener_OnCheckedChangeListener = null;
-    title_StringAttributeData = new aq(R.string.span);
-    desc_StringAttributeData = new aq(R.string.span);
+    title_StringAttributeData = new StringAttributeData(R.string.span);
+    desc_StringAttributeData = new StringAttributeData(R.string.span);
     super.reset();
     return this;
   }

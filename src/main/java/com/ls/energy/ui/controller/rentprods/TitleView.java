@@ -9,10 +9,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.airbnb.epoxy.ModelView;
-import com.airbnb.epoxy.as;
+import com.airbnb.epoxy.TextProp;
 import com.ls.energy.R;
 
-@ModelView(a = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, d = true)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, saveViewState = true)
 public class TitleView extends FrameLayout {
 
     @BindView(R.id.title)
@@ -28,7 +28,7 @@ public class TitleView extends FrameLayout {
         ButterKnife.bind(this);
     }
 
-    @as(a = 2131755420)
+    @TextProp(defaultRes = 2131755420)
     public void setTitle(CharSequence text){
         title.setText(text);
     }

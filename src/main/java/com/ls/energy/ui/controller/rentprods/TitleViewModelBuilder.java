@@ -1,8 +1,8 @@
 package com.ls.energy.ui.controller.rentprods;
 
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 public interface TitleViewModelBuilder {
     TitleViewModelBuilder id(@android.support.annotation.NonNull java.lang.CharSequence key);
@@ -17,7 +17,7 @@ public interface TitleViewModelBuilder {
 
     TitleViewModelBuilder id(long id, long secondaryId);
 
-    TitleViewModelBuilder spanSizeOverride(@android.support.annotation.Nullable t.b_2 spanSizeCallback);
+    TitleViewModelBuilder spanSizeOverride(@android.support.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     TitleViewModelBuilder title(@android.support.annotation.NonNull CharSequence title);
 
@@ -30,10 +30,10 @@ public interface TitleViewModelBuilder {
     /**
      * <i>Optional:</i>
      */
-    TitleViewModelBuilder onBind(ah<TitleViewModel_, TitleView> listener);
+    TitleViewModelBuilder onBind(OnModelBoundListener<TitleViewModel_, TitleView> listener);
 
     /**
      * <i>Optional:</i>
      */
-    TitleViewModelBuilder onUnbind(ak<TitleViewModel_, TitleView> listener);
+    TitleViewModelBuilder onUnbind(OnModelUnboundListener<TitleViewModel_, TitleView> listener);
 }

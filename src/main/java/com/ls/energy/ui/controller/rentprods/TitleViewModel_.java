@@ -9,25 +9,25 @@ import android.support.annotation.StringRes;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.aq;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.ls.energy.R;
 
 import java.util.BitSet;
 
-public class TitleViewModel_ extends t<TitleView> implements aa<TitleView>, TitleViewModelBuilder {
-    private ah<TitleViewModel_, TitleView> onModelBoundListener_epoxyGeneratedModel;
-    private ak<TitleViewModel_, TitleView> onModelUnboundListener_epoxyGeneratedModel;
+public class TitleViewModel_ extends EpoxyModel<TitleView> implements GeneratedModel<TitleView>, TitleViewModelBuilder {
+    private OnModelBoundListener<TitleViewModel_, TitleView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<TitleViewModel_, TitleView> onModelUnboundListener_epoxyGeneratedModel;
     private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(1);
 
-    private aq title_StringAttributeData = new aq(R.string.span);
+    private StringAttributeData title_StringAttributeData = new StringAttributeData(R.string.span);
 
     @Override
-    public void addTo(final o modelList) {
+    public void addTo(final EpoxyController modelList) {
         super.addTo(modelList);
         addWithDebugValidation(modelList);
         if(!this.assignedAttributes_epoxyGeneratedModel.get(0)) {
@@ -47,10 +47,10 @@ public class TitleViewModel_ extends t<TitleView> implements aa<TitleView>, Titl
 
     public void bind(TitleView object) {
         super.bind(object);
-        object.setTitle(this.title_StringAttributeData.a(object.getContext()));
+        object.setTitle(this.title_StringAttributeData.toString(object.getContext()));
     }
 
-    public void bind(TitleView object, t previousModel) {
+    public void bind(TitleView object, EpoxyModel previousModel) {
         if(!(previousModel instanceof TitleViewModel_)) {
             this.bind(object);
         } else {
@@ -58,10 +58,10 @@ public class TitleViewModel_ extends t<TitleView> implements aa<TitleView>, Titl
             super.bind(object);
             if(this.title_StringAttributeData != null) {
                 if(!this.title_StringAttributeData.equals(that.title_StringAttributeData)) {
-                    object.setTitle(this.title_StringAttributeData.a(object.getContext()));
+                    object.setTitle(this.title_StringAttributeData.toString(object.getContext()));
                 }
             } else if(that.title_StringAttributeData != null) {
-                object.setTitle(this.title_StringAttributeData.a(object.getContext()));
+                object.setTitle(this.title_StringAttributeData.toString(object.getContext()));
             }
 
         }
@@ -69,7 +69,7 @@ public class TitleViewModel_ extends t<TitleView> implements aa<TitleView>, Titl
 
     public void handlePostBind(final TitleView object, final int position) {
         if(this.onModelBoundListener_epoxyGeneratedModel != null) {
-            this.onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
 
         this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
@@ -81,7 +81,7 @@ public class TitleViewModel_ extends t<TitleView> implements aa<TitleView>, Titl
      * You may clear the listener by setting a null value, or by calling TitleViewModel_#reset().
      * <p>
      */
-    public TitleViewModel_ onBind(ah<TitleViewModel_, TitleView> listener) {
+    public TitleViewModel_ onBind(OnModelBoundListener<TitleViewModel_, TitleView> listener) {
         this.onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
@@ -90,7 +90,7 @@ public class TitleViewModel_ extends t<TitleView> implements aa<TitleView>, Titl
     public void unbind(TitleView object) {
         super.unbind(object);
         if(this.onModelUnboundListener_epoxyGeneratedModel != null) {
-            this.onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+            this.onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
 
     }
@@ -101,7 +101,7 @@ public class TitleViewModel_ extends t<TitleView> implements aa<TitleView>, Titl
      * You may clear the listener by setting a null value, or by calling TitleViewModel_#reset().
      * <p>
      */
-    public TitleViewModel_ onUnbind(ak<TitleViewModel_, TitleView> listener) {
+    public TitleViewModel_ onUnbind(OnModelUnboundListener<TitleViewModel_, TitleView> listener) {
         this.onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
@@ -109,7 +109,7 @@ public class TitleViewModel_ extends t<TitleView> implements aa<TitleView>, Titl
 
 
     public CharSequence getTitle(Context context) {
-        return this.title_StringAttributeData.a(context);
+        return this.title_StringAttributeData.toString(context);
     }
 
     public TitleViewModel_ title(@NonNull CharSequence title) {
@@ -118,7 +118,7 @@ public class TitleViewModel_ extends t<TitleView> implements aa<TitleView>, Titl
         if(title == null) {
             throw new IllegalArgumentException("title cannot be null");
         } else {
-            this.title_StringAttributeData.a(title);
+            this.title_StringAttributeData.setValue(title);
             return this;
         }
     }
@@ -126,14 +126,14 @@ public class TitleViewModel_ extends t<TitleView> implements aa<TitleView>, Titl
     public TitleViewModel_ title(@StringRes int titleStringRes) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(0);
-        this.title_StringAttributeData.a(titleStringRes);
+        this.title_StringAttributeData.setValue(titleStringRes);
         return this;
     }
 
     public TitleViewModel_ title(@StringRes int titleStringRes, Object... titleFormatArgs) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(0);
-        this.title_StringAttributeData.a(titleStringRes, titleFormatArgs);
+        this.title_StringAttributeData.setValue(titleStringRes, titleFormatArgs);
         return this;
     }
 
@@ -143,7 +143,7 @@ public class TitleViewModel_ extends t<TitleView> implements aa<TitleView>, Titl
     public TitleViewModel_ titleQuantityRes(@PluralsRes int pluralRes, int quantity, Object... formatArgs) {
         this.onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(0);
-        this.title_StringAttributeData.a(pluralRes, quantity, formatArgs);
+        this.title_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
         return this;
     }
 
@@ -181,7 +181,7 @@ public class TitleViewModel_ extends t<TitleView> implements aa<TitleView>, Titl
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
-    public TitleViewModel_ spanSizeOverride(@Nullable t.b_2 override) {
+    public TitleViewModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback override) {
         super.spanSizeOverride(override);
         return this;
     }
@@ -210,7 +210,7 @@ public class TitleViewModel_ extends t<TitleView> implements aa<TitleView>, Titl
         this.onModelBoundListener_epoxyGeneratedModel = null;
         this.onModelUnboundListener_epoxyGeneratedModel = null;
         this.assignedAttributes_epoxyGeneratedModel.clear();
-        this.title_StringAttributeData = new aq(R.string.span);
+        this.title_StringAttributeData = new StringAttributeData(R.string.span);
         super.reset();
         return this;
     }

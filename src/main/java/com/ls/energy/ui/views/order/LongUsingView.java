@@ -64,7 +64,7 @@ import org.joda.time.PeriodType;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import rx.i.c_2;
+import rx.subjects.PublishSubject;
 
 public class LongUsingView extends FrameLayout implements AMapLocationListener{
     @BindView(R.id.car_icon)
@@ -92,7 +92,7 @@ public class LongUsingView extends FrameLayout implements AMapLocationListener{
 
     @Inject Environment mEnvironment;
 
-    private c_2<ErrorEnvelope> error = c_2.K();
+    private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
     public LongUsingView(@NonNull Context context) {
         super(context);
         init(context, null);
@@ -118,7 +118,7 @@ public class LongUsingView extends FrameLayout implements AMapLocationListener{
         if(aMapLocation ==null)
             return;
         if (aMapLocation.getErrorCode() != 0) {     // 0 means successfully
-            Toasty.e(getContext(), aMapLocation.getErrorInfo(), Toast.LENGTH_SHORT).show();
+            Toasty.error(getContext(), aMapLocation.getErrorInfo(), Toast.LENGTH_SHORT).show();
             return;
         }
         if(mCurrLoc ==null || Math.abs(mCurrLoc.getLatitude() - aMapLocation.getLatitude()) >= mIgnoreLLDiff
@@ -147,9 +147,9 @@ public class LongUsingView extends FrameLayout implements AMapLocationListener{
                 .create();
         mLoadingDialog.setCancelable(false);
         this.error
-                .t(ErrorEnvelope::errorMessage)
-                .a(Transformers.observeForUI())
-                .g(errorMessage -> {
+                .map(ErrorEnvelope::errorMessage)
+                .compose(Transformers.observeForUI())
+                .subscribe(errorMessage -> {
                     mLoadingDialog.dismiss();
                     Toast.makeText(mContext, errorMessage, Toast.LENGTH_SHORT).show();
                 });
@@ -337,9 +337,9 @@ public class LongUsingView extends FrameLayout implements AMapLocationListener{
         String totalTimeText = "";
         if(!TextUtils.isEmpty(detail.getPttrcTime())
                 && !TextUtils.isEmpty(detail.getPrtrcTime())){
-            DateTimeFormatter format = DateTimeFormat.a("yyyy-MM-dd HH:mm:ss");
-            DateTime pttrcTime = format.e(detail.getPttrcTime());
-            DateTime prtrcTime = format.e(detail.getPrtrcTime());
+            DateTimeFormatter format = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
+            DateTime pttrcTime = format.parseDateTime(detail.getPttrcTime());
+            DateTime prtrcTime = format.parseDateTime(detail.getPrtrcTime());
             Period p = new Period(pttrcTime, prtrcTime, PeriodType.seconds());
             int toCarSecond = p.getSeconds();
             int toCarMinute = toCarSecond/60;
@@ -363,7 +363,7 @@ public class LongUsingView extends FrameLayout implements AMapLocationListener{
                         detail.getOrderStatus(), detail.getOrderStatusName(), detail.getLicenseNo(),
                         detail.getModelName(), detail.getPttrcTime(), " 租车时间", detail.getPrtrcTime(),
                         "还车时间", toCarTimeText+","+totalTimeText, 0f, 0f, 0f, 0f);
-        return this.mEnvironment.gson().b(changeData);
+        return this.mEnvironment.gson().toJson(changeData);
     }
 
     /**

@@ -32,7 +32,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.i.c_2;
+import rx.subjects.PublishSubject;
 
 public class RedPackageView extends FrameLayout {
     @BindView(R.id.cpn_str)
@@ -40,7 +40,7 @@ public class RedPackageView extends FrameLayout {
 
     private Context mContext;
     private QMUITipDialog mLoadingDialog;
-    private c_2<ErrorEnvelope> error = c_2.K();
+    private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
     @Inject
     Environment mEnvironment;
 
@@ -65,9 +65,9 @@ public class RedPackageView extends FrameLayout {
                 .create();
 
         mLoadingDialog.setCancelable(false);
-        error.t(ErrorEnvelope::errorMessage)
-                .a(Transformers.observeForUI())
-                .g(s -> {
+        error.map(ErrorEnvelope::errorMessage)
+                .compose(Transformers.observeForUI())
+                .subscribe(s -> {
                     mLoadingDialog.dismiss();
                     Toast.makeText(mContext, s, Toast.LENGTH_SHORT).show();
                 });
@@ -83,9 +83,9 @@ public class RedPackageView extends FrameLayout {
     public void onDetailClick() {
         mLoadingDialog.show();
         mEnvironment.apiClient().agreement("0206")
-                .a(Transformers.pipeApiErrorsTo(error))
-                .a(AndroidSchedulers.mainThread())
-                .g(info -> {
+                .compose(Transformers.pipeApiErrorsTo(error))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
                     if (info.ret() == 200 && !ListUtils.isEmpty(info.infoList())) {
                         final Infos.Agreement agreement = (Infos.Agreement) info.infoList().get(0);
 

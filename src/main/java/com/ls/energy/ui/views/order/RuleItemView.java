@@ -33,7 +33,7 @@ public class RuleItemView extends FrameLayout {
         inflate(getContext(), R.layout.item_price_rule, this);
         ButterKnife.bind(this);
         // three items per row, leaving four 15dp gaps
-        int w = (QMUIDisplayHelper.d(getContext()) - QMUIDisplayHelper.a(getContext(), 15) * 4) / 3;
+        int w = (QMUIDisplayHelper.getScreenWidth(getContext()) - QMUIDisplayHelper.dp2px(getContext(), 15) * 4) / 3;
         mContentLayout.setMinimumWidth(w);
     }
 

@@ -129,11 +129,11 @@ public class ServiceView extends FrameLayout {
 
     private void showDialog(String title, String content) {
         new MaterialDialog.Builder(mContext)
-                .a((CharSequence) title)
-                .b(content)
-                .s(R.string.ok)
-                .a((dialog, which) -> dialog.dismiss())
-                .i();
+                .title((CharSequence) title)
+                .content(content)
+                .positiveText(R.string.ok)
+                .onPositive((dialog, which) -> dialog.dismiss())
+                .show();
     }
 
 }

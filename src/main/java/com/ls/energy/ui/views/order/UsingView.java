@@ -48,7 +48,7 @@ import com.ls.energy.ui.activities.WebViewActivity;
 import com.ls.energy.ui.data.EvaluateData;
 import com.ls.energy.ui.views.MarqueeTextView;
 import com.ls.energy.ui.views.NavBottomDialog;
-import com.qmuiteam.qmui.widget.dialog.f;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import javax.inject.Inject;
 
@@ -59,7 +59,7 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.i.c_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Desc: 此界面为包含 使用中 和 完成 两个view
@@ -104,7 +104,7 @@ public class UsingView extends FrameLayout {
     private AMapLocation mLocation;// 当前位置
     private LatLng mLatLng;// 坐标
     private Context mContext;
-    private f mLoadingDialog;
+    private QMUITipDialog mLoadingDialog;
 
     public UsingView(@NonNull Context context) {
         super(context);
@@ -122,13 +122,13 @@ public class UsingView extends FrameLayout {
         mContext = context;
         ((LSApplication) context.getApplicationContext()).component().inject(this);
 
-        mLoadingDialog = new f.a_2(mContext)
-                .a(1).a("正在加载").a();
+        mLoadingDialog = new QMUITipDialog.Builder(mContext)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("正在加载").create();
         mLoadingDialog.setCancelable(false);
 
-        error.t(ErrorEnvelope::errorMessage)
-                .a(Transformers.observeForUI())
-                .g(error -> {
+        error.map(ErrorEnvelope::errorMessage)
+                .compose(Transformers.observeForUI())
+                .subscribe(error -> {
                     mLoadingDialog.dismiss();
                     Toast.makeText(mContext, error, Toast.LENGTH_SHORT).show();
                 });
@@ -275,15 +275,15 @@ public class UsingView extends FrameLayout {
                     mLatLng, "drive", returnCarPoint.getText().toString()).show();
     }
 
-    private c_2<ErrorEnvelope> error = c_2.K();
+    private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
     @OnClick(R.id.red_package_rule)
     public void onDetailClick() {
         mLoadingDialog.show();
         mEnvironment.apiClient().agreement("0206")
-                .a(Transformers.pipeApiErrorsTo(error))
-                .a(AndroidSchedulers.mainThread())
-                .g(infos -> {
+                .compose(Transformers.pipeApiErrorsTo(error))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(infos -> {
                     if (infos.ret() == 200 && !ListUtils.isEmpty(infos.infoList())) {
                         Infos.Agreement agreement = infos.infoList().get(0);
                         if (TextUtils.equals(agreement.contentType(), "2")) {
@@ -404,7 +404,7 @@ public class UsingView extends FrameLayout {
             minuteSecond = minute + "分" + second + "秒";
         }
         return mEnvironment.gson()
-                .b(EvaluateData.create(
+                .toJson(EvaluateData.create(
                         0,
                         bean.getOrderNo(),// 订单号
                         bean.getModelHeadImgUrl(),// 车型图片

@@ -1,0 +1,13 @@
+// Stand-in for RxPermissions 0.9.x Permission (RxJava 1, not served by any registry here): one
+// permission's name and whether it is granted.
+package com.tbruyelle.rxpermissions;
+
+public class Permission {
+    public final String name;
+    public final boolean granted;
+
+    public Permission(String name, boolean granted) {
+        this.name = name;
+        this.granted = granted;
+    }
+}
