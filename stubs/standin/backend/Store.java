@@ -31,6 +31,7 @@ final class Store {
     double balance;
     double deposit;
     boolean depositPaid;
+    double giftCardBalance;
     /** "0" not verified; the app's codes otherwise ("1" all verified, "2" checking, ...). */
     String certStatus = "0";
     /** Face check: "0" not done, "1" passed, "2" checking. */
@@ -111,6 +112,8 @@ final class Store {
   final List<JsonObject> orders = new ArrayList<>();
   /** User messages: custId, msgSendId, msgType, readFlag ("0" unread), ... */
   final List<JsonObject> messages = new ArrayList<>();
+  /** Money movements (top-ups, payments, refunds, gift cards), oldest first: custId, tradeId, type, amount, time, note. */
+  final List<JsonObject> trades = new ArrayList<>();
 
   final Map<String, User> usersByMobile = new HashMap<>();
   final Map<String, User> usersById = new HashMap<>();
@@ -168,6 +171,19 @@ final class Store {
     byAccess.remove(old.accessToken);
     if (old.refreshUntil <= now()) return null;
     return openSession(usersById.get(old.custId));
+  }
+
+  /** Records a money movement of the user; the trade log and its detail are computed from these. */
+  JsonObject trade(User user, String type, double amount, String note) {
+    JsonObject t = new JsonObject();
+    t.addProperty("custId", user.custId);
+    t.addProperty("tradeId", "T" + (100000 + trades.size()));
+    t.addProperty("type", type);
+    t.addProperty("amount", amount);
+    t.addProperty("time", now());
+    t.addProperty("note", note);
+    trades.add(t);
+    return t;
   }
 
   JsonObject find(List<JsonObject> list, String key, String value) {

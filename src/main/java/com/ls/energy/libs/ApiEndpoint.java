@@ -4,11 +4,11 @@ import android.support.annotation.NonNull;
 
 /**
  * The base URL of the API. It is a setting: the "api_endpoint" preference holds it and defaults to
- * PRODUCTION, which points at the backend on this machine (the "api_endpoint" system property can
- * name another). Retrofit needs the URL to end with "/".
+ * PRODUCTION, which points at the backend on this machine (the "api_endpoint" system property, read
+ * when the URL is asked for, can name another). Retrofit needs the URL to end with "/".
  */
 public enum ApiEndpoint {
-  PRODUCTION(System.getProperty("api_endpoint", "http://127.0.0.1:8080/")),
+  PRODUCTION(null),
   CUSTOM(null);
 
   private String url;
@@ -18,7 +18,7 @@ public enum ApiEndpoint {
   }
 
   public @NonNull String url() {
-    return this.url;
+    return this == PRODUCTION ? System.getProperty("api_endpoint", "http://127.0.0.1:8080/") : this.url;
   }
 
   /**
@@ -26,7 +26,7 @@ public enum ApiEndpoint {
    */
   public static @NonNull ApiEndpoint from(final @NonNull String url) {
     for (final ApiEndpoint value : values()) {
-      if (value.url != null && value.url.equals(url)) {
+      if (value.url() != null && value.url().equals(url)) {
         return value;
       }
     }

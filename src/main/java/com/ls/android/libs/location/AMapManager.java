@@ -28,14 +28,14 @@ import rx.Observable;
  *
  * There is no location device here, so a fix is read from a setting: the system properties
  * location_lat, location_lng, location_province, location_city, location_district,
- * location_city_code and location_ad_code, which default to the centre of Ningde (宁德市蕉城区).
+ * location_city_code and location_ad_code, which default to central Nanjing (南京市秦淮区), where the stand-in backend's stations are.
  * Routes are likewise worked out here without the AMap route service: a route is the straight line
  * from start to end, walked at 1.2 m/s or driven at 30 km/h.
  */
 public class AMapManager {
 
-  private static final double DEFAULT_LAT = 26.665617;
-  private static final double DEFAULT_LNG = 119.547933;
+  private static final double DEFAULT_LAT = 32.0430;
+  private static final double DEFAULT_LNG = 118.7840;
 
   private static final float WALK_SPEED = 1.2f;
   private static final float DRIVE_SPEED = 30f / 3.6f;
@@ -146,11 +146,11 @@ public class AMapManager {
     final AMapLocation location = new AMapLocation("setting");
     location.setLatitude(Double.parseDouble(System.getProperty("location_lat", String.valueOf(DEFAULT_LAT))));
     location.setLongitude(Double.parseDouble(System.getProperty("location_lng", String.valueOf(DEFAULT_LNG))));
-    location.setProvince(System.getProperty("location_province", "福建省"));
-    location.setCity(System.getProperty("location_city", "宁德市"));
-    location.setDistrict(System.getProperty("location_district", "蕉城区"));
-    location.setCityCode(System.getProperty("location_city_code", "0593"));
-    location.setAdCode(System.getProperty("location_ad_code", "350902"));
+    location.setProvince(System.getProperty("location_province", "江苏省"));
+    location.setCity(System.getProperty("location_city", "南京市"));
+    location.setDistrict(System.getProperty("location_district", "秦淮区"));
+    location.setCityCode(System.getProperty("location_city_code", "025"));
+    location.setAdCode(System.getProperty("location_ad_code", "320104"));
     location.setAddress(location.getProvince() + location.getCity() + location.getDistrict());
     location.setErrorCode(AMapLocation.LOCATION_SUCCESS);
     return location;
