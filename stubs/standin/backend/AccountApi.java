@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (the real one can't be had): sign-in and account endpoints.
 // SMS codes are random, kept per mobile with an expiry and printed to stdout (no SMS is sent);
 // login with a right code creates the user if new and opens a session; the refresh call rotates
-// the tokens; user info and verification status are read from the store.
+// the tokens; user info is read from the store (verification status: VerifyApi).
 package standin.backend;
 
 import com.google.gson.JsonObject;
@@ -23,7 +23,6 @@ final class AccountApi {
     router.post("gateway/api/v1/login", Auth.NONE, this::login);
     router.post("cst/api/v0.2/tokens", Auth.NONE, this::refreshToken);
     router.get("gateway/api/v1/user", Auth.REQUIRED, this::user);
-    router.get("cst/api/v0.1/certStatus", Auth.REQUIRED, this::certStatus);
     router.get("cst/api/v0.1/personStatus", Auth.REQUIRED, this::personStatus);
   }
 
@@ -93,17 +92,6 @@ final class AccountApi {
   private Reply user(Request req) {
     JsonObject body = new JsonObject();
     body.add("data", req.user.toJson());
-    return Reply.ok(body);
-  }
-
-  /** AuthStatus: overall certStatus, face check, and the ID card / driving licence entries once uploaded. */
-  private Reply certStatus(Request req) {
-    Store.User user = req.user;
-    JsonObject body = new JsonObject();
-    body.addProperty("certStatus", user.certStatus);
-    body.addProperty("isCheckPic", user.faceStatus);
-    body.addProperty("tip", "");
-    body.addProperty("custId", user.custId);
     return Reply.ok(body);
   }
 

@@ -4,6 +4,7 @@
 // -Dbackend.data names the data file; -Dbackend.log=true prints one line per request.
 package standin.backend;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -35,6 +36,19 @@ public final class Backend {
       new AccountApi(store).register(router);
       new ContentApi(store).register(router);
       new StationApi(store).register(router);
+      new AreaApi(store).register(router);
+      new RentalApi(store).register(router);
+      new RentalPayApi(store).register(router);
+      new VerifyApi(store).register(router);
+      new WalletApi(store).register(router);
+      new GiftApi(store).register(router);
+      new CouponApi(store).register(router);
+      new InvoiceApi(store).register(router);
+      new MessageApi(store).register(router);
+      new ViolationApi(store).register(router);
+      new ProfileApi(store).register(router);
+      new ArticleApi(store).register(router);
+      new LongApi(store).register(router);
 
       HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
       ExecutorService executor = Executors.newFixedThreadPool(4, r -> {
@@ -76,6 +90,60 @@ public final class Backend {
     synchronized (store) {
       Store.SmsCode code = store.codes.get(mobile);
       return code == null ? null : code.code;
+    }
+  }
+
+  /** Test hook: adds a paid (done) hourly order of the mobile's user that cost realPay; returns its order number. */
+  public String addPaidOrder(String mobile, double realPay) {
+    synchronized (store) {
+      JsonObject order = new JsonObject();
+      String orderNo = "HP" + (900001 + store.orders.size());
+      order.addProperty("custId", store.usersByMobile.get(mobile).custId);
+      order.addProperty("orderNo", orderNo);
+      order.addProperty("orderStatus", "06");
+      order.addProperty("orderStatusName", "已完成");
+      order.addProperty("equipId", "E1001");
+      order.addProperty("qcRtName", "新街口站");
+      order.addProperty("hcRtName", "玄武湖站");
+      order.addProperty("realPay", realPay);
+      order.addProperty("payTime", GiftApi.time(store.now()));
+      store.orders.add(order);
+      return orderNo;
+    }
+  }
+
+  /**
+   * Test hook (no API path records violations): records the charges of data.json on an hourly order
+   * (e.g. one made by addPaidOrder) or a long-term order of the store.
+   */
+  public void chargeOrder(String orderNo) {
+    synchronized (store) {
+      JsonObject order = store.find(store.orders, "orderNo", orderNo);
+      if (order != null) {
+        String licenseNo = store.find(store.cars, "equipId", order.get("equipId").getAsString()).get("licenseNo").getAsString();
+        ViolationApi.charge(store, order.get("custId").getAsString(), ViolationApi.HOURLY, orderNo, orderNo, licenseNo);
+      } else {
+        order = store.find(store.longOrders, "orderNo", orderNo);
+        ViolationApi.charge(store, order.get("custId").getAsString(), ViolationApi.LONG, orderNo,
+            order.get("orderId").getAsString(), order.get("licenseNo").getAsString());
+      }
+    }
+  }
+
+  /**
+   * Test hook (payment apps answer unpaid, so no in-app path pays a long-term deposit): the deposit of
+   * the long-term order, waiting for it (status 4), is paid at the counter; the order goes on to the rent.
+   */
+  public void payLongDepositAtCounter(String orderNo) {
+    synchronized (store) {
+      LongApi.depositPaid(store, orderNo);
+    }
+  }
+
+  /** Test hook: the given hours pass for a long-term order (its times move back), e.g. past its return time. */
+  public void passLongOrderTime(String orderNo, long hours) {
+    synchronized (store) {
+      LongApi.timePasses(store, orderNo, hours);
     }
   }
 

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (the real one can't be had): a small router that maps
 // method + path pattern to a handler, parses query/form/JSON parameters, identifies the user from
 // "Authorization: Bearer <token>" and writes the app's envelope ({ret, msg, ...}) or its
-// ErrorEnvelope shape ({ret, msg, httpCode, resultStatus}) for failures.
+// ErrorEnvelope shape ({ret, msg, httpCode, resultStatus, payMoney}) for failures.
 package standin.backend;
 
 import com.google.gson.Gson;
@@ -57,6 +57,14 @@ final class Router {
       this.resultStatus = resultStatus;
       return this;
     }
+
+    /** ErrorEnvelope.payMoney: the deposit still to pay (ret 1002). */
+    String payMoney;
+
+    Fail payMoney(String payMoney) {
+      this.payMoney = payMoney;
+      return this;
+    }
   }
 
   static final class Request {
@@ -64,6 +72,8 @@ final class Router {
     final String path;
     final Map<String, String> params = new HashMap<>();
     final Map<String, String> vars = new HashMap<>();
+    /** File parts of a multipart body by part name (their bytes); text parts go to params. */
+    final Map<String, byte[]> files = new HashMap<>();
     final String base;
     final String bearer;
     Store.User user;
@@ -107,6 +117,8 @@ final class Router {
     final int status;
     final String contentType;
     final String body;
+    /** The body as bytes when it is not text (a file); null for text bodies. */
+    byte[] raw;
 
     private Reply(int status, String contentType, String body) {
       this.status = status;
@@ -122,16 +134,28 @@ final class Router {
     }
 
     static Reply error(int http, int ret, String msg, String resultStatus) {
+      return error(http, ret, msg, resultStatus, null);
+    }
+
+    static Reply error(int http, int ret, String msg, String resultStatus, String payMoney) {
       JsonObject body = new JsonObject();
       body.addProperty("ret", ret);
       body.addProperty("msg", msg);
       body.addProperty("httpCode", http);
       if (resultStatus != null) body.addProperty("resultStatus", resultStatus);
+      if (payMoney != null) body.addProperty("payMoney", payMoney);
       return new Reply(http, "application/json; charset=utf-8", GSON.toJson(body));
     }
 
     static Reply html(String html) {
       return new Reply(200, "text/html; charset=utf-8", html);
+    }
+
+    /** HTTP 200 with a file's bytes. */
+    static Reply file(String contentType, byte[] bytes) {
+      Reply reply = new Reply(200, contentType, "");
+      reply.raw = bytes;
+      return reply;
     }
   }
 
@@ -190,13 +214,13 @@ final class Router {
     try {
       reply = dispatch(ex, path);
     } catch (Fail f) {
-      reply = Reply.error(f.http, f.ret, f.getMessage(), f.resultStatus);
+      reply = Reply.error(f.http, f.ret, f.getMessage(), f.resultStatus, f.payMoney);
     } catch (RuntimeException e) {
       e.printStackTrace();
       reply = Reply.error(500, 500, "服务器异常: " + e, null);
     }
     if (log) System.out.println("[backend] " + ex.getRequestMethod() + " /" + path + " -> " + reply.status);
-    byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+    byte[] bytes = reply.raw != null ? reply.raw : reply.body.getBytes(StandardCharsets.UTF_8);
     SimpleDateFormat date = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
     date.setTimeZone(TimeZone.getTimeZone("GMT"));
     ex.getResponseHeaders().set("Date", date.format(new Date()));
@@ -224,7 +248,7 @@ final class Router {
         request.vars.put(route.names.get(i), decode(m.group(i + 1)));
       }
       parseInto(request.params, ex.getRequestURI().getRawQuery());
-      readBody(ex, request.params);
+      readBody(ex, request.params, request.files);
 
       synchronized (store) {
         if (route.auth != Auth.NONE && (bearer != null && !bearer.isEmpty() || route.auth == Auth.REQUIRED)) {
@@ -254,7 +278,7 @@ final class Router {
     return p;
   }
 
-  private static void readBody(HttpExchange ex, Map<String, String> params) throws IOException {
+  private static void readBody(HttpExchange ex, Map<String, String> params, Map<String, byte[]> files) throws IOException {
     ByteArrayOutputStream buffer = new ByteArrayOutputStream();
     try (InputStream in = ex.getRequestBody()) {
       byte[] chunk = new byte[4096];
@@ -263,7 +287,9 @@ final class Router {
     String body = new String(buffer.toByteArray(), StandardCharsets.UTF_8);
     if (body.trim().isEmpty()) return;
     String type = ex.getRequestHeaders().getFirst("Content-Type");
-    if (type != null && type.contains("json")) {
+    if (type != null && type.contains("multipart/form-data") && type.contains("boundary=")) {
+      parseMultipart(buffer.toByteArray(), type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), params, files);
+    } else if (type != null && type.contains("json")) {
       JsonElement json = new JsonParser().parse(body);
       if (json.isJsonObject()) {
         for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
@@ -273,6 +299,32 @@ final class Router {
       }
     } else if (type == null || type.contains("x-www-form-urlencoded")) {
       parseInto(params, body);
+    }
+  }
+
+  /** multipart/form-data: a part with a filename is a file (kept as bytes), any other a text field. */
+  private static void parseMultipart(byte[] body, String boundary, Map<String, String> params, Map<String, byte[]> files) {
+    // ISO-8859-1 maps bytes to chars one to one, so part bodies can be cut out by index
+    String text = new String(body, StandardCharsets.ISO_8859_1);
+    String delimiter = "--" + boundary;
+    int start = text.indexOf(delimiter);
+    while (start >= 0) {
+      int headersStart = start + delimiter.length();
+      if (text.startsWith("--", headersStart)) break;
+      int headersEnd = text.indexOf("\r\n\r\n", headersStart);
+      int next = text.indexOf("\r\n" + delimiter, headersEnd < 0 ? headersStart : headersEnd);
+      if (headersEnd < 0 || next < 0) break;
+      String headers = text.substring(headersStart, headersEnd);
+      Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+      if (name.find()) {
+        byte[] content = java.util.Arrays.copyOfRange(body, headersEnd + 4, next);
+        if (headers.contains("filename=")) {
+          files.put(name.group(1), content);
+        } else {
+          params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+        }
+      }
+      start = next + 2;
     }
   }
 

@@ -17,8 +17,10 @@ import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class Store {
   static final class User {
@@ -39,6 +41,18 @@ final class Store {
     String realName = "";
     String certNo = "";
     String avatarUrl = "";
+    /** Verification entries as submitted (VerifyApi): ID card, driving licence, face; each with its review state. */
+    JsonObject idCard;
+    JsonObject dCard;
+    JsonObject face;
+    /** Deposit waived (deposit-free) instead of paid; when a deposit refund asked for is paid back (0 = none asked). */
+    boolean depositFree;
+    long depositRefundAt;
+    /** "01" in use, "02" cancelled by its user (ProfileApi): its sessions end and its mobile signs up anew. */
+    String accountStatus = "01";
+    /** The buy-car partner's tokens (ProfileApi), issued on the first ask. */
+    String saasAccessToken;
+    String saasRefreshToken;
 
     User(String custId, String mobile) {
       this.custId = custId;
@@ -112,8 +126,35 @@ final class Store {
   final List<JsonObject> orders = new ArrayList<>();
   /** User messages: custId, msgSendId, msgType, readFlag ("0" unread), ... */
   final List<JsonObject> messages = new ArrayList<>();
-  /** Money movements (top-ups, payments, refunds, gift cards), oldest first: custId, tradeId, type, amount, time, note. */
+  /**
+   * Money movements (top-ups, payments, refunds, gift cards), oldest first: custId, tradeId, type, amount, time, note.
+   * Types the trade log knows (WalletApi): recharge, pay (an order or charge paid), refund, deposit, depositRefund,
+   * giftCard, withdraw; amount is positive for money in, negative for money out. A caller may add to the returned
+   * object: orderNo (and longOrder true) for the related order, payType (how it was paid, e.g. "账户余额" or a code).
+   */
   final List<JsonObject> trades = new ArrayList<>();
+  /** Payment orders handed to a payment app (WalletApi: top-ups and deposits); they stay unpaid: custId, orderNo, appType, amount, ... */
+  final List<JsonObject> payOrders = new ArrayList<>();
+  /** Gift cards activated (each code once): custId, code, amount, activateTime. */
+  final List<JsonObject> giftCardActivations = new ArrayList<>();
+  /** Claimed coupons: custId, cpnId, offer, cpnName, cpnAmt, cpnDctType, prodBusiType, cpnMarks, eftDate, expDate, useStatus (01, 03 used). */
+  final List<JsonObject> coupons = new ArrayList<>();
+  /** Invoice requests: custId, invoiceAppNo, appTime, invoiceTitle, invoiceAmt, invoiceStatus, appList[orders], ... */
+  final List<JsonObject> invoices = new ArrayList<>();
+  /** Violation and damage charges on orders (ViolationApi): custId, kind (01 hourly, 02 long-term), rentCdwId, orderNo, status ("0" pending, "1" processed), ... */
+  final List<JsonObject> charges = new ArrayList<>();
+  /** Long-term rental orders (LongApi): custId, orderId, orderNo, orderStatus (0-8), stationId, modelId, licenseNo, times, amounts, photos, ... */
+  final List<JsonObject> longOrders = new ArrayList<>();
+
+  /** Uploaded avatars by file name (ProfileApi), served at the URL the upload returns. */
+  final Map<String, byte[]> avatars = new HashMap<>();
+  /** Article comments, oldest first (ArticleApi): commentId, essayId, custId, text, parentId, rootId, time. */
+  final List<JsonObject> comments = new ArrayList<>();
+  /** Likes (ArticleApi): "custId/essayId" for an article, "custId/#commentId" for a comment. */
+  final Set<String> likes = new HashSet<>();
+  /** Reads per article id and clicks per advert id (ArticleApi). */
+  final Map<String, Integer> essayReads = new HashMap<>();
+  final Map<String, Integer> advertClicks = new HashMap<>();
 
   final Map<String, User> usersByMobile = new HashMap<>();
   final Map<String, User> usersById = new HashMap<>();
@@ -132,6 +173,28 @@ final class Store {
     models = objects(data.getAsJsonArray("models"));
     stations = objects(data.getAsJsonArray("stations"));
     cars = objects(data.getAsJsonArray("cars"));
+    // customers who signed up before (data "users"): deposit paid or waived, balances
+    if (data.has("users")) {
+      for (JsonObject u : objects(data.getAsJsonArray("users"))) {
+        User user = createUser(u.get("mobile").getAsString());
+        user.balance = u.has("balance") ? u.get("balance").getAsDouble() : 0;
+        user.giftCardBalance = u.has("giftCardBalance") ? u.get("giftCardBalance").getAsDouble() : 0;
+        user.depositFree = u.has("depositFree") && u.get("depositFree").getAsBoolean();
+        // earlier money movements, oldest first: type, amount, note, daysAgo, and what else the trade log shows
+        for (JsonObject h : u.has("history") ? objects(u.getAsJsonArray("history")) : new ArrayList<JsonObject>()) {
+          JsonObject t = trade(user, h.get("type").getAsString(), h.get("amount").getAsDouble(), h.get("note").getAsString());
+          t.addProperty("time", now() - h.get("daysAgo").getAsLong() * 24 * 3600 * 1000);
+          for (String key : h.keySet()) {
+            if (!t.has(key) && !key.equals("daysAgo")) t.add(key, h.get(key));
+          }
+        }
+        if (u.has("deposit")) {
+          user.deposit = u.get("deposit").getAsDouble();
+          user.depositPaid = true;
+          trade(user, "deposit", -user.deposit, "押金缴纳").addProperty("payType", "支付宝");
+        }
+      }
+    }
   }
 
   long now() {
@@ -147,6 +210,7 @@ final class Store {
     user.credit = defaults.get("credit").getAsDouble();
     usersByMobile.put(mobile, user);
     usersById.put(user.custId, user);
+    MessageApi.welcome(this, user);
     return user;
   }
 
@@ -171,6 +235,14 @@ final class Store {
     byAccess.remove(old.accessToken);
     if (old.refreshUntil <= now()) return null;
     return openSession(usersById.get(old.custId));
+  }
+
+  /** Cancels the user's account: its sessions end, and its mobile no longer finds it (a new login signs up anew). */
+  void cancelAccount(User user) {
+    user.accountStatus = "02";
+    usersByMobile.remove(user.mobile);
+    byAccess.values().removeIf(s -> s.custId.equals(user.custId));
+    byRefresh.values().removeIf(s -> s.custId.equals(user.custId));
   }
 
   /** Records a money movement of the user; the trade log and its detail are computed from these. */

@@ -11,6 +11,7 @@ import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 
 public interface BannerContract {
@@ -37,7 +38,7 @@ public interface BannerContract {
         }
 
         private final PublishSubject<Void> refreshSubject = PublishSubject.create();
-        private final PublishSubject<Home> homeSubject = PublishSubject.create();
+        private final BehaviorSubject<Home> homeSubject = BehaviorSubject.create();
         private final PublishSubject<ErrorEnvelope> errorSubject = PublishSubject.create();
 
         public final BannerInputs inputs = this;

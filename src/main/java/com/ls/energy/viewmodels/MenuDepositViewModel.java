@@ -10,6 +10,7 @@ import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.MenuDepositActivity;
 
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 
 public interface MenuDepositViewModel {
@@ -31,7 +32,7 @@ public interface MenuDepositViewModel {
         public final Inputs inputs = this;
 
         public final Outputs outputs = this;
-        private PublishSubject<DepositInfo> success = PublishSubject.create();
+        private BehaviorSubject<DepositInfo> success = BehaviorSubject.create();
 
         public final Errors errors = this;
         private PublishSubject<ErrorEnvelope> error = PublishSubject.create();

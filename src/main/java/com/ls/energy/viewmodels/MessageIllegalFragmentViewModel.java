@@ -80,7 +80,7 @@ public interface MessageIllegalFragmentViewModel {
             }
         }
 
-        private final PublishSubject<List<Infos.Message>> success = PublishSubject.create();
+        private final BehaviorSubject<List<Infos.Message>> success = BehaviorSubject.create();
         private final PublishSubject<List<Infos.Message>> loadMoreSuccess = PublishSubject.create();
 
         private void loadSuccess(final Infos infos) {

@@ -64,7 +64,7 @@ public interface MessageNoticeFragmentViewModel {
         private final PublishSubject<Void> refresh = PublishSubject.create();
         private final PublishSubject<Void> loadMore = PublishSubject.create();
 
-        private final PublishSubject<List<Infos.Message>> success = PublishSubject.create();
+        private final BehaviorSubject<List<Infos.Message>> success = BehaviorSubject.create();
         private final PublishSubject<List<Infos.Message>> loadMoreSuccess = PublishSubject.create();
 
         private void loadSuccess(final Infos result) {

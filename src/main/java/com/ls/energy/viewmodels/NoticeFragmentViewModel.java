@@ -62,7 +62,7 @@ public interface NoticeFragmentViewModel {
         private final PublishSubject<Void> refresh = PublishSubject.create();
         private final PublishSubject<Void> loadMore = PublishSubject.create();
 
-        private final PublishSubject<NoticeResult> success = PublishSubject.create();
+        private final BehaviorSubject<NoticeResult> success = BehaviorSubject.create();
         private final PublishSubject<NoticeResult> loadMoreSuccess = PublishSubject.create();
 
         private void loadSuccess(final NoticeResult result) {

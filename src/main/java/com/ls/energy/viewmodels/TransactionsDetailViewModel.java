@@ -40,7 +40,7 @@ public interface TransactionsDetailViewModel {
 
         public final Outputs outputs = this;
 
-        private PublishSubject<TransactionsDetail> detailSuccess = PublishSubject.create();
+        private BehaviorSubject<TransactionsDetail> detailSuccess = BehaviorSubject.create();
 
         public final Errors errors = this;
 

@@ -142,7 +142,10 @@ public class AMapManager {
     return results[0];
   }
 
-  private static AMapLocation readLocation() {
+  /**
+   * The configured position as a fix; the location client stand-in reports the same.
+   */
+  public static AMapLocation readLocation() {
     final AMapLocation location = new AMapLocation("setting");
     location.setLatitude(Double.parseDouble(System.getProperty("location_lat", String.valueOf(DEFAULT_LAT))));
     location.setLongitude(Double.parseDouble(System.getProperty("location_lng", String.valueOf(DEFAULT_LNG))));

@@ -61,7 +61,7 @@ public interface OutOfPayViewModel {
         Observable<String> error();
     }
 
-    final class ViewModel extends ActivityViewModel<PayOrderActivity> implements Errors, OutOfPayViewModel.Inputs,
+    final class ViewModel extends ActivityViewModel<OutOfPayLongOrderActivity> implements Errors, OutOfPayViewModel.Inputs,
             OutOfPayViewModel.Outputs {
 
         public final OutOfPayViewModel.Inputs inputs = this;

@@ -44,7 +44,7 @@ public interface PayLongViewModel {
         rx.Observable<String> error();
     }
 
-    final class ViewModel extends ActivityViewModel<PayOrderActivity> implements Inputs, Outputs,Errors {
+    final class ViewModel extends ActivityViewModel<PayLongOrderActivity> implements Inputs, Outputs,Errors {
 
         public final Inputs inputs = this;
         public final Outputs outputs = this;

@@ -437,7 +437,7 @@ public class PayOrderActivity extends BaseActivity<PayRentalViewModel.ViewModel>
     private void startCoupons(){
         Intent intent = new Intent(this, OrderCouponsActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .putExtra("com.longshine.order", OrderPayData.create("1", "", this.orderNo, "", ""));
+                .putExtra("com.longshine.order", OrderPayData.create("", this.orderNo, "", "", "1"));
         startActivityForResult(intent, REQ_COUPONS);
         TransitionUtils.transition(this, TransitionUtils.slideInFromRight());
     }

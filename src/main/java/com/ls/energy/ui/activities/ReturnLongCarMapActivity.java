@@ -151,7 +151,7 @@ public class ReturnLongCarMapActivity extends BaseActivity<ReturnLongCarMapViewM
             return false;
           }
         })
-        .subscribeOn(Schedulers.computation())
+        .observeOn(Schedulers.computation())
         .flatMap(charSequence -> {
           mFilter = charSequence.toString().toLowerCase();
           return Observable.just(filterStation());

@@ -93,6 +93,7 @@ public class TransactionsActivity extends BaseActivity<TransactionsViewModel.Vie
         ButterKnife.bind(this);
         topBarLayout.setTitle("明细");
         topBarLayout.addLeftBackImageButton().setOnClickListener(v -> back());
+        topBarLayout.addRightTextButton("筛选", R.id.toolbar_right_wallet_button).setOnClickListener(v -> showTopDialog());
         currentYear = Calendar.getInstance().get(Calendar.YEAR);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Starts with no rows; the first auto-refresh supplies them.

@@ -207,7 +207,6 @@ public class IdentityAuthFragment extends BaseFragment<IdentityAuthFragmentViewM
           break;
         case "3":
           mAuthIdCardView.frontFail();
-          mAuthDriverView.badBackAdd();
           break;
         case "4":
           mAuthDriverView.badBackAdd();

@@ -71,14 +71,14 @@ public class AuthDriverView extends FrameLayout {
     mAuthParams = new AuthParams(mActivity);
     mAuthParams.setCertType("3");
     recError.compose(Transformers.observeForUI()).subscribe(type -> {
-      if ("IDCardFront".equals(type)) {
+      if ("driver".equals(type)) {
         mBadFrontCount = 2;
         mDriverView.visibleRetry(true);
-        mDriverView.setFilePic(mAuthParams.getIdFrontPath());
-      } else if ("IDCardBack".equals(type)) {
+        mDriverView.setFilePic(mAuthParams.getDriverPath());
+      } else if ("driver_back".equals(type)) {
         mBadBackCount = 2;
         mDriverBackView.visibleRetry(true);
-        mDriverBackView.setFilePic(mAuthParams.getIdBackPath());
+        mDriverBackView.setFilePic(mAuthParams.getDriverBackPath());
       }
       judgePicEmpty();
     });

@@ -1,0 +1,62 @@
+// Stand-in for AMap 3D map SDK 6.5.0 (com.amap.api:3dmap, whose native map engine can't run here):
+// LatLng, a latitude/longitude pair. Like the SDK's, the latitude is clamped to [-90, 90] and the
+// longitude wrapped into [-180, 180).
+package com.amap.api.maps.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class LatLng implements Parcelable {
+  public final double latitude;
+  public final double longitude;
+
+  public LatLng(double latitude, double longitude) {
+    this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
+    this.longitude = -180.0 <= longitude && longitude < 180.0 ? longitude
+        : ((longitude - 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (!(o instanceof LatLng)) return false;
+    LatLng other = (LatLng) o;
+    return Double.doubleToLongBits(latitude) == Double.doubleToLongBits(other.latitude)
+        && Double.doubleToLongBits(longitude) == Double.doubleToLongBits(other.longitude);
+  }
+
+  @Override
+  public int hashCode() {
+    long bits = Double.doubleToLongBits(latitude) * 31 + Double.doubleToLongBits(longitude);
+    return (int) (bits ^ (bits >>> 32));
+  }
+
+  @Override
+  public String toString() {
+    return "lat/lng: (" + latitude + "," + longitude + ")";
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeDouble(latitude);
+    dest.writeDouble(longitude);
+  }
+
+  public static final Parcelable.Creator<LatLng> CREATOR = new Parcelable.Creator<LatLng>() {
+    @Override
+    public LatLng createFromParcel(Parcel in) {
+      double lat = in.readDouble();
+      return new LatLng(lat, in.readDouble());
+    }
+
+    @Override
+    public LatLng[] newArray(int size) {
+      return new LatLng[size];
+    }
+  };
+}
