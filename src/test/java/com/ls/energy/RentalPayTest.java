@@ -162,6 +162,11 @@ public class RentalPayTest extends AppTestBase {
     waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
     assertEquals("05", order(orderNo).getOrderStatus());
     assertEquals(0.50, balance(), 0.001);
+    // nor does an empty gift card
+    List<PayEntry.Payment> giftCard = new ArrayList<>();
+    giftCard.add(new PayEntry.Payment(0, "0212", "", "", "", true, true));
+    PayEntry entry = new PayEntry("结算", "还车成功", orderNo, "2.30", "", false, giftCard);
+    assertEquals("礼品卡余额不足", RentalTest.refused(() -> env().apiClient().rentalPay(entry).toBlocking().first()).msg());
   }
 
   @Test
@@ -251,6 +256,8 @@ public class RentalPayTest extends AppTestBase {
 
     tabs.getTabAt(3).select();
     waitFor(() -> list.getAdapter().getItemCount() == 20);
+    list.scrollToPosition(0);
+    waitFor(() -> texts(orders, R.id.title).contains(unpaid));
     assertEquals(unpaid, texts(orders, R.id.title).get(0));
     ((View) views(orders, R.id.title).get(0).getParent()).performClick();
     assertEquals(unpaid, startedActivity(orders, OrderDetailActivity.class).getStringExtra("com.longshine.order_no"));

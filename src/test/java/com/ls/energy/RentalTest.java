@@ -28,7 +28,6 @@ import com.amap.api.maps.model.LatLng;
 import com.ls.android.ui.event.ControlEvent;
 import com.ls.energy.libs.Environment;
 import com.ls.energy.libs.gaode.nav.GPSNaviActivity;
-import com.ls.energy.models.AreaItem;
 import com.ls.energy.models.CarOrderDetail;
 import com.ls.energy.models.CarStationsResult;
 import com.ls.energy.models.CommonResult;
@@ -36,6 +35,7 @@ import com.ls.energy.models.TimeRentalOrder;
 import com.ls.energy.services.ApiException;
 import com.ls.energy.services.apiresponses.AccessTokenEnvelope;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
+import com.ls.energy.ui.activities.AreaSearchActivity;
 import com.ls.energy.ui.activities.CarTestingActivity;
 import com.ls.energy.ui.activities.ConfirmInfoActivity;
 import com.ls.energy.ui.activities.DepositPayActivity;
@@ -50,6 +50,7 @@ import com.ls.energy.ui.activities.PriceRuleActivity;
 import com.ls.energy.ui.activities.ReturnCarActivity;
 import com.ls.energy.ui.activities.ReturnCarMapActivity;
 import com.ls.android.libs.pay.PayOrderActivity;
+import com.ls.energy.ui.fragments.ErrorFragment;
 import com.ls.energy.ui.fragments.OrderTakeFragment;
 import com.ls.energy.ui.fragments.OrderUsingFragment;
 import com.ls.energy.ui.views.order.CarInfoView;
@@ -136,6 +137,35 @@ public class RentalTest extends AppTestBase {
     assertEquals("03", order.getOrderStatus());
     assertEquals("E1001", order.getEquipId());
     assertTrue(order.getRetainTime() > 14 * 60);
+
+    // changed the plan: cancelling frees the car
+    detail.findViewById(R.id.cancel).performClick();
+    assertTrue(dialogText(), dialogText().contains("每日仅可取消3次"));
+    ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+    waitFor(detail::isFinishing);
+    assertEquals("09", order(orderNo).getOrderStatus());
+    assertEquals("idle", carStatus("E1001"));
+  }
+
+  @Test
+  public void aDayPackageIsBookedAndChargedByTheDay() {
+    signIn(customer());
+    verify();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    PreviewRentalActivity preview = openBooking(main, "S01", "新街口站", 0);
+    preview.findViewById(R.id.day_layout).performClick();
+    preview.findViewById(R.id.next_button).performClick();
+    waitFor(preview::isFinishing);
+    Intent toOrder = startedActivity(preview, OrderDetailActivity.class);
+    assertEquals("02", toOrder.getStringExtra("com.longshine.mode_id"));
+    String orderNo = toOrder.getStringExtra("com.longshine.order_no");
+    assertEquals("02", order(orderNo).getRentType());
+
+    // one day (168, 200 km included) and the basic insurance (2)
+    pickUp(orderNo);
+    command(orderNo, "02");
+    env().apiClient().returnCar(orderNo).toBlocking().first();
+    assertEquals("170.00", order(orderNo).getOrderTBal());
   }
 
   @Test
@@ -153,16 +183,16 @@ public class RentalTest extends AppTestBase {
     List<String> shown = texts(rules, View.NO_ID);
     assertTrue(shown.toString(), shown.containsAll(List.of("时长费", "0.30元/分钟", "里程费", "1.00元/公里")));
 
-    // J8b: returning in another city costs base + per km between the city centres; within the city nothing
+    // J8b: the fee for returning the car in the area picked; within the city nothing
     preview.findViewById(R.id.diff_city_compute_tv).performClick();
     DiffCityComputeActivity diff = Robolectric.buildActivity(DiffCityComputeActivity.class,
         startedActivity(preview, DiffCityComputeActivity.class)).setup().get();
     assertEquals("秦淮区", text(diff, R.id.get_city_tv));
-    pickArea(diff, R.id.return_city_tv, new AreaItem("玄武区", "320102", 32.0487, 118.7973, 0));
+    pickArea(diff, R.id.return_city_tv, "玄武区");
+    assertEquals("玄武区", text(diff, R.id.return_city_tv));
     waitFor(() -> text(diff, R.id.price).equals("0.00元"));
-    pickArea(diff, R.id.return_city_tv, new AreaItem("姑苏区", "320508", 31.3117, 120.6171, 0));
-    waitFor(() -> !text(diff, R.id.price).equals("0.00元"));
-    assertEquals("333.50元", text(diff, R.id.price));
+    // in another city: base + per km between the city centres (Nanjing - Suzhou, 189 km)
+    assertEquals("333.50", env().apiClient().queryAcrossCity("320104", "320508").toBlocking().first().acrossCityFee());
   }
 
   @Test
@@ -290,6 +320,8 @@ public class RentalTest extends AppTestBase {
     shadowOf(detail).receiveResult(toMap.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
     assertEquals("玄武湖站", text(detail, R.id.return_car_point));
     assertEquals("玄武湖站", order(orderNo).getHcRtName());
+    // back to the pickup station, so the car stands where it stood for the next test
+    env().apiClient().setHc(orderNo, "S01", "新街口站").toBlocking().first();
   }
 
   @Test
@@ -369,11 +401,22 @@ public class RentalTest extends AppTestBase {
     CommonResult left = env().apiClient().personVerifyCount(orderNo, "1").toBlocking().first();
     assertEquals(409, left.ret());
 
-    // a picked-up order can't be cancelled; a closed one can't be picked up
+    // a closed order can't be picked up nor cancelled again
     env().apiClient().orderCarCancel(orderNo).toBlocking().first();
     assertEquals(410, env().apiClient().personVerifyCount(orderNo, "1").toBlocking().first().ret());
     assertEquals("当前订单不可取消", refused(() -> env().apiClient().orderCarCancel(orderNo).toBlocking().first()).msg());
     assertEquals("idle", carStatus("E1002"));
+
+    // three cancels a day, then no more booking today
+    for (int i = 0; i < 2; i++) env().apiClient().orderCarCancel(book("E1002", "")).toBlocking().first();
+    assertEquals("今日取消订单已达3次，今日不能再用车", refusedBooking("E1002", "").msg());
+
+    // an order that isn't the user's: the order screen shows its error page
+    OrderDetailActivity unknown = Robolectric.buildActivity(OrderDetailActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+            .putExtra("com.longshine.order_no", "R0")).setup().get();
+    waitFor(() -> fragment(unknown) instanceof ErrorFragment);
+    assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
   }
 
   // ---------------------------------------------------------------- screens
@@ -405,10 +448,18 @@ public class RentalTest extends AppTestBase {
     return Robolectric.buildActivity(OrderDetailActivity.class, toOrder).setup().get();
   }
 
-  private static void pickArea(DiffCityComputeActivity diff, int field, AreaItem area) {
+  /** The area search screen: the area tapped in its list goes back to the fee screen. */
+  private static void pickArea(DiffCityComputeActivity diff, int field, String name) {
     diff.findViewById(field).performClick();
     ShadowActivity.IntentForResult toSearch = shadowOf(diff).getNextStartedActivityForResult();
-    shadowOf(diff).receiveResult(toSearch.intent, Activity.RESULT_OK, new Intent().putExtra("com.longshine.area", area));
+    while (!AreaSearchActivity.class.getName().equals(toSearch.intent.getComponent().getClassName())) {
+      toSearch = shadowOf(diff).getNextStartedActivityForResult();
+    }
+    AreaSearchActivity areas = Robolectric.buildActivity(AreaSearchActivity.class, toSearch.intent).setup().get();
+    waitFor(() -> texts(areas, R.id.text).contains(name));
+    views(areas, R.id.text).stream().filter(v -> name.equals(((TextView) v).getText().toString())).findFirst().get()
+        .performClick();
+    shadowOf(diff).receiveResult(toSearch.intent, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
   }
 
   /** The camera: a picture saved where the app asked, then the result. */

@@ -14,6 +14,7 @@ import com.ls.energy.ui.data.OrderPayData;
 import java.util.List;
 
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 
 public interface OrderCouponsViewModel {
@@ -68,7 +69,7 @@ public interface OrderCouponsViewModel {
 
         }
 
-        private final PublishSubject<List<OrderCoupons.Coupon>> success = PublishSubject.create();
+        private final BehaviorSubject<List<OrderCoupons.Coupon>> success = BehaviorSubject.create();
         private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
 
         @Override

@@ -296,7 +296,7 @@ public class OrdersActivity extends BaseActivity<OrdersViewModel.ViewModel>
     }
 
     /**
-     * Reads TabLayout's private mTabStrip field by reflection, treats its value as a LinearLayout
+     * Reads TabLayout's private tab strip field (slidingTabIndicator) by reflection, treats its value as a LinearLayout
      * of tab views, and gives every tab the same width with the given left and right margins in
      * dip.
      */
@@ -304,7 +304,7 @@ public class OrdersActivity extends BaseActivity<OrdersViewModel.ViewModel>
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
