@@ -155,8 +155,8 @@ public class AccountTest extends AppTestBase {
         started(WalletDepositActivity.class)).setup().get();
     View refund = screen.findViewById(R.id.exit_deposit_layout);
     waitFor(() -> refund.getVisibility() == View.VISIBLE);
-    assertEquals(screen.getString(R.string.balance_unit, 1000.0),
-        ((TextView) screen.findViewById(R.id.deposit_exit_money)).getText().toString());
+    TextView exitMoney = screen.findViewById(R.id.deposit_exit_money);
+    waitFor(() -> screen.getString(R.string.balance_unit, 1000.0).equals(exitMoney.getText().toString()));
 
     click(refund);
     ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();

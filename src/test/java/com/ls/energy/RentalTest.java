@@ -154,6 +154,7 @@ public class RentalTest extends AppTestBase {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     PreviewRentalActivity preview = openBooking(main, "S01", "新街口站", 0);
     preview.findViewById(R.id.day_layout).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
     preview.findViewById(R.id.next_button).performClick();
     waitFor(preview::isFinishing);
     Intent toOrder = startedActivity(preview, OrderDetailActivity.class);
@@ -161,11 +162,11 @@ public class RentalTest extends AppTestBase {
     String orderNo = toOrder.getStringExtra("com.longshine.order_no");
     assertEquals("02", order(orderNo).getRentType());
 
-    // one day (168, 200 km included) and the basic insurance (2)
+    // one day (168, 200 km included), the basic insurance (2) and the waiver left ticked (20)
     pickUp(orderNo);
     command(orderNo, "02");
     env().apiClient().returnCar(orderNo).toBlocking().first();
-    assertEquals("170.00", order(orderNo).getOrderTBal());
+    assertEquals("190.00", order(orderNo).getOrderTBal());
   }
 
   @Test
