@@ -147,6 +147,16 @@ public final class Backend {
     }
   }
 
+  /**
+   * Test hook: answers nothing until the step has run, as a network slower than the step would (a
+   * screen that asks in onCreate before it listens gets its answer then).
+   */
+  public void holdAnswersDuring(Runnable step) {
+    synchronized (store) {
+      step.run();
+    }
+  }
+
   public void stop() {
     server.stop(0);
     executor.shutdownNow();

@@ -42,10 +42,8 @@ import com.ls.energy.ui.fragments.AuthListFragment;
 import com.ls.energy.ui.fragments.IdentityAuthFragment;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -268,7 +266,7 @@ public class AccountTest extends AppTestBase {
     click(wallet.findViewById(R.id.recharge));
     RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, started(RechargeActivity.class)).setup().get();
     RecyclerView items = recharge.findViewById(R.id.moneyRecyclerView);
-    waitFor(() -> items.getAdapter().getItemCount() == 5);
+    waitFor(() -> count(items) == 5);
     assertEquals(View.VISIBLE, recharge.findViewById(R.id.free_tip).getVisibility());
     items.measure(0, 0);
     items.layout(0, 0, 1000, 1000);
@@ -322,9 +320,9 @@ public class AccountTest extends AppTestBase {
     signIn("13700000006");
     TransactionsActivity log = Robolectric.buildActivity(TransactionsActivity.class).setup().get();
     RecyclerView list = (RecyclerView) ((ViewGroup) log.findViewById(R.id.recycler_view)).getChildAt(1);
-    waitFor(() -> list.getAdapter().getItemCount() == 20);
+    waitFor(() -> count(list) == 20);
     list.scrollBy(0, 100_000);
-    waitFor(() -> list.getAdapter().getItemCount() == 22);
+    waitFor(() -> count(list) == 22);
   }
 
   // --- helpers
@@ -452,18 +450,4 @@ public class AccountTest extends AppTestBase {
     }
   }
 
-  /** Lets the app's background calls answer and the screen update, until the condition holds (at most 10 s). */
-  private static void waitFor(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10_000;
-    while (true) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-      if (condition.getAsBoolean()) return;
-      if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the screen (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new IllegalStateException(e);
-      }
-    }
-  }
 }

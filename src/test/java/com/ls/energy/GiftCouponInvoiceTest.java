@@ -37,7 +37,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,7 +101,7 @@ public class GiftCouponInvoiceTest extends AppTestBase {
     card.findViewById(R.id.toolbar_right_wallet_button).performClick();
     GifRecordActivity records = Robolectric.buildActivity(GifRecordActivity.class,
         shadowOf(card).getNextStartedActivity()).setup().get();
-    waitFor(() -> list(records).getAdapter().getItemCount() == 2);
+    waitFor(() -> count(list(records)) == 2);
     assertEquals(List.of("兑换码：GC100E5F6G7H8", "兑换码：GC50A1B2C3D4"), rowTexts(list(records), R.id.code));
 
     walletController.pause().resume();
@@ -140,7 +139,7 @@ public class GiftCouponInvoiceTest extends AppTestBase {
     AddCouponActivity add = Robolectric.buildActivity(AddCouponActivity.class,
         shadowOf(coupons).getNextStartedActivity()).setup().get();
     RecyclerView offers = add.findViewById(R.id.recycler_view);
-    waitFor(() -> offers.getAdapter().getItemCount() == 3);
+    waitFor(() -> count(offers) == 3);
     int newcomer = rowTexts(offers, R.id.title).indexOf("新人红包");
     row(offers, newcomer).findViewById(R.id.add).performClick();
     waitFor(() -> add.findViewById(R.id.rl_view).getVisibility() == View.VISIBLE
@@ -149,7 +148,7 @@ public class GiftCouponInvoiceTest extends AppTestBase {
     assertFalse(rowTexts(offers, R.id.title).contains("新人红包"));
 
     controller.pause().resume();
-    waitFor(() -> list(coupons).getAdapter().getItemCount() == 1);
+    waitFor(() -> count(list(coupons)) == 1);
     assertEquals(List.of("新人红包"), rowTexts(list(coupons), R.id.title));
     assertEquals(List.of("20"), rowTexts(list(coupons), R.id.money));
     assertEquals(View.GONE, coupons.findViewById(R.id.empty).getVisibility());
@@ -161,7 +160,7 @@ public class GiftCouponInvoiceTest extends AppTestBase {
     AddCouponActivity second = Robolectric.buildActivity(AddCouponActivity.class).setup().get();
     RecyclerView firstOffers = first.findViewById(R.id.recycler_view);
     RecyclerView secondOffers = second.findViewById(R.id.recycler_view);
-    waitFor(() -> firstOffers.getAdapter().getItemCount() == 3 && secondOffers.getAdapter().getItemCount() == 3);
+    waitFor(() -> count(firstOffers) == 3 && count(secondOffers) == 3);
 
     row(firstOffers, 0).findViewById(R.id.add).performClick();
     waitFor(() -> first.findViewById(R.id.rl_view).getVisibility() == View.VISIBLE);
@@ -179,7 +178,7 @@ public class GiftCouponInvoiceTest extends AppTestBase {
     invoice.findViewById(R.id.invoices).performClick();
     Intent toOrders = shadowOf(invoice).getNextStartedActivity();
     InvoiceOrdersActivity orders = Robolectric.buildActivity(InvoiceOrdersActivity.class, toOrders).setup().get();
-    waitFor(() -> list(orders).getAdapter().getItemCount() == 3);
+    waitFor(() -> count(list(orders)) == 3);
     row(list(orders), 0).findViewById(R.id.checkbox).performClick();
     row(list(orders), 1).findViewById(R.id.checkbox).performClick();
     assertTrue(orders.findViewById(R.id.submit).isEnabled());
@@ -201,12 +200,12 @@ public class GiftCouponInvoiceTest extends AppTestBase {
     invoice.findViewById(R.id.history).performClick();
     InvoiceHistoryActivity history = Robolectric.buildActivity(InvoiceHistoryActivity.class,
         shadowOf(invoice).getNextStartedActivity()).setup().get();
-    waitFor(() -> list(history).getAdapter().getItemCount() == 1);
+    waitFor(() -> count(list(history)) == 1);
     assertEquals(List.of("南京某某科技有限公司"), rowTexts(list(history), R.id.title));
     assertEquals(List.of("42.75 元"), rowTexts(list(history), R.id.money));
 
     InvoiceOrdersActivity after = Robolectric.buildActivity(InvoiceOrdersActivity.class, toOrders).setup().get();
-    waitFor(() -> list(after).getAdapter().getItemCount() == 1);
+    waitFor(() -> count(list(after)) == 1);
     assertEquals(List.of("订单号：" + third), rowTexts(list(after), R.id.no));
   }
 
@@ -214,7 +213,7 @@ public class GiftCouponInvoiceTest extends AppTestBase {
   public void anInvoiceForOrdersAlreadyInvoicedIsRefused() {
     backend.addPaidOrder(mobile, 20);
     InvoiceOrdersActivity orders = Robolectric.buildActivity(InvoiceOrdersActivity.class).setup().get();
-    waitFor(() -> list(orders).getAdapter().getItemCount() == 1);
+    waitFor(() -> count(list(orders)) == 1);
     orders.findViewById(R.id.all_select).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     orders.findViewById(R.id.submit).performClick();
@@ -301,18 +300,4 @@ public class GiftCouponInvoiceTest extends AppTestBase {
     return list.findViewHolderForAdapterPosition(position).itemView;
   }
 
-  /** Lets the app's background calls answer and the screen update, until the condition holds (at most 10 s). */
-  private static void waitFor(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10_000;
-    while (true) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-      if (condition.getAsBoolean()) return;
-      if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the screen");
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new IllegalStateException(e);
-      }
-    }
-  }
 }

@@ -64,10 +64,8 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -137,16 +135,16 @@ public class LongRentalTest extends AppTestBase {
       // the nearest station and its models with their average price
       LongGoFragment go = (LongGoFragment) fragment(main, LongGoFragment.class);
       RecyclerView models = list(go.getView().findViewById(R.id.recycler_view));
-      waitFor(() -> "新街口长租服务点".equals(text(go.getView(), R.id.long_station)) && models.getAdapter().getItemCount() == 2);
+      waitFor(() -> "新街口长租服务点".equals(text(go.getView(), R.id.long_station)) && count(models) == 2);
 
       // another station, searched for in the list of stations
       go.getView().findViewById(R.id.long_station).performClick();
       ShadowActivity.IntentForResult toStations = shadowOf(main).getNextStartedActivityForResult();
       LongPointActivity stations = Robolectric.buildActivity(LongPointActivity.class, toStations.intent).setup().get();
       RecyclerView stationList = stations.findViewById(R.id.recycler);
-      waitFor(() -> stationList.getAdapter() != null && stationList.getAdapter().getItemCount() == 3);
+      waitFor(() -> count(stationList) == 3);
       ((EditText) stations.findViewById(R.id.edittext)).setText("河西");
-      waitFor(() -> stationList.getAdapter().getItemCount() == 1);
+      waitFor(() -> count(stationList) == 1);
       row(stationList, 0).performClick();
       assertTrue(stations.isFinishing());
       shadowOf(main).receiveResult(toStations.intent, shadowOf(stations).getResultCode(), shadowOf(stations).getResultIntent());
@@ -201,7 +199,7 @@ public class LongRentalTest extends AppTestBase {
     waitFor(() -> main.findViewById(R.id.main_long_container).getVisibility() == View.VISIBLE);
     LongOrderFragment orders = (LongOrderFragment) fragment(main, LongOrderFragment.class);
     RecyclerView list = list(orders.getView().findViewById(R.id.recycler_view));
-    waitFor(() -> list.getAdapter().getItemCount() == 1);
+    waitFor(() -> count(list) == 1);
     View row = row(list, 0);
     assertEquals(orderNo, text(row, R.id.item_num_order));
     assertEquals("车辆整备中", text(row, R.id.state));
@@ -279,7 +277,7 @@ public class LongRentalTest extends AppTestBase {
     Intent toPay = shadowOf(take).getNextStartedActivity();
     assertEquals(PayLongOrderActivity.class.getName(), toPay.getComponent().getClassName());
     PayLongOrderActivity pay = Robolectric.buildActivity(PayLongOrderActivity.class, toPay).setup().get();
-    waitFor(() -> list(pay.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 3);
+    waitFor(() -> count(list(pay.findViewById(R.id.recyclerView))) > 3);
     pay.findViewById(R.id.pay).performClick();
     waitFor(pay::isFinishing);
     assertEquals("支付成功!", ShadowToast.getTextOfLatestToast());
@@ -314,7 +312,7 @@ public class LongRentalTest extends AppTestBase {
     waitFor(() -> amap.getMapScreenMarkers().stream().filter(m -> m.getObject() instanceof ReturnLongCar.Station).count() == 3);
     ((EditText) map.findViewById(R.id.input_et)).setText("河西");
     RecyclerView found = map.findViewById(R.id.recyclerView);
-    waitFor(() -> found.getAdapter().getItemCount() == 1);
+    waitFor(() -> count(found) == 1);
     row(found, 0).performClick();
     waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
     ShadowDialog.getLatestDialog().findViewById(R.id.next_button).performClick();
@@ -364,7 +362,7 @@ public class LongRentalTest extends AppTestBase {
     confirm.findViewById(R.id.payButton).performClick();
     OutOfPayLongOrderActivity pay = Robolectric.buildActivity(OutOfPayLongOrderActivity.class,
         shadowOf(confirm).getNextStartedActivity()).setup().get();
-    waitFor(() -> list(pay.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 3);
+    waitFor(() -> count(list(pay.findViewById(R.id.recyclerView))) > 3);
     pay.findViewById(R.id.pay).performClick();
     waitFor(pay::isFinishing);
     assertEquals("支付成功!", ShadowToast.getTextOfLatestToast());
@@ -400,7 +398,7 @@ public class LongRentalTest extends AppTestBase {
     LongCarTypeActivity types = Robolectric.buildActivity(LongCarTypeActivity.class,
         shadowOf(main).getNextStartedActivity()).setup().get();
     RecyclerView models = types.findViewById(R.id.recycler);
-    waitFor(() -> models.getAdapter().getItemCount() == 1);
+    waitFor(() -> count(models) == 1);
     assertEquals("纯电轿车 E5", text(row(models, 0), R.id.title));
     assertEquals("续航约310公里，适合城际长途出行", text(row(models, 0), R.id.tip));
 
@@ -409,7 +407,7 @@ public class LongRentalTest extends AppTestBase {
     LongCarsActivity cars = Robolectric.buildActivity(LongCarsActivity.class,
         shadowOf(types).getNextStartedActivity()).setup().get();
     RecyclerView list = list(cars.findViewById(R.id.recycler));
-    waitFor(() -> list.getAdapter().getItemCount() > 0);
+    waitFor(() -> count(list) > 0);
     assertEquals("纯电轿车 E5", text(cars, R.id.long_model_name));
     AMapLocation here = env.aMapManager().getLastLocation();
     StationCarsResult.Car expected = env.apiClient().queryLongDisCars(String.valueOf(here.getLongitude()),
@@ -682,20 +680,4 @@ public class LongRentalTest extends AppTestBase {
     throw new AssertionError("no " + type.getSimpleName());
   }
 
-  /** Lets the app's background calls answer and the screen update, until the condition holds (at most 10 s). */
-  private static void waitFor(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10_000;
-    while (true) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-      if (condition.getAsBoolean()) return;
-      if (System.currentTimeMillis() > end) {
-        throw new AssertionError("timed out waiting for the screen; last toast: " + ShadowToast.getTextOfLatestToast());
-      }
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new IllegalStateException(e);
-      }
-    }
-  }
 }

@@ -43,11 +43,9 @@ import com.ls.energy.ui.activities.OrderDetailActivity;
 import com.ls.energy.ui.activities.StationSearchActivity;
 import com.ls.energy.ui.activities.WalletActivity;
 import com.ls.energy.ui.views.TimeSharingViewPagerView;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -145,7 +143,7 @@ public class MainScreenTest extends AppTestBase {
     Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
     AreaSearchActivity areas = open(AreaSearchActivity.class, pick);
     RecyclerView list = areas.findViewById(R.id.recyclerView);
-    waitFor(() -> list.getAdapter().getItemCount() == 5 && list.getChildCount() == 5);
+    waitFor(() -> count(list) == 5 && list.getChildCount() == 5);
 
     itemWithText(list, "建邺区").performClick();
     assertTrue(areas.isFinishing());
@@ -458,19 +456,5 @@ public class MainScreenTest extends AppTestBase {
     AccessTokenEnvelope envelope = env().apiClient()
         .login("01", "127.0.0.1", "02", mobile, backend.lastCode(mobile), "device").toBlocking().first();
     env().currentUser().login(envelope.user(), envelope.accessToken(), envelope.refreshToken());
-  }
-
-  private static void waitFor(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10_000;
-    while (true) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-      if (condition.getAsBoolean()) return;
-      if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the screen");
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new IllegalStateException(e);
-      }
-    }
   }
 }

@@ -42,7 +42,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,13 +85,13 @@ public class MessagesViolationsTest extends AppTestBase {
     // announcements: the welcome message
     click(tabs.getChildAt(0));
     RecyclerView announcements = page(messages, 0);
-    waitFor(() -> announcements.getAdapter().getItemCount() == 1);
+    waitFor(() -> count(announcements) == 1);
     assertEquals("欢迎使用电动汽车租赁", text(item(announcements, 0), R.id.title));
 
     // notices, the same for everyone: one opens on its own screen
     click(tabs.getChildAt(1));
     RecyclerView notices = page(messages, 1);
-    waitFor(() -> notices.getAdapter().getItemCount() == 2);
+    waitFor(() -> count(notices) == 2);
     click(item(notices, 0));
     MessageDetailActivity notice = open(MessageDetailActivity.class, next(messages, MessageDetailActivity.class));
     assertTrue(text(notice.getWindow().getDecorView(), R.id.content).startsWith("春节期间用车需求较大"));
@@ -100,14 +99,14 @@ public class MessagesViolationsTest extends AppTestBase {
     // activities: one opens its page
     click(tabs.getChildAt(2));
     RecyclerView activities = page(messages, 2);
-    waitFor(() -> activities.getAdapter().getItemCount() == 1);
+    waitFor(() -> count(activities) == 1);
     click(item(activities, 0));
     assertTrue(next(messages, WebViewActivity.class).getStringExtra("com.longshine.intent_url").endsWith("pub/pages/infos/0206/0"));
 
     // violation messages, unread at first: each opens its order and is then shown read
     click(tabs.getChildAt(3));
     RecyclerView violations = page(messages, 3);
-    waitFor(() -> violations.getAdapter().getItemCount() == 2);
+    waitFor(() -> count(violations) == 2);
     for (int i = 0; i < 2; i++) {
       int at = i;
       assertEquals(View.VISIBLE, item(violations, at).findViewById(R.id.read).getVisibility());
@@ -139,7 +138,7 @@ public class MessagesViolationsTest extends AppTestBase {
 
     // hourly: the violation and the damage to pay (cost 300 + late fee 15 - claim 100)
     RecyclerView charges = find(list.findViewById(R.id.recycler), RecyclerView.class);
-    waitFor(() -> charges.getAdapter().getItemCount() == 2);
+    waitFor(() -> count(charges) == 2);
     View damage = withText(charges, list.getString(R.string.violate_wait_pay, "215.00"));
     assertEquals("车损", text(damage, R.id.violate_title));
     assertEquals("待处理", text(damage, R.id.violate_status));
@@ -153,13 +152,13 @@ public class MessagesViolationsTest extends AppTestBase {
     click(list.findViewById(R.id.show_to_do));
     ViolateDealListActivity hourlyDone = open(ViolateDealListActivity.class, next(list, ViolateDealListActivity.class));
     RecyclerView done = find(hourlyDone.findViewById(R.id.recycler), RecyclerView.class);
-    waitFor(() -> done.getAdapter().getItemCount() == 1);
+    waitFor(() -> count(done) == 1);
     assertEquals("已处理", text(item(done, 0), R.id.violate_status));
 
     // long-term: the violation and the damage to pay (the amount to settle)
     ((TabLayout) list.findViewById(R.id.tab_layout2)).getTabAt(1).select();
     String toPayLong = list.getString(R.string.violate_wait_pay, "300.00");
-    waitFor(() -> charges.getAdapter().getItemCount() == 2 && withText(charges, toPayLong) != null);
+    waitFor(() -> count(charges) == 2 && withText(charges, toPayLong) != null);
     click(withText(charges, toPayLong).findViewById(R.id.pay_btn));
     ViolatePayForLongActivity payLong = open(ViolatePayForLongActivity.class, next(list, ViolatePayForLongActivity.class));
     ShadowToast.reset();
@@ -170,7 +169,7 @@ public class MessagesViolationsTest extends AppTestBase {
     click(list.findViewById(R.id.show_to_do));
     ViolateLongDealListActivity longDone = open(ViolateLongDealListActivity.class, next(list, ViolateLongDealListActivity.class));
     RecyclerView doneLong = find(longDone.findViewById(R.id.recycler), RecyclerView.class);
-    waitFor(() -> doneLong.getAdapter().getItemCount() == 1);
+    waitFor(() -> count(doneLong) == 1);
     assertEquals("车损", text(item(doneLong, 0), R.id.violate_title));
   }
 
@@ -353,18 +352,4 @@ public class MessagesViolationsTest extends AppTestBase {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Runs the main loop until the condition holds (the app's calls answer on background threads). */
-  private static void waitFor(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10_000;
-    while (true) {
-      shadowOf(Looper.getMainLooper()).idle();
-      if (condition.getAsBoolean()) return;
-      if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the screen");
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new IllegalStateException(e);
-      }
-    }
-  }
 }

@@ -47,6 +47,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -217,8 +218,10 @@ public class RentalPayTest extends AppTestBase {
     waitFor(() -> fragment(done) instanceof OrderCompleteFragment);
     assertEquals("查看评价", text(done, R.id.next_button));
     done.findViewById(R.id.next_button).performClick();
-    EvaluateActivity shown = Robolectric.buildActivity(EvaluateActivity.class,
-        startedActivity(done, EvaluateActivity.class)).setup().get();
+    ActivityController<EvaluateActivity> readBack = Robolectric.buildActivity(EvaluateActivity.class,
+        startedActivity(done, EvaluateActivity.class));
+    backend.holdAnswersDuring(readBack::setup);
+    EvaluateActivity shown = readBack.get();
     waitFor(() -> "车很干净".equals(text(shown, R.id.content)));
     assertEquals(View.GONE, shown.findViewById(R.id.submitFrameLayout).getVisibility());
     EvaluatorModel.OrderEvaListBean rating = env().apiClient()
@@ -243,19 +246,19 @@ public class RentalPayTest extends AppTestBase {
 
     OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
     RecyclerView list = recycler(orders);
-    waitFor(() -> list.getAdapter().getItemCount() == 1);
+    waitFor(() -> count(list) == 1);
     assertEquals(List.of(unpaid), texts(orders, R.id.title));
     assertEquals("待支付", texts(orders, R.id.status).get(0));
 
     TabLayout tabs = orders.findViewById(R.id.tabLayout);
     tabs.getTabAt(2).select();
-    waitFor(() -> list.getAdapter().getItemCount() == 20);
+    waitFor(() -> count(list) == 20);
     assertEquals(paid.get(20), texts(orders, R.id.title).get(0));
     list.scrollBy(0, 100000);
-    waitFor(() -> list.getAdapter().getItemCount() == 21);
+    waitFor(() -> count(list) == 21);
 
     tabs.getTabAt(3).select();
-    waitFor(() -> list.getAdapter().getItemCount() == 20);
+    waitFor(() -> count(list) == 20);
     list.scrollToPosition(0);
     waitFor(() -> texts(orders, R.id.title).contains(unpaid));
     assertEquals(unpaid, texts(orders, R.id.title).get(0));

@@ -56,10 +56,8 @@ import com.ls.energy.ui.fragments.OrderUsingFragment;
 import com.ls.energy.ui.views.order.CarInfoView;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -712,22 +710,5 @@ public class RentalTest extends AppTestBase {
       if (type.isInstance(p)) return type.cast(p);
     }
     return null;
-  }
-
-  static void waitFor(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 30_000;
-    while (true) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-      if (condition.getAsBoolean()) return;
-      if (System.currentTimeMillis() > end) {
-        throw new AssertionError("timed out waiting for the screen (last toast: " + ShadowToast.getTextOfLatestToast()
-            + ", dialog: " + dialogText() + ")");
-      }
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new IllegalStateException(e);
-      }
-    }
   }
 }

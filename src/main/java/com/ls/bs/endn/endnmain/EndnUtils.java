@@ -5,7 +5,6 @@ import com.ls.bs.endn.crypto.AesCrypto;
 import com.ls.bs.endn.des.CryptoHelper;
 import com.ls.bs.endn.des.TripleDesCipher;
 import com.ls.bs.endn.digest.Md5Hasher;
-import com.ls.bs.endn.rsa.KeyStringCodec;
 import com.ls.bs.endn.rsa.RsaKeyCodec;
 import com.ls.bs.endn.text.TextCodec;
 
@@ -116,7 +115,7 @@ public class EndnUtils {
         try {
             PublicKey publicKey = RsaKeyCodec.getPublicKey(PUBLIC_KEY_TEXT);
             byte[] encBytes = RsaKeyCodec.encrypt(str.getBytes(), publicKey);
-            return  KeyStringCodec.encode(encBytes);
+            return  Base64Codec.encode(encBytes);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -151,7 +150,7 @@ public class EndnUtils {
         // ALGO_THREE 以及 ALGO_TWO 失败时走 RSA，RSA 失败再用 ALGO_FOUR 的方式
         try {
             PrivateKey privateKey = RsaKeyCodec.getPrivateKey(PRIVATE_KEY_TEXT);
-            byte[] bytes = RsaKeyCodec.decrypt(KeyStringCodec.decode(str), privateKey);
+            byte[] bytes = RsaKeyCodec.decrypt(Base64Codec.decode(str), privateKey);
             return new String(bytes);
         } catch (Exception e) {
             e.printStackTrace();
