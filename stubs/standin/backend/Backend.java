@@ -157,6 +157,13 @@ public final class Backend {
     }
   }
 
+  /** Test hook: the update address offers this version from now on. */
+  public void offerVersion(String versionName) {
+    synchronized (store) {
+      store.data.getAsJsonObject("appVersion").addProperty("versionName", versionName);
+    }
+  }
+
   public void stop() {
     server.stop(0);
     executor.shutdownNow();

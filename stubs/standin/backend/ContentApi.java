@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (the real one can't be had): content endpoints.
 // Agreement/notice infos come from data.json and are served as HTML pages at the links the infos
 // give; the home dashboard is computed from the caller's ongoing orders, the cars near the given
-// point and the banners/ads of data.json; the unread message count is counted from the store.
+// point and the banners/ads of data.json; the unread message count is counted from the store; the
+// newest app version is the one data.json offers.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -33,6 +34,12 @@ final class ContentApi {
     router.get("pub/pages/infos/{infoType}/{index}", Auth.NONE, this::infoPage);
     router.get("gateway/api/v0.1/home", Auth.OPTIONAL, this::home);
     router.get("pub/api/v0.1/qryUnreadMsgCount", Auth.REQUIRED, this::unreadCount);
+    router.get("pub/api/v0.1/appVersion", Auth.NONE, this::appVersion);
+  }
+
+  /** The newest version of the app that data.json offers: {versionName}. */
+  private Reply appVersion(Request req) {
+    return Reply.ok(store.data.getAsJsonObject("appVersion").deepCopy());
   }
 
   private JsonArray infoTexts(String infoType) {

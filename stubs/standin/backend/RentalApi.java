@@ -405,7 +405,8 @@ final class RentalApi {
       d.add("orderCpns", cpns);
       d.add("payTypeArray", payTypes);
       d.addProperty("cpnSendText", str(order, "cpnSendText", ""));
-      boolean paid = DONE.equals(status) || TO_RATE.equals(status);
+      // the red packet to send: for a paid order of a car that carries one
+      boolean paid = (DONE.equals(status) || TO_RATE.equals(status)) && !str(order, "cpnAmt", "").isEmpty();
       JsonObject red = rental().getAsJsonObject("redPacket");
       d.addProperty("couponActUrl", paid ? req.link("pub/pages/infos/0206/0") : "");
       d.addProperty("showIconURL", paid ? req.link(red.get("iconUrl").getAsString()) : "");

@@ -6,11 +6,18 @@ import android.os.StrictMode;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.soloader.SoLoader;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ls.android.ui.event.InfoEvent;
 import com.ls.energy.libs.ApiEndpoint;
 import com.ls.energy.libs.Build;
 import com.ls.energy.libs.Environment;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.lzh.framework.updatepluginlib.UpdateConfig;
+import org.lzh.framework.updatepluginlib.base.CheckCallback;
+import org.lzh.framework.updatepluginlib.model.Update;
 
 public class LSApplication extends Application {
 
@@ -38,6 +45,39 @@ public class LSApplication extends Application {
             .applicationModule(new ApplicationModule(this))
             .build();
         component().inject(this);
+
+        // The update check that AboutActivity and BannerFragment start: the backend names the
+        // newest version; AboutActivity takes 110 with a newer one, else 111.
+        UpdateConfig.getConfig()
+            .setUrl(apiEndpoint.url() + "pub/api/v0.1/appVersion")
+            .setUpdateParser(response -> {
+                Update update = new Update();
+                update.setVersionName(gson.fromJson(response, JsonObject.class).get("versionName").getAsString());
+                return update;
+            })
+            .setUpdateChecker(update -> isNewer(update.getVersionName(), build.versionName()))
+            .setCheckCallback(new CheckCallback() {
+                @Override public void hasUpdate(Update update) {
+                    EventBus.getDefault().post(new InfoEvent(InfoEvent.CODE_FIRST, update.getVersionName()));
+                }
+
+                @Override public void noUpdate() {
+                    EventBus.getDefault().post(new InfoEvent(InfoEvent.CODE_SECOND));
+                }
+
+                @Override public void onCheckError(Throwable t) {
+                }
+            });
+    }
+
+    /** Whether the dotted version is after the other one, number by number. */
+    private static boolean isNewer(String version, String than) {
+        String[] a = version.split("\\."), b = than.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int order = Integer.compare(i < a.length ? Integer.parseInt(a[i]) : 0, i < b.length ? Integer.parseInt(b[i]) : 0);
+            if (order != 0) return order > 0;
+        }
+        return false;
     }
 
     public ApplicationComponent component() {

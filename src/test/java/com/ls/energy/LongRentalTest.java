@@ -183,6 +183,22 @@ public class LongRentalTest extends AppTestBase {
   }
 
   @Test
+  public void theLongTermTabOpensWhenNoMinuteIsLeftInTheHour() {
+    signIn();
+    DateTimeUtils.setCurrentMillisFixed(DateTime.now().plusDays(1).withTime(11, 49, 0, 0).getMillis());
+    try {
+      MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+      main.findViewById(R.id.main_rent_long).performClick();
+      waitFor(() -> main.findViewById(R.id.main_long_container).getVisibility() == View.VISIBLE);
+      LongGoFragment go = (LongGoFragment) fragment(main, LongGoFragment.class);
+      waitFor(() -> "新街口长租服务点".equals(text(go.getView(), R.id.long_station))
+          && count(list(go.getView().findViewById(R.id.recycler_view))) == 2);
+    } finally {
+      DateTimeUtils.setCurrentMillisSystem();
+    }
+  }
+
+  @Test
   public void myOrdersListDetailAndCancel() throws Exception {
     signIn();
     verify();

@@ -143,7 +143,7 @@ public class MainScreenTest extends AppTestBase {
     Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
     AreaSearchActivity areas = open(AreaSearchActivity.class, pick);
     RecyclerView list = areas.findViewById(R.id.recyclerView);
-    waitFor(() -> count(list) == 5 && list.getChildCount() == 5);
+    waitFor(() -> count(list) == 7 && list.getChildCount() == 7);
 
     itemWithText(list, "建邺区").performClick();
     assertTrue(areas.isFinishing());
@@ -176,14 +176,26 @@ public class MainScreenTest extends AppTestBase {
   }
 
   @Test
-  public void j6PlaceSearchFindsNothingWithoutAPoiService() {
+  public void j6ATypedPlaceIsFoundInTheLocatedCityAndAPickIsCentredAndKept() {
     MainActivity main = startMain();
     click(main.findViewById(R.id.main_search));
     StationSearchActivity search = open(StationSearchActivity.class, shadowOf(main).getNextStartedActivity());
-    ((EditText) search.findViewById(R.id.input_et)).setText("新街口");
+    EditText input = search.findViewById(R.id.input_et);
+    RecyclerView list = search.findViewById(R.id.recyclerView);
+    // a place of another city is not found in this one
+    input.setText("拙政园");
     TextView tip = search.findViewById(R.id.search_empty_tip);
     waitFor(() -> app.getString(R.string.nothing_found).equals(tip.getText().toString()));
     assertEquals(View.VISIBLE, search.findViewById(R.id.search_empty_view).getVisibility());
+
+    input.setText("夫子庙");
+    waitFor(() -> list.getChildCount() == 1);
+    assertEquals("江苏省南京市秦淮区贡院街152号", ((TextView) list.getChildAt(0).findViewById(R.id.address)).getText().toString());
+    itemWithText(list, "夫子庙").performClick();
+    assertTrue(search.isFinishing());
+    AMap map = map(main);
+    waitFor(() -> new LatLng(32.0206, 118.7887).equals(map.getCameraPosition().target));
+    assertTrue(prefs.getString("com.longshine.station_search_history", "").contains("夫子庙"));
   }
 
   @Test
@@ -292,7 +304,7 @@ public class MainScreenTest extends AppTestBase {
     click(main.findViewById(R.id.main_title));
     AreaSearchActivity areas = open(AreaSearchActivity.class, shadowOf(main).getNextStartedActivityForResult().intent);
     RecyclerView list = areas.findViewById(R.id.recyclerView);
-    waitFor(() -> list.getChildCount() == 5);
+    waitFor(() -> list.getChildCount() == 7);
     assertNull(findItemWithText(list, "鼓楼区"));
     assertNotNull(findItemWithText(list, "南京市"));
 

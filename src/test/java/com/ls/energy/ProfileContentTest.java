@@ -27,6 +27,7 @@ import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.ls.energy.libs.Environment;
 import com.ls.energy.libs.JSAndroid;
 import com.ls.energy.libs.utils.PreferenceUtil;
+import com.ls.energy.ui.PreferenceKey;
 import com.ls.energy.models.EssayCommentVo;
 import com.ls.energy.models.User;
 import com.ls.energy.services.EssayCommentParams;
@@ -171,7 +172,7 @@ public class ProfileContentTest extends AppTestBase {
     RecyclerView rows = settings.findViewById(R.id.recycler);
     shadowOf(Looper.getMainLooper()).idle();
 
-    // about: version, support phone to the dialer, update check (the UpdatePlugin stand-in finds nothing)
+    // about: version, support phone to the dialer, update check
     rows.getChildAt(0).performClick();
     Intent aboutIntent = shadowOf(settings).getNextStartedActivity();
     assertEquals(AboutActivity.class.getName(), aboutIntent.getComponent().getClassName());
@@ -182,7 +183,19 @@ public class ProfileContentTest extends AppTestBase {
     Intent dial = shadowOf(about).getNextStartedActivity();
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
     assertEquals("tel:400-0000-000", dial.getDataString());
+    // the newer version that the update address offers is shown and kept; the running one is already the latest
+    shadowOf(Looper.getMainLooper()).idle();
     about.findViewById(R.id.version_layout).performClick();
+    TextView version = about.findViewById(R.id.version);
+    waitFor(() -> version.getText().toString().equals(about.getString(R.string.about_version, "2.4.4.0")));
+    assertEquals("2.4.4.0", PreferenceUtil.getStr(about, PreferenceKey.LAST_VERSION));
+    backend.offerVersion("2.4.3.1");
+    try {
+      about.findViewById(R.id.version_layout).performClick();
+      waitFor(() -> about.getString(R.string.about_no_update).equals(ShadowToast.getTextOfLatestToast()));
+    } finally {
+      backend.offerVersion("2.4.4.0");
+    }
 
     // delete the account: the server's warning, confirm, the server's answer, logged out
     String custId = env.currentUser().getUser().custId();

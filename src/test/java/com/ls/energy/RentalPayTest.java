@@ -16,6 +16,7 @@ import static com.ls.energy.RentalTest.verify;
 import static com.ls.energy.RentalTest.views;
 import static com.ls.energy.RentalTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,7 @@ public class RentalPayTest extends AppTestBase {
     CarOrderDetail paid = order(orderNo);
     assertEquals("07", paid.getOrderStatus());
     assertEquals("2.30", paid.getRealPay());
+    assertFalse("no red packet to send for a car without one", paid.isShowWin());
     assertEquals(497.70, balance(), 0.001);
   }
 

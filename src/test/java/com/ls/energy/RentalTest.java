@@ -191,7 +191,8 @@ public class RentalTest extends AppTestBase {
     assertEquals("玄武区", text(diff, R.id.return_city_tv));
     waitFor(() -> text(diff, R.id.price).equals("0.00元"));
     // in another city: base + per km between the city centres (Nanjing - Suzhou, 189 km)
-    assertEquals("333.50", env().apiClient().queryAcrossCity("320104", "320508").toBlocking().first().acrossCityFee());
+    pickArea(diff, R.id.return_city_tv, "姑苏区");
+    waitFor(() -> text(diff, R.id.price).equals("333.50元"));
   }
 
   @Test

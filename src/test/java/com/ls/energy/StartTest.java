@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.ls.energy.ui.activities.LoadingActivity;
 import com.ls.energy.ui.activities.MainActivity;
 import com.ls.energy.ui.views.UserOnboardingDialogFragment;
@@ -58,6 +60,25 @@ public class StartTest extends AppTestBase {
     Intent next = shadowOf(loading).getNextStartedActivity();
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     assertTrue(loading.isFinishing());
+  }
+
+  @Test
+  public void eachAgreementTitleOfTheConsentOpensItsOwnAgreementFromItsFirstToItsLastCharacter() {
+    LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+    DialogFragment consent = (DialogFragment) loading.getSupportFragmentManager()
+        .findFragmentByTag(UserOnboardingDialogFragment.class.getName());
+    ViewGroup line = consent.getDialog().findViewById(R.id.multi_layout);
+    String[][] taps = {{"《", "用户租车协议"}, {"》", "用户租车协议"}, {"及", null}, {"《", "隐私政策"}, {"隐", "隐私政策"}, {"》", "隐私政策"}};
+    int[] positions = {23, 30, 31, 32, 33, 37};
+    for (int i = 0; i < taps.length; i++) {
+      TextView character = (TextView) line.getChildAt(positions[i]);
+      assertEquals(taps[i][0], character.getText().toString());
+      character.performClick();
+      String title = taps[i][1];
+      waitFor(() -> title == null || shadowOf(loading).peekNextStartedActivity() != null);
+      Intent page = shadowOf(loading).getNextStartedActivity();
+      assertEquals(title, page == null ? null : page.getStringExtra("com.longshine.intent_toolbar_title"));
+    }
   }
 
   @Test

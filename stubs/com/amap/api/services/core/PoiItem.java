@@ -1,6 +1,6 @@
 // Stand-in for AMap search SDK 6.9.2 (com.amap.api:search, whose web services can't be reached here):
-// PoiItem, a place found by a POI search. No search answers with places here (see PoiSearch), so
-// nothing makes one; the fields the app reads are those of the SDK's constructor and address parts.
+// PoiItem, a place found by a POI search (see PoiSearch); the fields the app reads are those of the
+// SDK's constructor and address parts.
 package com.amap.api.services.core;
 
 public class PoiItem {
@@ -30,6 +30,22 @@ public class PoiItem {
 
   public String getSnippet() {
     return snippet;
+  }
+
+  public void setProvinceName(String provinceName) {
+    this.provinceName = provinceName;
+  }
+
+  public void setCityName(String cityName) {
+    this.cityName = cityName;
+  }
+
+  public void setAdName(String adName) {
+    this.adName = adName;
+  }
+
+  public void setAdCode(String adCode) {
+    this.adCode = adCode;
   }
 
   public String getProvinceName() {

@@ -123,6 +123,7 @@ public class BannerFragment extends BaseFragment<BannerContract.BannerViewModel>
         this.home = home;
         preferences.edit().putBoolean("com.longshine.is_open_car_buy", this.home.financeLeaseTab() == 1).apply();  //是否显示购车租车tab
         preferences.edit().putString("com.longshine.car_buy_url", this.home.financeLeaseUrl()).apply();
+        preferences.edit().putLong("com.longshine.reserve_rent_time", this.home.reserveRentTime()).apply();
         if (preferences.getBoolean("com.longshine.is_register", false)) {
             showRegisterTip();
         } else if (preferences.getBoolean("com.longshine.is_first", true)) {

@@ -556,7 +556,7 @@ public class LongGoFragment extends BaseFragment<LongGoViewModelType.LongGoViewM
         } else {
             i = 0;
         }
-        if (DateTime.now().plusHours(appointmentTime).plusMinutes(10).getMinuteOfHour() > 59) {
+        if (DateTime.now().plusHours(appointmentTime).plusMinutes(10).getMinuteOfHour() >= 59) {
             i = DateTime.now().plusHours(appointmentTime + 1).plusMinutes(10).hourOfDay().get();
         }
 
@@ -575,7 +575,7 @@ public class LongGoFragment extends BaseFragment<LongGoViewModelType.LongGoViewM
      */
     private void setNowMinutes() {
         minutes.clear();
-        if (DateTime.now().plusMinutes(10).getMinuteOfHour() > 59 || !isToday) {
+        if (DateTime.now().plusMinutes(10).getMinuteOfHour() >= 59 || !isToday) {
             minutes.addAll(Arrays.asList(minuteArr));
         } else {
             for (int i = 0; i < minuteArr.length; i++) {

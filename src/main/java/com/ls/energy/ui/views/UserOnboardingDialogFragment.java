@@ -265,6 +265,7 @@ public class UserOnboardingDialogFragment extends DialogFragment {
         // Positions refer to single characters of the agreement line built above.
         multipleTextViewLayout.setOnMultipleTVItemClickListener(((view, position) -> {
             switch (position) {
+                case 23:
                 case 24:
                 case 25:
                 case 26:
@@ -272,9 +273,7 @@ public class UserOnboardingDialogFragment extends DialogFragment {
                 case 28:
                 case 29:
                 case 30:
-                case 31:
-                case 32:
-                    // Positions 24–32 fetch the agreement list and open entry 1, or the last entry
+                    // Positions 23–30 (《用户租车协议》) fetch the agreement list and open entry 1, or the last entry
                     // when isPush is set. The list must hold at least two entries, or get(1)
                     // throws. neverError() keeps failures out of the subscriber, and the empty
                     // error lambda ignores them.
@@ -293,13 +292,13 @@ public class UserOnboardingDialogFragment extends DialogFragment {
 
                             });
                     break;
+                case 32:
+                case 33:
                 case 34:
                 case 35:
                 case 36:
                 case 37:
-                case 38:
-                case 39:
-                    // Positions 34–39 open entry 0, or the second-to-last entry when isPush is
+                    // Positions 32–37 (《隐私政策》) open entry 0, or the second-to-last entry when isPush is
                     // set. A response code other than 200 opens nothing.
                     mEnvironment.apiClient().userAgreement().share().compose(Transformers.neverError())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -332,7 +331,7 @@ public class UserOnboardingDialogFragment extends DialogFragment {
                 mEnvironment.apiClient().userAgreement().share().compose(Transformers.neverError())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(infos -> {
-                            // Uses the same entry choice as positions 34–39: entry 0, or the
+                            // Uses the same entry choice as positions 32–37: entry 0, or the
                             // second-to-last when isPush is set.
                             if (infos.ret() == 200) {
                                 Bundle bundle1 = getArguments();
