@@ -1,6 +1,7 @@
 package com.ls.energy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -321,6 +322,24 @@ public class LongRentalTest extends AppTestBase {
     assertEquals("河西万达长租服务点", text(use, R.id.returnCarPoint));
     CarLongOrderDetail.DataBean detail = env.apiClient().useLongDetail(orderNo).toBlocking().first().getData();
     assertEquals(2003, detail.getReservedHcRtId());
+  }
+
+  @Test
+  public void theReturnChecklistIsSentOnlyWithAllFourBoxesTicked() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReturnCarCheckActivity.class)
+        .putExtra("station", new ReturnLongCar.Station()).putExtra("com.longshine.order_no", "none");
+    ReturnCarCheckActivity check = Robolectric.buildActivity(ReturnCarCheckActivity.class, intent).setup().get();
+    View submit = check.findViewById(R.id.submit);
+    for (int box : new int[] {R.id.checkbox1, R.id.checkbox2, R.id.checkbox3}) {
+      assertFalse(submit.isEnabled());
+      check.findViewById(box).performClick();
+      waitFor(() -> true);
+    }
+    assertFalse(submit.isEnabled());
+    check.findViewById(R.id.checkbox4).performClick();
+    waitFor(submit::isEnabled);
+    check.findViewById(R.id.checkbox2).performClick();
+    waitFor(() -> !submit.isEnabled());
   }
 
   @Test
