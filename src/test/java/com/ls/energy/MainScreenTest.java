@@ -280,7 +280,9 @@ public class MainScreenTest extends AppTestBase {
 
     itemWithText(menu, "我的钱包").performClick();
     assertLoginAskedAndClose(main);
-    menu.getChildAt(0).performClick();
+    View header = itemWithText(menu, "登录/注册");
+    assertTrue("a header a finger can tap", header.getHeight() >= 48 * main.getResources().getDisplayMetrics().density);
+    tap(header, new Point(header.getWidth() / 2, header.getHeight() / 2));
     assertLoginAskedAndClose(main);
   }
 
