@@ -46,8 +46,7 @@ public interface HomeMessageViewModelType {
                     .filter(data -> {
                         return extractLoggedIn(data);
                     })
-                    .switchMap(__ -> apiClient.messageType())
-                    .materialize()
+                    .switchMap(__ -> apiClient.messageType().materialize())
                     .share();
             messageTypeObservable.compose(Transformers.values())
                     .compose(bindToLifecycle())
