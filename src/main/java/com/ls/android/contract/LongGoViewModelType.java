@@ -44,8 +44,9 @@ public interface LongGoViewModelType {
 
             stationCodeSubject.switchMap(stationCode -> apiClient.longStationAll(stationCode,
                     String.valueOf(lastLocation.getLongitude()),
-                    String.valueOf(lastLocation.getLatitude())))
+                    String.valueOf(lastLocation.getLatitude()))
                     .compose(Transformers.pipeApiErrorsTo(errorSubject))
+                    .onErrorResumeNext(rx.Observable.empty()))
                     .compose(bindToLifecycle())
                     .subscribe(this::onStation);
         }
@@ -117,14 +118,14 @@ public interface LongGoViewModelType {
             apiClient.longOrderModel()
                     .compose(Transformers.pipeApiErrorsTo(errorSubject))
                     .compose(bindToLifecycle())
-                    .subscribe(this::onOrder);
+                    .subscribe(this::onOrder, throwable -> {});
         }
 
         public void fetchPriceModel(String what, String ownerId, String price, String priceDetail) {
             apiClient.longPriceModel(what, ownerId, price, priceDetail)
                     .compose(Transformers.pipeApiErrorsTo(errorSubject))
                     .compose(bindToLifecycle())
-                    .subscribe(this::onModels);
+                    .subscribe(this::onModels, throwable -> {});
         }
 
         @Override
