@@ -57,12 +57,14 @@ public interface LongOrderListViewModelType {
         private rx.subjects.PublishSubject<List<LongShortOrderResult.Record>> firstPageSubject = rx.subjects.PublishSubject.create();
         private rx.subjects.PublishSubject<List<LongShortOrderResult.Record>> nextPageSubject = rx.subjects.PublishSubject.create();
         private rx.subjects.PublishSubject<ErrorEnvelope> errorSubject = rx.subjects.PublishSubject.create();
+        private int loadedPage = 0;
 
         /**
          * 处理接口调用结果
          */
         private void onOrderList(LongShortOrderResult result) {
             if (result.ret() == 200) {
+                loadedPage = pageSubject.getValue();
                 if (pageSubject.getValue() == 1) {
                     firstPageSubject.onNext(result.data().record());
                 } else {
@@ -93,7 +95,7 @@ public interface LongOrderListViewModelType {
 
         @Override
         public void loadNextPage() {
-            pageSubject.onNext(pageSubject.getValue() + 1);
+            pageSubject.onNext(loadedPage + 1);
         }
 
         @Override
