@@ -70,6 +70,7 @@ public class OutOfPayLongOrderActivity extends BaseActivity<OutOfPayViewModel.Vi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_long_pay_rental_order);
         price = getIntent().getStringExtra("price");
+        defPrice = price;
         orderNo = getIntent().getStringExtra("orderNo");
         type = getIntent().getStringExtra("type");
         component().inject(this);
@@ -359,7 +360,12 @@ public class OutOfPayLongOrderActivity extends BaseActivity<OutOfPayViewModel.Vi
         if ("0107".equals(entry.getPayments().get(1).getCode())) {
             b = entry.getPayments().get(3).isCheck();
         }else {
-            b = entry.getPayments().get(2).isCheck();
+            b = false;
+            for (Payment p : entry.getPayments()) {
+                if ("0103".equals(p.getCode()) && p.isCheck()) {
+                    b = true;
+                }
+            }
         }
         if (!IsInstallUtil.isWeChatAppInstalled(this) && b) {
             Toasty.warning(this, "您还未安装微信").show();
