@@ -100,6 +100,7 @@ public class PayLongOrderActivity extends BaseActivity<PayLongViewModel.ViewMode
         DecimalFormat df = new DecimalFormat("0.00");
         df.setRoundingMode(RoundingMode.HALF_UP);
         price = df.format(Float.parseFloat(price));
+        defPrice = price;
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         ((Button) findViewById(R.id.pay)).setOnClickListener(v -> {
             onSubmitListener();
@@ -179,6 +180,7 @@ public class PayLongOrderActivity extends BaseActivity<PayLongViewModel.ViewMode
         switch (type) {
             case "05":
                 isPayed = true;
+            case "06":
             case "02":
                 startOrderDetail();
                 break;
@@ -417,7 +419,7 @@ public class PayLongOrderActivity extends BaseActivity<PayLongViewModel.ViewMode
         if ("0107".equals(entry.getPayments().get(1).getCode())) {
             hasWeChatCheck = entry.getPayments().get(3).isCheck();
         } else {
-            hasWeChatCheck = entry.getPayments().get(2).isCheck();
+            hasWeChatCheck = entry.getPayments().get(entry.getPayments().size() > 2 ? 2 : 1).isCheck();
         }
         if (!IsInstallUtil.isWeChatAppInstalled(this) && hasWeChatCheck) {
             Toasty.warning(this, "\u60a8\u8fd8\u672a\u5b89\u88c5\u5fae\u4fe1").show();
