@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
@@ -66,6 +67,7 @@ public class BannerFragment extends BaseFragment<BannerContract.BannerViewModel>
     private Home home;
     private Activity activity;
     private BannerDialogView bannerDialog;
+    private Unbinder unbinder;
 
     @NonNull
     public static BannerFragment newInstance() {
@@ -92,7 +94,7 @@ public class BannerFragment extends BaseFragment<BannerContract.BannerViewModel>
         super.onCreateView(inflater, container, savedInstanceState);
         final View view = inflater.inflate(R.layout.fragment_banner, container, false);
         activity = getActivity();
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         bannerDialog = new BannerDialogView();
         viewModel.inputs.refresh();
         AbstractDraweeController controller
@@ -102,14 +104,12 @@ public class BannerFragment extends BaseFragment<BannerContract.BannerViewModel>
                 .setAutoPlayAnimations(true)
                 .build();
         longDisCar.setController(controller);
-        if (savedInstanceState == null) {
-            viewModel.outputs.home()
-                    .compose(bindToLifecycle())
-                    .compose(Transformers.observeForUI())
-                    .subscribe(home -> {
-                        onHomeLoaded(home);
-                    });
-        }
+        viewModel.outputs.home()
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(home -> {
+                    onHomeLoaded(home);
+                });
         preferences.edit().putBoolean("com.longshine.is_first_enter", false).apply();
         RxView.clicks(banner).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(click -> {
@@ -238,5 +238,9 @@ public class BannerFragment extends BaseFragment<BannerContract.BannerViewModel>
         super.onDestroyView();
         if (registerDialog != null && registerDialog.isShowing())
             registerDialog.dismiss();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
