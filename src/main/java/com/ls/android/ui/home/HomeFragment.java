@@ -140,6 +140,7 @@ public class HomeFragment extends BaseFragment<HomeMessageViewModelType.HomeMess
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(msg -> {
+                    if (loadingDialog.isShowing()) loadingDialog.dismiss();
                     showMessage(msg);
                 });
         mHourRadio.setSelected(true);
@@ -266,6 +267,11 @@ public class HomeFragment extends BaseFragment<HomeMessageViewModelType.HomeMess
     public void onDestroyView() {
         super.onDestroyView();
         if (loadingDialog.isShowing()) loadingDialog.dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
         context.unregisterReceiver(refreshReceiver);
     }
