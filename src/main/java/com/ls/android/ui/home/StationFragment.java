@@ -74,6 +74,7 @@ public class StationFragment extends BaseFragment<StationContract.StationViewMod
 
         final View view = inflater.inflate(R.layout.fragment_station, container, false);
         ButterKnife.bind(this, view);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         if (getArguments() == null) return view;
         station = getArguments().getParcelable("argument_station");
         if (station == null || TextUtils.isEmpty(station.getStationId())) {
