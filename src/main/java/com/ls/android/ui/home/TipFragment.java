@@ -112,7 +112,6 @@ public class TipFragment extends BaseFragment<TipViewModelType.TipViewModel> {
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -123,6 +122,7 @@ public class TipFragment extends BaseFragment<TipViewModelType.TipViewModel> {
         final View view = inflater.inflate(R.layout.fragment_home_tip, container, false);
         ButterKnife.bind(this, view);
         context = getContext();
+        EventBus.getDefault().register(this);
         viewModel.homeOutput.home()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
