@@ -140,7 +140,6 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    EventBus.getDefault().register(this);
   }
 
   @Nullable
@@ -153,6 +152,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
     activity = getActivity();
 
     setupMap(savedInstanceState);
+    EventBus.getDefault().register(this);
 
     viewModel.outputs.stations().compose(bindToLifecycle()).compose(Transformers.observeForUI())
         .subscribe(this::showStations);
@@ -237,7 +237,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
 
           subscriber.onNext("");
         })
-        .subscribeOn(rx.schedulers.Schedulers.newThread());
+        .subscribeOn(rx.schedulers.Schedulers.immediate());
   }
 
   private void shrinkLocationMarker() {
@@ -334,12 +334,12 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
     super.onDestroyView();
 
     EventBus.getDefault().unregister(this);
+    mMapView.onDestroy();
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    mMapView.onDestroy();
     locationManager.finishLocateClient();
   }
 
@@ -351,9 +351,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
 
   private void setupMap(Bundle savedInstanceState) {
     mMapView.onCreate(savedInstanceState);
-    if (aMap == null) {
-      aMap = mMapView.getMap();
-    }
+    aMap = mMapView.getMap();
 
     UiSettings settings = aMap.getUiSettings();
     settings.setZoomControlsEnabled(false);
@@ -493,12 +491,19 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
     return CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, zoom, 0, 0));
   }
 
+  private void moveCameraToLastLocation() {
+    AMapLocation location = lastLocation != null ? lastLocation : locationManager.getLastLocation();
+    if (location != null) {
+      moveCameraTo(new LatLng(location.getLatitude(), location.getLongitude()));
+    }
+  }
+
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMapEvent(MapActionEvent event) {
     switch (event.code) {
       // back to the own location
       case 3:
-        moveCameraTo(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()));
+        moveCameraToLastLocation();
         break;
 
       // move the camera to a given position
@@ -509,7 +514,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
 
       // walking route
       case 5:
-        moveCameraTo(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()));
+        moveCameraToLastLocation();
         locationManager
             .routeWalkSearch((LatLonPoint) event.data,
                 (LatLonPoint) event.extra)
@@ -549,7 +554,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
 
       // driving route
       case 6:
-        moveCameraTo(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()));
+        moveCameraToLastLocation();
         locationManager
             .routeSearch((LatLonPoint) event.data,
                 (LatLonPoint) event.extra)
