@@ -1,6 +1,8 @@
 package com.ls.bs.endn.crypto;
 
+import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
@@ -52,12 +54,9 @@ public class AesCrypto {
      * @return 密钥字节
      */
     private static byte[] generateKeyFromSeed(byte[] seed) throws Exception {
-        KeyGenerator keyGen = KeyGenerator.getInstance("AES");
-        SecureRandom secRandom = SecureRandom.getInstance("SHA1PRNG");
-        secRandom.setSeed(seed);
-        keyGen.init(128, secRandom);
-        SecretKey key = keyGen.generateKey();
-        byte[] raw = key.getEncoded();
+        MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
+        byte[] state = sha1.digest(seed);
+        byte[] raw = Arrays.copyOf(sha1.digest(state), 16);
         return raw;
     }
 
