@@ -17,7 +17,7 @@ public class TripleDesCipher {
         IvParameterSpec zeroIv = new IvParameterSpec(IV);
         SecretKeySpec key = new SecretKeySpec(desKeyString.getBytes(), "DESede");
         Cipher cipher = Cipher.getInstance("DESede/ECB/NoPadding");
-        cipher.init(Cipher.ENCRYPT_MODE, key, zeroIv);
+        cipher.init(Cipher.ENCRYPT_MODE, key);
         byte[] encryptedData = cipher.doFinal(srcString.getBytes());
         String encryptedDString = Base64Codec.encode(encryptedData);
         return encryptedDString ;
@@ -30,7 +30,7 @@ public class TripleDesCipher {
         IvParameterSpec zeroIv = new IvParameterSpec(IV);
         SecretKeySpec key = new SecretKeySpec(desKeyString.getBytes(), "DESede");
         Cipher cipher = Cipher.getInstance("DESede/ECB/NoPadding");
-        cipher.init(Cipher.DECRYPT_MODE, key, zeroIv);
+        cipher.init(Cipher.DECRYPT_MODE, key);
         byte decryptedData[] = cipher.doFinal(encryptedData);
         String decryptedDString = new String(decryptedData);
         return decryptedDString;
