@@ -22,7 +22,7 @@ public class HashUtil {
         for (i=0;i<len;i++){
             retcode = (retcode << 4) ^(retcode >> 28) ^ (int)text.charAt(i);
         }
-        return retcode%size;
+        return (retcode & 0x7FFFFFFF)%size;
     }
     public static int jenkinsOneAtATime(String text) {
         int retcode = 0;
