@@ -47,21 +47,29 @@ public class BitmapUtil {
       folder.mkdirs();
     }
     OutputStream out = null;
+    File tmp = null;
+    boolean written = false;
     try {
-      out = new FileOutputStream(dest);
-      bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+      tmp = File.createTempFile("compress", ".tmp", dest.getAbsoluteFile().getParentFile());
+      out = new FileOutputStream(tmp);
+      written = bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
       out.flush();
     } catch (IOException e) {
+      written = false;
       e.printStackTrace();
     } finally {
       if (out != null) {
         try {
           out.close();
         } catch (IOException e) {
+          written = false;
           e.printStackTrace();
         }
       }
       bitmap.recycle();
+    }
+    if (tmp != null && (!written || !tmp.renameTo(dest))) {
+      tmp.delete();
     }
     return destPath;
   }
