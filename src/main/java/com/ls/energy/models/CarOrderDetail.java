@@ -691,6 +691,8 @@ public class CarOrderDetail implements Parcelable{
         dest.writeString(this.useMileage);
         dest.writeString(this.durationMinute);
         dest.writeString(this.carGuideUrl);
+        dest.writeString(this.cancelNum);
+        dest.writeString(this.custCancelNum);
         dest.writeTypedList(this.prcChargeDetList);
         dest.writeTypedList(this.prcOptChargeDetList);
         dest.writeTypedList(this.orderCpns);
@@ -748,6 +750,8 @@ public class CarOrderDetail implements Parcelable{
         this.useMileage = in.readString();
         this.durationMinute = in.readString();
         this.carGuideUrl = in.readString();
+        this.cancelNum = in.readString();
+        this.custCancelNum = in.readString();
         this.prcChargeDetList = in.createTypedArrayList(Cost.CREATOR);
         this.prcOptChargeDetList = in.createTypedArrayList(Cost.CREATOR);
         this.orderCpns = in.createTypedArrayList(Cpn.CREATOR);
