@@ -91,7 +91,7 @@ public abstract class Certificate {
 
     public String identityReverseUrl() {
         String url = "";
-        if (!ListUtils.isEmpty(certList()) && certList().size() > 1) {
+        if (!ListUtils.isEmpty(certList()) && certList().size() > 0) {
             // Only the first certificate is checked
             Iterator<Cert> iterator = certList().iterator();
             if (iterator.hasNext()) {
