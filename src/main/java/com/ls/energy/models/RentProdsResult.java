@@ -779,8 +779,8 @@ public class RentProdsResult implements Parcelable {
         public void updateAmt() {
             ticketCount = userList.size();
             BigDecimal b1 = new BigDecimal(ticketAmt);
-            double total = b1.doubleValue() * userList.size();
-            totalTicketAmt = String.valueOf(total);
+            BigDecimal total = b1.multiply(BigDecimal.valueOf(userList.size()));
+            totalTicketAmt = total.toPlainString();
         }
 
         public void modifyUser(ArrayList<TicketUser> userList, boolean isClear) {
