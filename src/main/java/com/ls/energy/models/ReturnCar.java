@@ -55,7 +55,7 @@ public abstract class ReturnCar {
 
         @Override
         public int compareTo(@NonNull Station another) {
-            return (int) (this.distance - another.distance);
+            return Float.compare(this.distance, another.distance);
         }
 
 
