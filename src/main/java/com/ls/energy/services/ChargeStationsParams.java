@@ -19,7 +19,7 @@ public abstract class ChargeStationsParams {
             elecMode = "01,02";
         }
         return new AutoParcel_ChargeStationsParams(city, county,
-                "", "", lat, lng, "",
+                "", "", lng, lat, "",
                 freeFlag ? "1" : "0",
                 elecMode, "", "");
     }
