@@ -86,13 +86,16 @@ public class ApiRequestInterceptor implements Interceptor {
           logout.execute();
           ApplicationUtils.removeAlias(context, PreferenceUtil.getStr(context, "com.longshine.id"));
           ApplicationUtils.resumeMainActivity(context);
-          ResponseBody body =tokenResponse.raw().body();
+          ResponseBody body = tokenResponse.errorBody() != null ? tokenResponse.errorBody()
+                  : ResponseBody.create(tokenResponse.raw().body().contentType(), token != null ? gson.toJson(token) : "");
           return response.newBuilder().code(400).body(body).build();
         }
       } catch (Exception e) {
         e.printStackTrace();
         logout.execute();
         ApplicationUtils.startMainActivity_(context);
+        response.close();
+        throw new IOException(e);
       }
 
     }
