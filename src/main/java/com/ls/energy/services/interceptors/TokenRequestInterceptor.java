@@ -21,9 +21,9 @@ public class TokenRequestInterceptor implements Interceptor {
     @Override
     public Response intercept(final @NonNull Chain chain) throws IOException {
 
-        final Response response = chain.proceed(request(chain.request()));
+        final Request request = request(chain.request());
 
-        return chain.proceed(response.request()
+        return chain.proceed(request
                 .newBuilder()
                 .header("Authorization", "Bearer " + currentUser.getAccessToken())
                 .header("appVersion", "2.4.3.1")
