@@ -1,7 +1,6 @@
 /*
- * Extends the map library's ScaleAnimation but overrides the listener, duration and interpolator
- * setters to forward each value to the separate ScaleAnimation in glAnimation instead of
- * configuring itself.
+ * Extends the map library's ScaleAnimation and overrides the listener, duration and interpolator
+ * setters, passing each value on to the superclass so that this animation is configured.
  */
 package com.ls.energy.ui;
 
@@ -13,29 +12,30 @@ import com.amap.api.maps.model.animation.ScaleAnimation;
 public class GlAnimation extends ScaleAnimation {
 
     /**
-     * This field receives everything passed to the three overridden setters, while this object's
-     * own scale values come only from the super constructor.
+     * This field refers to this animation itself once constructed; the three overridden setters
+     * configure it, and its scale values come from the super constructor.
      */
     public ScaleAnimation glAnimation = null;
 
     public GlAnimation(float fromX, float toX, float fromY, float toY) {
         super(fromX, toX, fromY, toY);
+        glAnimation = this;
         glAnimation.glAnimation.setFillAfter(true);
     }
 
     @Override
     public void setAnimationListener(final Animation.AnimationListener listener) {
-        glAnimation.setAnimationListener(listener);
+        super.setAnimationListener(listener);
     }
 
     @Override
     public void setDuration(long durationMillis) {
-        glAnimation.setDuration(durationMillis);
+        super.setDuration(durationMillis);
     }
 
     @Override
     public void setInterpolator(Interpolator i) {
-        glAnimation.setInterpolator(i);
+        super.setInterpolator(i);
     }
 
     public interface AnimationListener {
