@@ -189,8 +189,7 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceViewModel.ViewMod
 
     /**
      * Sends an empty tax number and hides its row; the tax-number EditText keeps its text.
-     * Choosing company again only reshows the row, so the view model's value stays empty until
-     * that field is edited.
+     * Choosing company again reshows the row and sends that kept text back to the view model.
      */
     @OnClick(R.id.content_self)
     public void onContentSelfClick() {
@@ -204,6 +203,7 @@ public class AddInvoiceActivity extends BaseActivity<AddInvoiceViewModel.ViewMod
     public void onContentCompanyClick() {
         contentSelfIcon.setImageResource(R.mipmap.order_icon_default);
         contentCompanyIcon.setImageResource(R.mipmap.order_icon_select);
+        viewModel.inputs.taxNumber(taxNumberEditText.getText().toString());
         taxNumberLinearLayout.setVisibility(View.VISIBLE);
     }
 
