@@ -145,29 +145,31 @@ public class AreaSearchActivity extends BaseActivity<AreaSearchViewModel.ViewMod
   }
 
   private void searchSuccess(AreaSearchResult searchResult) {
-    // mList is cleared and refilled in the emitter lambda. Only in the final lambda is it handed
-    // to the adapter and checked for emptiness.
-    Observable.create((Observable.OnSubscribe<Object>) emitter -> {
-      mList.clear();
+    // A new list is built in the emitter lambda. Only in the final lambda is mList refilled from
+    // it, handed to the adapter and checked for emptiness.
+    Observable.create((Observable.OnSubscribe<List<AreaItem>>) emitter -> {
+      List<AreaItem> items = new ArrayList<>();
       // Entries follow the map's own iteration order. Each key becomes a TITLE_TYPE item with an
       // empty id and coordinates 0,0, followed by one CONTENT_TYPE item per area.
       for (Map.Entry<String, List<AreaSearchResult.Area>> entry : searchResult.areas().entrySet()) {
         String title = entry.getKey();
-        mList.add(new AreaItem(title, "", 0, 0, AreaItem.TITLE_TYPE));
+        items.add(new AreaItem(title, "", 0, 0, AreaItem.TITLE_TYPE));
         for (AreaSearchResult.Area area : entry.getValue()) {
           String city = area.countyName();
           String cityId = area.county();
           double latitude = area.lat();
           double longitude = area.lon();
-          mList.add(new AreaItem(city, cityId, latitude, longitude, AreaItem.CONTENT_TYPE));
+          items.add(new AreaItem(city, cityId, latitude, longitude, AreaItem.CONTENT_TYPE));
         }
       }
-      // The emitted value is ignored; it only triggers the final lambda.
-      emitter.onNext("");
+      // The emitted list is copied into mList on the main thread.
+      emitter.onNext(items);
     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .onTerminateDetach()
-            .subscribe(o -> {
+            .subscribe(items -> {
               loadDialog.dismiss();
+              mList.clear();
+              mList.addAll(items);
               mAreaSearchAdapter.setData(mList);
               mEmptyView.setVisibility(ListUtils.isEmpty(mList) ? View.VISIBLE : View.GONE);
             });
