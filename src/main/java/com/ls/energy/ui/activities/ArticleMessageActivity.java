@@ -98,6 +98,7 @@ public class ArticleMessageActivity extends BaseActivity<ArticleMessageViewModel
 
   private void onError(String error) {
     Toasty.error(this, error).show();
+    mRecyclerView.setRefreshCompleted(true);
   }
 
   private void onRefreshSuccess(EssayCommentVo vo) {
