@@ -48,6 +48,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 @RequiresActivityViewModel(CarTestingViewModel.ViewModel.class)
@@ -69,6 +70,15 @@ public class CarTestingActivity extends BaseActivity<CarTestingViewModel.ViewMod
   private File photoFile;
   private String orderNo;
   private boolean isLoading;
+  private Subscription compressSubscription;
+
+  @Override
+  protected void onDestroy() {
+    if (compressSubscription != null) {
+      compressSubscription.unsubscribe();
+    }
+    super.onDestroy();
+  }
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -79,6 +89,7 @@ public class CarTestingActivity extends BaseActivity<CarTestingViewModel.ViewMod
     component().inject(this);
     AMapLocationClient locationClientNetWork = new AMapLocationClient(getApplicationContext());
     AMapLocation location = locationClientNetWork.getLastKnownLocation();
+    locationClientNetWork.onDestroy();
     if (location != null) {
       viewModel.inputs.latLng(new LatLng(location.getLatitude(), location.getLongitude()));
     }
@@ -259,6 +270,7 @@ public class CarTestingActivity extends BaseActivity<CarTestingViewModel.ViewMod
       try {
         photoFile = createImageFile();
       } catch (IOException e) {
+        photoFile = null;
         e.printStackTrace();
       }
       if (photoFile != null) {
@@ -279,10 +291,10 @@ public class CarTestingActivity extends BaseActivity<CarTestingViewModel.ViewMod
   }
 
   private void compressImg(Integer integer) {
-    Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
+    compressSubscription = Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
       String p;
       if (integer.intValue() == 59211) {
-        p = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this) + "/carTest/pic_" + (files.size() + 1) + ".jpg";
+        p = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this) + "/carTest/pic_" + photoFile.getName();
       } else {
         p = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this) + "/carTest/" + integer + ".jpg";
       }
@@ -296,7 +308,7 @@ public class CarTestingActivity extends BaseActivity<CarTestingViewModel.ViewMod
     })
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(f -> dealResult((int) f));
+        .subscribe(f -> dealResult((int) f), Throwable::printStackTrace);
   }
 
   private void startOrderDetail() {
