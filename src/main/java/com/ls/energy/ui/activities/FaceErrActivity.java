@@ -262,6 +262,7 @@ public class FaceErrActivity extends BaseActivity<AboutViewModel.ViewModel> {
     @OnClick(R.id.next)
     public void startFace() {
         isClick = true;
+        isExit = false;
         String mFlag = name == null || cust_id == null ? "0" : "1";
         viewModel.inputs.personVerifyCount(mOrderNo, mFlag);
         loadDialog.show();
