@@ -241,7 +241,16 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
                     // A ret of 200 ends the flow, and isAllComplete chooses between the main
                     // screen and IdentityAuthActivity; any other ret passes the server's msg to
                     // the dialog.
-                    AuthStatus authStatus = gson.fromJson(response.body().string(), AuthStatus.class);
+                    AuthStatus authStatus;
+                    try {
+                        authStatus = gson.fromJson(response.body().string(), AuthStatus.class);
+                    } catch (Exception e) {
+                        authStatus = null;
+                    }
+                    if (authStatus == null) {
+                        authCallback.onNext("上传失败！");
+                        return;
+                    }
                     if (authStatus.ret() == 200) {
                         if (authStatus.isAllComplete()) {
                             ApplicationUtils.resumeMainActivity(mActivity);
