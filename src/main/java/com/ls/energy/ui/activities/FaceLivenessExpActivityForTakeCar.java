@@ -9,6 +9,7 @@ import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.baidu.idl.face.platform.ui.FaceLivenessActivity;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ls.energy.LSApplication;
 import com.ls.energy.R;
 import com.ls.energy.libs.ApiEndpoint;
@@ -167,7 +168,12 @@ public class FaceLivenessExpActivityForTakeCar extends FaceLivenessActivity {
             } catch (IOException e) {
                 e.printStackTrace();
                 authCallback.onNext("检测失败！");
+                return;
             }
+        }
+        if (photoFile == null || eyeFile == null) {
+            authCallback.onNext("检测失败！");
+            return;
         }
 
         MultipartBody requestBody = new MultipartBody.Builder()
@@ -206,7 +212,17 @@ public class FaceLivenessExpActivityForTakeCar extends FaceLivenessActivity {
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                final AuthStatus result = gson.fromJson(response.body().string(), AuthStatus.class);
+                final AuthStatus result;
+                try {
+                    result = gson.fromJson(response.body().string(), AuthStatus.class);
+                } catch (JsonParseException e) {
+                    authCallback.onNext("上传失败！");
+                    return;
+                }
+                if (result == null) {
+                    authCallback.onNext("上传失败！");
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
