@@ -116,6 +116,7 @@ public final class FaceWebViewActivity extends BaseActivity<WebViewViewModel> im
         }
 
         mUploadMessage = uploadMsg;
+        recordVideo();
       }
 
         protected void openFileChooser(ValueCallback<Uri> valueCallback){
@@ -219,7 +220,7 @@ public final class FaceWebViewActivity extends BaseActivity<WebViewViewModel> im
         }
 
         //录制视频回调
-        if(resultCode == RESULT_OK && requestCode==VIDEO_REQUEST) {
+        if(requestCode==VIDEO_REQUEST) {
             // 使用老的H5来进行文件上传时候触发的回调
             if (null != mUploadMessage) {
                 Uri result = data == null || resultCode != RESULT_OK ? null : data.getData();
@@ -230,7 +231,7 @@ public final class FaceWebViewActivity extends BaseActivity<WebViewViewModel> im
             // 使用安卓5.0以后OnShowFileChooserParams 来进行js调用安卓native方法， 进行文件上传时候触发的回调
             if (null != uploadMessage) {
                 Uri result = data == null || resultCode != RESULT_OK ? null : data.getData();
-                uploadMessage.onReceiveValue(new Uri[]{result});
+                uploadMessage.onReceiveValue(result == null ? null : new Uri[]{result});
                 uploadMessage = null;
             }
         }
