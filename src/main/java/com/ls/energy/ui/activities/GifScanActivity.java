@@ -193,10 +193,16 @@ public class GifScanActivity extends BaseActivity<GifScanViewModel.ViewModel>
       // Runs on the UI thread. An empty result shows a toast; otherwise the decoded text goes to
       // the same activation input the camera uses.
       if (TextUtils.isEmpty(result)) {
-        Toast.makeText(weakReference.get(), "未发现二维码", Toast.LENGTH_SHORT).show();
+        GifScanActivity activity = weakReference.get();
+        if (activity != null) {
+          Toast.makeText(activity, "未发现二维码", Toast.LENGTH_SHORT).show();
+        }
       } else {
         // 二维码解析后的字符串
-        viewModel.get().inputs.activate(result);
+        GifScanViewModel.ViewModel vm = viewModel.get();
+        if (vm != null) {
+          vm.inputs.activate(result);
+        }
       }
     }
   }
