@@ -48,7 +48,8 @@ public class GroupBuyWebActivity extends BaseActivity<GroupBuyWebViewModel> impl
     private String saasTokent = "";
 
     /**
-     * Assigned in onCreate, so it holds the most recently created instance of this activity.
+     * Assigned in onCreate and cleared in onDestroy, so it holds the most recently created
+     * instance of this activity while that instance is alive.
      */
     static GroupBuyWebActivity sInstance;
     public static GroupBuyWebActivity getInstance() {
@@ -175,6 +176,9 @@ public class GroupBuyWebActivity extends BaseActivity<GroupBuyWebViewModel> impl
         // dialog, if one was created, is dismissed afterwards.
         webView.destroy();
         webView = null;
+        if (sInstance == this) {
+            sInstance = null;
+        }
         super.onDestroy();
 
         if(this.mBottomDialog != null){
