@@ -61,6 +61,7 @@ public class IdentityAuthActivity extends BaseActivity<IdentityAuthViewModel.Vie
                 .subscribe(this::statusSuccess);
 
         viewModel.errors.error()
+                .compose(bindToLifecycle())
                 .subscribe(message -> {
                     loadDialog.dismiss();
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
