@@ -129,7 +129,7 @@ public class InvoiceOrdersActivity extends BaseActivity<InvoiceOrdersViewModel.V
     }
 
     Drawable drawable;
-    if (selectList.size() == adapter.getDatas().size()) {
+    if (selectList.size() > 0 && selectList.size() == adapter.getDatas().size()) {
       drawable = ContextCompat.getDrawable(this, R.mipmap.order_icon_select);
     } else {
       drawable = ContextCompat.getDrawable(this, R.mipmap.order_icon_default);
@@ -277,6 +277,9 @@ public class InvoiceOrdersActivity extends BaseActivity<InvoiceOrdersViewModel.V
           if (selectList.contains(order1)) {
             money -= order1.invoiceAmt();
             selectList.remove(order1);
+            if (selectList.isEmpty()) {
+              money = 0;
+            }
             order1.setCheck(false);
           } else {
             selectList.add(order1);
