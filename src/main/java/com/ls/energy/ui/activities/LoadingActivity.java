@@ -78,8 +78,8 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel.ViewModel> {
      */
     private ArrayList<View> localImages = new ArrayList<>();
     /**
-     * Set only by a failed location fix in next() and never cleared in this class; while it is
-     * non-empty, onInClick shows it as a toast instead of opening the main screen.
+     * Set only by a failed location fix in next(); while it is non-empty, onInClick shows it as a
+     * toast, clears it and starts a new fix instead of opening the main screen.
      */
     private String errMsg;
 
@@ -318,6 +318,8 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel.ViewModel> {
         // finishes this activity so it leaves the back stack.
         if (!TextUtils.isEmpty(errMsg)) {
             Toast.makeText(this, errMsg, Toast.LENGTH_SHORT).show();
+            errMsg = null;
+            next();
         } else {
             ApplicationUtils.startMainActivity_(this);
             finish();
@@ -348,6 +350,10 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel.ViewModel> {
                 // button.
                 errMsg = "定位失败";
                 Toast.makeText(this, errMsg, Toast.LENGTH_SHORT).show();
+                if (!SP.getBoolean("com.longshine.is_first_enter", true)) {
+                    ApplicationUtils.startMainActivity_(this);
+                    finish();
+                }
             }
         });
     }
