@@ -76,6 +76,7 @@ public class LongCarTypeActivity extends BaseActivity<LongCarTypeViewModel.ViewM
                 .compose(Transformers.observeForUI())
                 .subscribe(message -> {
                     Toasty.error(this, message).show();
+                    mRefreshLayout.setRefreshing(false);
                 });
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
