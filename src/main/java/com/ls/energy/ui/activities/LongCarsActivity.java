@@ -129,6 +129,7 @@ public class LongCarsActivity extends BaseActivity<LongCarsViewModel.ViewModel> 
 
     private void onError(String error) {
         Toasty.error(LongCarsActivity.this, error).show();
+        recyclerView.setRefreshCompleted(true);
     }
 
     private void onRefreshSuccess(StationCarsResult result) {
