@@ -150,10 +150,13 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
 
         // Seeds the view model's latLng input once, from the location client's last known
         // location.
-        AMapLocation curLoc = new AMapLocationClient(getApplicationContext())
-                .getLastKnownLocation();
-        ((LongCheckCarViewModel.ViewModel) viewModel).inputs.latLng(new LatLng(
-                curLoc.getLatitude(), curLoc.getLongitude()));
+        AMapLocationClient locationClient = new AMapLocationClient(getApplicationContext());
+        AMapLocation curLoc = locationClient.getLastKnownLocation();
+        locationClient.onDestroy();
+        if (curLoc != null) {
+            ((LongCheckCarViewModel.ViewModel) viewModel).inputs.latLng(new LatLng(
+                    curLoc.getLatitude(), curLoc.getLongitude()));
+        }
 
         topBar.addLeftBackImageButton().setOnClickListener(v -> back());
         topBar.setTitle("验车");
@@ -225,6 +228,21 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
         // controller again after every add, retake or remove.
         recyclerView.setController(controller);
         list = new ArrayList<>();
+        if (savedInstanceState != null) {
+            String savedPhoto = savedInstanceState.getString("photoFile");
+            if (savedPhoto != null) {
+                photoFile = new File(savedPhoto);
+            }
+            restId = savedInstanceState.getInt("restId", -1);
+            ArrayList<String> savedFiles = savedInstanceState.getStringArrayList("files");
+            if (savedFiles != null) {
+                for (String path : savedFiles) {
+                    File f = new File(path);
+                    files.add(f);
+                    list.add(new PictureData(Uri.fromFile(f)));
+                }
+            }
+        }
         controller.setData(list);
 
         ((LongCheckCarViewModel.ViewModel) viewModel).errors.error()
@@ -287,6 +305,20 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
 
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getPath());
+        }
+        outState.putInt("restId", restId);
+        ArrayList<String> paths = new ArrayList<>();
+        for (File f : files) {
+            paths.add(f.getPath());
+        }
+        outState.putStringArrayList("files", paths);
+    }
 
     /**
      * Clears the loading flag and dialog so the next button can submit again, then shows the
@@ -359,10 +391,10 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
                 BufferedOutputStream bos = null;
                 try {
                     File dir = new File(status_image_path);
-                    if (!dir.exists() && dir.isDirectory()) {
+                    if (!dir.exists()) {
                         dir.mkdirs();// 创建文件夹
                     }
-                    file = new File(status_image_path + "\\" + photoName);
+                    file = new File(status_image_path + "/" + photoName);
                     fos = new FileOutputStream(file);
                     bos = new BufferedOutputStream(fos);
                     bos.write(photos);
@@ -370,6 +402,7 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
                     photoFile = file;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 } finally {
                     // Each stream is closed in its own try, so a failing close does not skip the
                     // other.
@@ -514,6 +547,7 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
                     photoFile = createImageFile();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    photoFile = null;
                 }
                 // Continue only if the File was successfully created
                 if (photoFile != null) {
@@ -588,7 +622,7 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
                     // The emitted value is the request code, cast back from Object.
                     Integer integer = (Integer) i;
                     dealResult(integer);
-                });
+                }, throwable -> throwable.printStackTrace());
 
     }
 
