@@ -382,7 +382,7 @@ public class LongDetailActivity extends BaseActivity<LongDetailViewModel.ViewMod
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        double number = (d1.getTime() - date.getTime()) * 0.1 / (24 * 3600 * 1000);
+        double number = (d1.getTime() - date.getTime()) * 1.0 / (24 * 3600 * 1000);
         dayAbsNum = (int) Math.ceil(number);
         // If the offset comes out as 1 while the pickup date equals today's formatted date, it is
         // reset to 0 so that setNowDay starts its list at today.
@@ -594,16 +594,16 @@ public class LongDetailActivity extends BaseActivity<LongDetailViewModel.ViewMod
                 }
             }
         });
-        // Shows the same text as the checked branch of the listener, because that listener runs
-        // only on later changes of the box.
-        totalPrice.setText("" + String.format("%.2f", (allTotal + bjmpAll)));
+        // Shows the same text as the listener's branch for the current state of the box, because
+        // that listener runs only on later changes of the box.
+        totalPrice.setText("" + String.format("%.2f", (isCheck ? allTotal + bjmpAll : allTotal)));
         String tempserviceCharge = String.format("%.2f", serviceAmount * Integer.parseInt(useDay));
         StringBuilder sb = new StringBuilder();
         sb.append("含基础服务费" + tempserviceCharge + "元");
         if (readyAmount != 0) {
             sb.append("，整备费" + longOrderPriceInfo.getData().getReadyAmtStr() + "元");
         }
-        if (bjmpAll != 0) {
+        if (isCheck && bjmpAll != 0) {
             sb.append("，不计免赔" + bjmpAll + "元");
         }
         tips.setText(sb.toString());
@@ -890,6 +890,7 @@ public class LongDetailActivity extends BaseActivity<LongDetailViewModel.ViewMod
         wheelLeft.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
+                isToday = position == 0;
                 // Position 0 is the earliest pickup day, so hours and minutes are limited to times
                 // still ahead; any later day gets the full lists.
                 if (position > 0) {
@@ -965,7 +966,13 @@ public class LongDetailActivity extends BaseActivity<LongDetailViewModel.ViewMod
                 if (position > 0) {
                     setMinutes();
                 } else {
+                    List<String> takeMinutes = new ArrayList<>(minutes);
+                    String keptSecond = takesecond;
+                    int keptPosition = wheelRight.getCurrentItemPosition();
                     setNowMinutes();
+                    takesecond = keptSecond;
+                    wheelRight.setData(takeMinutes);
+                    wheelRight.setSelectedItemPosition(keptPosition);
                 }
             }
         });
@@ -1118,7 +1125,7 @@ public class LongDetailActivity extends BaseActivity<LongDetailViewModel.ViewMod
                 String mYear = DateTime.now().plusDays(i).toString("yyyy-MM-dd");
                 days.add(mYear);
                 if (takehour.equals(DateTime.now().plusDays(i).toString("yyyy-MM-dd"))) {
-                    takenum = i;
+                    takenum = i - dayAbsNum;
                 }
             }
             wheelLeft.setData(days);
@@ -1209,7 +1216,7 @@ public class LongDetailActivity extends BaseActivity<LongDetailViewModel.ViewMod
     private void setNowMinutes() {
         minutes.clear();
         // 当前时间的分钟数
-        if (DateTime.now().plusMinutes(10).getMinuteOfHour() <= 59 && isToday) {
+        if (DateTime.now().plusMinutes(10).getMinuteOfHour() < 59 && isToday) {
             // 能使用的分钟
             for (int i = 0; i < minuteArr.length; i++) {
                 String minute = minuteArr[i].substring(0, minuteArr[i].length());
