@@ -169,12 +169,12 @@ public class LongOrderPayActivity extends BaseActivity<LongOrderPayViewModel.Vie
     }
 
     private void paySuccess() {
-        Observable.just(0L).delay(200, TimeUnit.MILLISECONDS).subscribe(
+        Observable.just(0L).delay(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 ignored -> {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toasty.normal(LongOrderPayActivity.this, "支付成功");
+                            Toasty.normal(LongOrderPayActivity.this, "支付成功").show();
                         }
                     });
                     EventBus.getDefault().post(new CheckCarRequest(null, entry.getNo()));
