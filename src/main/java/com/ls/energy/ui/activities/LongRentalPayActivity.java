@@ -170,6 +170,7 @@ public class LongRentalPayActivity extends BaseActivity<LongRentalPayViewModel.V
   private void paySuccess() {
     Observable.just(0L)
       .delay(200L, TimeUnit.MILLISECONDS)
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe(tick -> {
         Intent intent = new Intent(LongRentalPayActivity.this, LongOrderDetailActivity.class);
         intent.putExtra("com.longshine.order_no", entry.getNo());
