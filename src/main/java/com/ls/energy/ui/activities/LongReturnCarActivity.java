@@ -149,7 +149,13 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
         // this screen is open.
         AMapLocationClient client = new AMapLocationClient(getApplicationContext());
         AMapLocation location = client.getLastKnownLocation();
-        viewModel.inputs.latLng(new LatLng(location.getLatitude(), location.getLongitude()));
+        client.onDestroy();
+        if (location != null) {
+            viewModel.inputs.latLng(new LatLng(location.getLatitude(), location.getLongitude()));
+        }
+        if (savedInstanceState != null && savedInstanceState.getString("photo_file") != null) {
+            photoFile = new File(savedInstanceState.getString("photo_file"));
+        }
         topBar.addLeftBackImageButton().setOnClickListener(view -> back());
         topBar.setTitle("还车拍照");
         nextButton.setText("确认还车");
@@ -356,10 +362,10 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
                 BufferedOutputStream bos = null;
                 try {
                     File dir = new File(path);
-                    if (!dir.exists() && dir.isDirectory()) {
+                    if (!dir.exists()) {
                         dir.mkdirs();
                     }
-                    File filepath = new File(path + "\\" + name);
+                    File filepath = new File(path, name);
                     fos = new FileOutputStream(filepath);
                     bos = new BufferedOutputStream(fos);
                     bos.write(bytes);
@@ -368,6 +374,7 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
                     photoFile = filepath;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 } finally {
                     // The buffered stream is closed first so its buffer is flushed into fos before
                     // fos itself is closed.
@@ -498,6 +505,7 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
                     photoFile = createImageFile();
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    photoFile = null;
                     // Error occurred while creating the File
                 }
                 // Continue only if the File was successfully created
@@ -552,6 +560,14 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(vl -> dealResult((int) vl));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photo_file", photoFile.getPath());
+        }
     }
 
     private void startOrderDetail() {
