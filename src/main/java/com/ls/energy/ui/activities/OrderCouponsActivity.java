@@ -110,6 +110,8 @@ public class OrderCouponsActivity extends BaseActivity<OrderCouponsViewModel.Vie
                         mNormalPopup.setPreferredDirection(0);
                         mNormalPopup.show(view);
                     });
+                } else {
+                    helper.getView(R.id.tip).setOnClickListener(null);
                 }
                 helper.setText(R.id.money, item.cpnAmt());
                 // isUseFlag "1" selects the grey background, which matches the refusal in
