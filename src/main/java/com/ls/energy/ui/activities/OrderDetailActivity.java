@@ -148,8 +148,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel.ViewM
     }
 
     private void onError(String error) {
-        // Replaces whatever fragment is shown but leaves mFragment and preStatus as they were.
+        // Replaces whatever fragment is shown and clears mFragment so the next success builds a
+        // new one; preStatus is left as it was.
         replaceFragment(R.id.frame_layout_content, ErrorFragment.newInstance());
+        mFragment = null;
         this.loadDialog.dismiss();
         Toasty.error(this, error).show();
     }
