@@ -87,17 +87,16 @@ public class PersonalActivity extends BaseActivity<PersonalViewModel.ViewModel> 
         final String rootPath = BoxingFileHelper.getCacheDir(this);
         if (TextUtils.isEmpty(rootPath)) {
             Toast.makeText(getApplicationContext(), R.string.boxing_storage_deny, Toast.LENGTH_SHORT).show();
-            return;
+        } else {
+            final Uri destination = new Uri.Builder().scheme("file")
+                    .appendPath(rootPath).appendPath(String.format(Locale.US, "%s.png", System.currentTimeMillis())).build();
+            BoxingCropOption option = new BoxingCropOption(destination);
+            option.aspectRatio(1f, 1f);
+            config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG)
+                    .withCropOption(option)
+                    .withMediaPlaceHolderRes(R.mipmap.ic_boxing_default_image);
+            config.needCamera(R.mipmap.ic_camera_photo);
         }
-
-        final Uri destination = new Uri.Builder().scheme("file")
-                .appendPath(rootPath).appendPath(String.format(Locale.US, "%s.png", System.currentTimeMillis())).build();
-        BoxingCropOption option = new BoxingCropOption(destination);
-        option.aspectRatio(1f, 1f);
-        config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG)
-                .withCropOption(option)
-                .withMediaPlaceHolderRes(R.mipmap.ic_boxing_default_image);
-        config.needCamera(R.mipmap.ic_camera_photo);
 
         viewModel.errors.error()
                 .compose(bindToLifecycle())
@@ -192,6 +191,10 @@ public class PersonalActivity extends BaseActivity<PersonalViewModel.ViewModel> 
     }
 
     @OnClick(R.id.headLay) public void headImageClick() {
+        if (config == null) {
+            Toast.makeText(getApplicationContext(), R.string.boxing_storage_deny, Toast.LENGTH_SHORT).show();
+            return;
+        }
         materialDialog.show();
         Boxing.of(config)
                 .withIntent(this, BoxingActivity.class)
