@@ -367,6 +367,7 @@ public class PreviewRentalActivity extends BaseActivity<PreviewRentalViewModel.V
             mLimitLayout.setVisibility(View.VISIBLE);
             mReturnTip.setText(getString(R.string.order_pre_limit, result.getLimitCity()));
         } else {
+            mLimitCity = null;
             mLimitLayout.setVisibility(View.GONE);
         }
 
