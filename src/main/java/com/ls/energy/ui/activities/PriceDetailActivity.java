@@ -149,6 +149,8 @@ public class PriceDetailActivity extends BaseActivity<PriceDetailViewModel.ViewM
       for (CarOrderDetail.Cpn cpn : cpns) {
         mFavourContent.addView(new FavourView(this, cpn.getCpn_name(), "- " + cpn.getCpn_amt() + "元"));
       }
+    } else {
+      mFavourLayout.setVisibility(View.GONE);
     }
 
     mRealPrice.setText(getRealPrice(detail));
