@@ -468,6 +468,7 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel.ViewModel> 
     private void selectMoneyAdapter(String s) {
         // Sets every item to true or false. If several items share the typed amount, all are
         // marked and the last one becomes selectItem.
+        selectItem = null;
         for (RechargeItems.Item item : moneys) {
             boolean b = item.getChargeStr().equals(s);
             item.setSelect(b);
