@@ -318,6 +318,11 @@ public class ReturnCarCheckActivity extends BaseActivity<ReturnCarCheckViewModel
 
 	@OnClick(R.id.submit)
 	void submit() {
+		if (mCurrLoc == null) {
+			Toasty.error(this, "正在定位，请稍后再试", Toast.LENGTH_SHORT).show();
+			locationClient.startLocation();
+			return;
+		}
 		loadDialog.show();
 		viewModel.uploadImageReturn(getIntent().getStringExtra("com.longshine.order_no"), mCurrLoc.getLatitude(), mCurrLoc.getLongitude(), fileList, allList);
 	}
@@ -330,6 +335,11 @@ public class ReturnCarCheckActivity extends BaseActivity<ReturnCarCheckViewModel
 	}
 
 	private void startActivityGPSNaviActivity(double lat, double lon, String areaName) {
+		if (mCurrLoc == null) {
+			Toasty.error(this, "正在定位，请稍后再试", Toast.LENGTH_SHORT).show();
+			locationClient.startLocation();
+			return;
+		}
 		new NavBottomDialog(this, new LatLng(mCurrLoc.getLatitude(), mCurrLoc.getLongitude()), new LatLng(lat, lon), "drive", areaName).show();
 	}
 }
