@@ -234,16 +234,18 @@ public class ReturnCarMapActivity extends BaseActivity<ReturnCarMapViewModel.Vie
               .icon(BitmapDescriptorFactory.fromView(textView))
               .position(station.latLng()));
           marker.setObject(station);
-          float distance = AMapUtils.calculateLineDistance(
-              new LatLng(mCurrLoc.getLatitude(), mCurrLoc.getLongitude()),
-              station.latLng());
-          station.setDistance(distance);
+          if (mCurrLoc != null) {
+            float distance = AMapUtils.calculateLineDistance(
+                new LatLng(mCurrLoc.getLatitude(), mCurrLoc.getLongitude()),
+                station.latLng());
+            station.setDistance(distance);
+          }
           filterLists.add(station);
         }
       }
       filterList = filterLists;
       subscriber.onNext(null);
-    }).subscribeOn(Schedulers.newThread())
+    }).subscribeOn(AndroidSchedulers.mainThread())
         .subscribe(o -> loadDialog.dismiss());
   }
 
@@ -365,6 +367,9 @@ public class ReturnCarMapActivity extends BaseActivity<ReturnCarMapViewModel.Vie
    ********************/
 
   private void searchRoute(ReturnCar.Station station) {
+    if (mCurrLoc == null) {
+      return;
+    }
     aMapManager.routeSearch(new LatLonPoint(mCurrLoc.getLatitude(),
         mCurrLoc.getLongitude()), new LatLonPoint(station.lat(), station.lon()))
         .compose(bindToLifecycle())
@@ -472,10 +477,12 @@ public class ReturnCarMapActivity extends BaseActivity<ReturnCarMapViewModel.Vie
                 poiItem.getLatLonPoint().getLongitude(),
                 address,
                 poiItem.getTitle(), poiItem.getLatLonPoint().getLatitude());
-            float distance = AMapUtils.calculateLineDistance(
-                new LatLng(mCurrLoc.getLatitude(), mCurrLoc.getLongitude()),
-                station.latLng());
-            station.setDistance(distance);
+            if (mCurrLoc != null) {
+              float distance = AMapUtils.calculateLineDistance(
+                  new LatLng(mCurrLoc.getLatitude(), mCurrLoc.getLongitude()),
+                  station.latLng());
+              station.setDistance(distance);
+            }
             stations.add(station);
           }
           Collections.sort(stations);
@@ -490,6 +497,11 @@ public class ReturnCarMapActivity extends BaseActivity<ReturnCarMapViewModel.Vie
             Toast.makeText(this, "暂无搜索结果", Toast.LENGTH_SHORT).show();
           }
         }
+      }
+    } else {
+      isRequest = false;
+      if (start > 1) {
+        start--;
       }
     }
   }
