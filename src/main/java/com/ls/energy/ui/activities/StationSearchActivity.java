@@ -288,7 +288,8 @@ public class StationSearchActivity extends BaseActivity<StationSearchViewModel.V
   }
 
   @Override public void onPoiSearched(PoiResult poiResult, int i) {
-    // Only result code 1000 is handled; any other code changes nothing.
+    // Result code 1000 fills the list; any other code ends the pending request and shows the
+    // empty view when the list has nothing.
     if (i == 1000) {
       if (poiResult != null && poiResult.getQuery() != null) {
         // Drops results from an older query, for example a page 2 reply that arrives after new
@@ -325,6 +326,11 @@ public class StationSearchActivity extends BaseActivity<StationSearchViewModel.V
           isRequest = false;
         }
       }
+    } else {
+      if (start > 1) start--;
+      mEmptyView.setVisibility(ListUtils.isEmpty(adapter.getDatas()) ? View.VISIBLE : View.GONE);
+      emptyTv.setText(getString(R.string.nothing_found));
+      isRequest = false;
     }
   }
 
