@@ -115,5 +115,6 @@ public class TakePhotoActivity extends BaseActivity<ActivityViewModel> implement
       camera.release();
       camera = null;
     }
+    taking = false;
   }
 }
