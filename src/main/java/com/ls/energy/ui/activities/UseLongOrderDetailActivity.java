@@ -35,7 +35,7 @@ public class UseLongOrderDetailActivity extends BaseActivity<UseLongOrderDetailV
      */
     private String mOrderNo;
     /**
-     * Created on the first success and reused for every later one.
+     * Created on the first success and reused for every later one until an error replaces it.
      */
     private BaseOrderFragment mFragment;
     private String preStatus;
@@ -93,6 +93,7 @@ public class UseLongOrderDetailActivity extends BaseActivity<UseLongOrderDetailV
 
     private void onError(String message) {
         replaceFragment(R.id.frame_layout_content, ErrorFragment.newInstance());
+        mFragment = null;
         loadDialog.dismiss();
         Toasty.error(this, message).show();
     }
