@@ -116,6 +116,7 @@ public class ViolateDealListActivity extends BaseActivity<ViolateDealListViewMod
      */
     private void onError(final String s) {
         Toasty.error(this, s).show();
+        mRecyclerView.setRefreshCompleted(true);
     }
 
     /**
