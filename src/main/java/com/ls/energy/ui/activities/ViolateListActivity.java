@@ -71,7 +71,8 @@ public class ViolateListActivity extends BaseActivity<ViolateListViewModel.ViewM
         setContentView(R.layout.activity_refresh_recycler);
         ButterKnife.bind(this);
         mTopBar.setTitle("违章车损");
-        mTopBar.addLeftBackImageButton().setOnClickListener(v1 -> back());
+        View backButton = mTopBar.addLeftBackImageButton();
+        backButton.setOnClickListener(v1 -> back());
         // The right-hand button opens the handled list for the current tab, the same action as
         // clicking show_to_do.
         mTopBar.addRightTextButton("已处理", R.id.toolbar_right_deal_button)
@@ -80,7 +81,7 @@ public class ViolateListActivity extends BaseActivity<ViolateListViewModel.ViewM
                 QMUIDisplayHelper.dp2px(this, 10), QMUIDisplayHelper.dp2px(this, 10), 0);
         // Setting a click listener again on the same view replaces the back() listener set above,
         // so this button calls finish().
-        mTopBar.addLeftBackImageButton().setOnClickListener(view -> {
+        backButton.setOnClickListener(view -> {
             finish();
         });
 
@@ -214,6 +215,7 @@ public class ViolateListActivity extends BaseActivity<ViolateListViewModel.ViewM
 
     private void onError(final String s) {
         Toasty.error(this, s).show();
+        mRecyclerView.setRefreshCompleted(true);
     }
 
     /**
@@ -253,6 +255,8 @@ public class ViolateListActivity extends BaseActivity<ViolateListViewModel.ViewM
                 mRecyclerView.setRefreshCompleted(false);
             }
 
+        }else if(result.data() == null){
+            mRecyclerView.setRefreshCompleted(false);
         }else{
             mAdapter.addAll(result.data().record());
             if (result.data().record().size() == 20) {
