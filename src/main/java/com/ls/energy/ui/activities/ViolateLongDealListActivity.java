@@ -108,6 +108,7 @@ public class ViolateLongDealListActivity extends BaseActivity<ViolateLongDealLis
 
     private void onError(final String s) {
         Toasty.error(this, s).show();
+        mRecyclerView.setRefreshCompleted(true);
     }
 
     /**
