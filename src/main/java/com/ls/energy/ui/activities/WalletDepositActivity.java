@@ -142,6 +142,7 @@ public class WalletDepositActivity extends BaseActivity<WalletDepositViewModel.V
     }
 
     private void depositSuccess(final Deposit deposit) {
+        mErrMsg = null;
         depositMoney = deposit.fixedDeposit();
         mMiddleDeposit.setText(mActivity.getString(R.string
                 .balance_unit, depositMoney));
