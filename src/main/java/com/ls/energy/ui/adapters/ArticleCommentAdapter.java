@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,7 +119,7 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter {
     }
 
     public float getTextWidth(String text) {
-        mTextPaint.setTextSize(15);
+        mTextPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, mContext.getResources().getDisplayMetrics()));
         return mTextPaint.measureText(text);
     }
 
@@ -232,7 +233,7 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter {
             auth.setVisibility(isAuth ? View.VISIBLE : View.GONE);
             time.setText(comment.getCreateTime());
             String auth = comment.getIsParentAuth() == 1 ? mAuthName : "";
-            content.setText(Html.fromHtml(mContext.getString(R.string.play_reply_name, comment.getParentCustName(), auth, comment.getCommentText())));
+            content.setText(Html.fromHtml(mContext.getString(R.string.play_reply_name, TextUtils.htmlEncode(String.valueOf(comment.getParentCustName())), TextUtils.htmlEncode(String.valueOf(auth)), TextUtils.htmlEncode(String.valueOf(comment.getCommentText())))));
 
             float authLen = isAuth ? getTextWidth(mAuthName) + QMUIDisplayHelper.dp2px(mContext, 20) : 0;
             int maxLen = (int) (QMUIDisplayHelper.dp2px(mContext, 145) - authLen);
