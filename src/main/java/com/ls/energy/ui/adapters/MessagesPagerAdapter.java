@@ -113,6 +113,7 @@ public class MessagesPagerAdapter extends QMUIPagerAdapter {
 				fragment.setUserVisibleHint(true);
 			}
 			mCurrentPrimaryItem = fragment;
+			delegate.messagePagerAdapterSetPrimaryPage(this, position);
 		}
 	}
 
