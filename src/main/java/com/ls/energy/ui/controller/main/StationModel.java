@@ -35,12 +35,18 @@ public abstract class StationModel extends EpoxyModel<StationView> {
             view.setCostVisible(View.GONE);
         } else {
             view.setChargeCost(station.prodList().get(0).pricingCombine().get(0).pricingSectName());
-            if(station.prodList().size() > 1) {
+            if(station.prodList().size() > 1
+                    && !ListUtils.isEmpty(station.prodList().get(1).pricingCombine())) {
                 view.setServiceCost(station.prodList().get(1).pricingCombine().get(0).pricingSectName());
+            } else {
+                view.setServiceCost("");
             }
 
-            if (station.prodList().size() > 2) {
+            if (station.prodList().size() > 2
+                    && !ListUtils.isEmpty(station.prodList().get(2).pricingCombine())) {
                 view.setStopCost(station.prodList().get(2).pricingCombine().get(0).pricingSectName());
+            } else {
+                view.setStopCost("");
             }
         }
         view.setPayment(station.payment());
