@@ -18,6 +18,7 @@ import com.ls.energy.R;
 import com.ls.energy.ui.views.OvalImageView;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 @ModelView(autoLayout = ModelView.Size.WRAP_WIDTH_WRAP_HEIGHT, saveViewState = true, fullSpan = false)
@@ -40,11 +41,20 @@ public class NewPictureView extends FrameLayout {
   @ModelProp
   public void setImage(Uri imageUri) {
     Bitmap bitmap = null;
+    InputStream ins = null;
     try {
-      InputStream ins = getContext().getContentResolver().openInputStream(imageUri);
+      ins = getContext().getContentResolver().openInputStream(imageUri);
       bitmap = BitmapFactory.decodeStream(ins);
     } catch (FileNotFoundException e) {
       e.printStackTrace();
+    } finally {
+      if (ins != null) {
+        try {
+          ins.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
 
     pic.setImageBitmap(bitmap);
