@@ -287,6 +287,7 @@ public class LongGoFragment extends BaseFragment<LongGoViewModelType.LongGoViewM
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 first = false;
+                isToday = position == 0;
                 if (position > 0) {
                     setHours();
                     setMinutes();
@@ -431,8 +432,8 @@ public class LongGoFragment extends BaseFragment<LongGoViewModelType.LongGoViewM
         String minute = minutes.get(wheelRight.getCurrentItemPosition());
 
         //转换日期格式
-        hour = hour.subSequence(0, hour.length() - 1).toString();
-        minute = minute.subSequence(0, minute.length() - 1).toString();
+        hour = hour.subSequence(0, hour.length()).toString();
+        minute = minute.subSequence(0, minute.length()).toString();
 
         DateTime appointTime = now.plusDays(wheelLeft.getCurrentItemPosition());
         DateTime dateTime = new DateTime(appointTime.getYear(), appointTime.getMonthOfYear(), appointTime.getDayOfMonth(),
@@ -472,10 +473,10 @@ public class LongGoFragment extends BaseFragment<LongGoViewModelType.LongGoViewM
     public void setNowDay(int day) {
         days.clear();
         DateTime time = DateTime.now();
-        if (time.plusHours(appointmentTime).plusMinutes(10).getHourOfDay() < 1) {
-            takehour = time.getYear() + "-" + time.plusHours(appointmentTime).plusMinutes(10).getMonthOfYear() + "-" + time.plusHours(appointmentTime).plusMinutes(10).getDayOfMonth();
+        if (!time.plusHours(appointmentTime).plusMinutes(10).toLocalDate().equals(time.toLocalDate())) {
+            takehour = time.plusHours(appointmentTime).plusMinutes(10).getYear() + "-" + time.plusHours(appointmentTime).plusMinutes(10).getMonthOfYear() + "-" + time.plusHours(appointmentTime).plusMinutes(10).getDayOfMonth();
             takemin = "" + time.plusHours(appointmentTime).plusMinutes(10).getHourOfDay();
-            returnhour = time.plusDays(leastUseCar).getYear() + "-" + time.plusDays(leastUseCar).plusHours(appointmentTime).plusMinutes(10).getMonthOfYear() + "-" + time.plusDays(leastUseCar).plusHours(appointmentTime).plusMinutes(10).getDayOfMonth();
+            returnhour = time.plusDays(leastUseCar).plusHours(appointmentTime).plusMinutes(10).getYear() + "-" + time.plusDays(leastUseCar).plusHours(appointmentTime).plusMinutes(10).getMonthOfYear() + "-" + time.plusDays(leastUseCar).plusHours(appointmentTime).plusMinutes(10).getDayOfMonth();
             returnmin = time.getHourOfDay() + "";
             if (day < 1) day = 7;
             for (int i = 0; i < day; i++) {
@@ -507,7 +508,7 @@ public class LongGoFragment extends BaseFragment<LongGoViewModelType.LongGoViewM
     public void setAfterNowDay(int day, int position) {
         days2.clear();
         if (day < 1) day = 7;
-        if (now.plusHours(appointmentTime).plusMinutes(10).getHourOfDay() < 1) {
+        if (!now.plusHours(appointmentTime).plusMinutes(10).toLocalDate().equals(now.toLocalDate())) {
             for (int i = 0; i < day; i++) {
                 days2.add(DateTime.now().plusDays(i + position + leastUseCar).plusHours(appointmentTime).plusMinutes(10).toString("yyyy-MM-dd"));
             }
