@@ -2,6 +2,7 @@ package com.ls.energy.ui.fragments;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -179,6 +180,12 @@ public class LongOrderFragment extends BaseFragment<LongOrderListViewModelType.L
                 TextView btn_confirm = (TextView) holder.getView(R.id.btn_confirm);
                 TextView btn_cancel = (TextView) holder.getView(R.id.btn_cancel);
                 TextView stateText = (TextView) holder.getView(R.id.state);
+                Object defaultColors = stateText.getTag(R.id.state);
+                if (defaultColors == null) {
+                    stateText.setTag(R.id.state, stateText.getTextColors());
+                } else {
+                    stateText.setTextColor((ColorStateList) defaultColors);
+                }
 
                 btn_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
