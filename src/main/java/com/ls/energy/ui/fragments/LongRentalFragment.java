@@ -56,6 +56,12 @@ public class LongRentalFragment extends BaseFragment<LongRentalViewModel.ViewMod
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     @OnCheckedChanged({R.id.long_go, R.id.long_order})
     public void onRadioCheck(CompoundButton checkButton, boolean isCheck) {
         switch (checkButton.getId()) {
