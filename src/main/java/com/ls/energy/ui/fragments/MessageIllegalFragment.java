@@ -49,6 +49,10 @@ public class MessageIllegalFragment extends BaseFragment<MessageIllegalFragmentV
 
   private int position = 0;
 
+  private Infos.Message readMessage;
+
+  private boolean refreshing = false;
+
   @BindView(R.id.recycler_view)
   HTRefreshRecyclerView recyclerView;
 
@@ -102,8 +106,11 @@ public class MessageIllegalFragment extends BaseFragment<MessageIllegalFragmentV
   }
 
   private void onReadSuccess(String s) {
-    adapter.getData().set(position, adapter.getData().get(position).read("02"));
-    adapter.notifyDataSetChanged();
+    int index = readMessage == null ? -1 : adapter.getData().indexOf(readMessage);
+    if (index >= 0) {
+      adapter.getData().set(index, readMessage.read("02"));
+      adapter.notifyDataSetChanged();
+    }
   }
 
   private void onLoadMoreSuccess(List<Infos.Message> list) {
@@ -116,7 +123,9 @@ public class MessageIllegalFragment extends BaseFragment<MessageIllegalFragmentV
   }
 
   private void onSuccess(List<Infos.Message> list) {
+    refreshing = false;
     if (ListUtils.isEmpty(list)) {
+      adapter.setNewData(new ArrayList<>());
       emptyView.setTitleText("暂无违章");
       emptyView.setVisibility(View.VISIBLE);
       recyclerView.setRefreshCompleted(false);
@@ -158,6 +167,7 @@ public class MessageIllegalFragment extends BaseFragment<MessageIllegalFragmentV
       ApplicationUtils.startOrderDetailActivity(getContext(), map.get("orderNo"));
       if (this.adapter.getData().get(position)
           .readFlag().equals("01")) {
+        readMessage = this.adapter.getData().get(position);
         viewModel.inputs.read(this.adapter.getData().get(position).msgSendId());
       }
     } else {
@@ -167,13 +177,17 @@ public class MessageIllegalFragment extends BaseFragment<MessageIllegalFragmentV
 
   @Override
   public void onRefresh() {
+    refreshing = true;
     viewModel.inputs.refresh();
     Observable.timer(3000 * 2, TimeUnit.MILLISECONDS)
         .subscribeOn(Schedulers.io())
         .compose(bindToLifecycle())
         .compose(Transformers.observeForUI())
         .subscribe(aLong -> {
-          recyclerView.setRefreshCompleted(true);
+          if (refreshing) {
+            refreshing = false;
+            recyclerView.setRefreshCompleted(true);
+          }
         });
   }
 
