@@ -48,6 +48,8 @@ public class MessageNoticeFragment extends BaseFragment<MessageNoticeFragmentVie
 
     private QuickAdapter<Infos.Message> adapter;
 
+    private boolean refreshing = false;
+
     @BindView(R.id.empty_view)
     QMUIEmptyView emptyView;
 
@@ -102,6 +104,7 @@ public class MessageNoticeFragment extends BaseFragment<MessageNoticeFragmentVie
     }
 
     private void onSuccess(final List<Infos.Message> list) {
+        refreshing = false;
         if (ListUtils.isEmpty(list)) {
             emptyView.setTitleText("暂无公告");
             emptyView.setVisibility(View.VISIBLE);
@@ -145,13 +148,17 @@ public class MessageNoticeFragment extends BaseFragment<MessageNoticeFragmentVie
 
     @Override
     public void onRefresh() {
+        refreshing = true;
         viewModel.inputs.refresh();
-        Observable.interval(6000L, TimeUnit.MILLISECONDS)
+        Observable.timer(6000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(aLong -> {
-                    recyclerView.setRefreshCompleted(true);
+                    if (refreshing) {
+                        refreshing = false;
+                        recyclerView.setRefreshCompleted(true);
+                    }
                 });
     }
 
