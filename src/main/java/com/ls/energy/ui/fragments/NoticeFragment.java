@@ -49,6 +49,8 @@ public class NoticeFragment extends BaseFragment<NoticeFragmentViewModel.ViewMod
 
     private QuickAdapter<NoticeResult.DataBean.RecordBean> adapter;
 
+    private boolean refreshing = false;
+
 
     @BindView(R.id.empty_view)
     QMUIEmptyView emptyView;
@@ -109,6 +111,7 @@ public class NoticeFragment extends BaseFragment<NoticeFragmentViewModel.ViewMod
 
 
     private void onSuccess(final NoticeResult result) {
+        refreshing = false;
         final List<NoticeResult.DataBean.RecordBean> list = result.data().record();
         if (ListUtils.isEmpty(list)) {
             emptyView.setTitleText("暂无通知");
@@ -154,13 +157,17 @@ public class NoticeFragment extends BaseFragment<NoticeFragmentViewModel.ViewMod
 
     @Override
     public void onRefresh() {
+        refreshing = true;
         viewModel.inputs.refresh();
-        Observable.interval(6000L, TimeUnit.MILLISECONDS)
+        Observable.timer(6000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(aLong -> {
-                    recyclerView.setRefreshCompleted(true);
+                    if (refreshing) {
+                        refreshing = false;
+                        recyclerView.setRefreshCompleted(true);
+                    }
                 });
     }
 
