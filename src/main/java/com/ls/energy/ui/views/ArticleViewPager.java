@@ -37,7 +37,7 @@ public class ArticleViewPager extends ViewPager {
     private int defaultHeight;
 
     public ArticleViewPager(@NonNull Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public ArticleViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -117,6 +117,11 @@ public class ArticleViewPager extends ViewPager {
                 @Override
                 public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
                     return view == object;
+                }
+
+                @Override
+                public int getItemPosition(@NonNull Object object) {
+                    return POSITION_NONE;
                 }
             };
             setAdapter(mPagerAdapter);
