@@ -162,6 +162,7 @@ public class AuthIdCardView extends FrameLayout {
       }
 
       @Override public void onError(OCRError error) {
+        recError.onNext(idCardSide);
       }
     });
   }
