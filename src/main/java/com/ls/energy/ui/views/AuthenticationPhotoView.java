@@ -93,6 +93,13 @@ public class AuthenticationPhotoView extends FrameLayout {
             e1.printStackTrace();
         }
         photoView.setBackground(Drawable.createFromStream(open, ""));
+        if (open != null) {
+            try {
+                open.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public void visibleRetry(boolean isVisible) {
