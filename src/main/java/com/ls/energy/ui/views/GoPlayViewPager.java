@@ -143,6 +143,11 @@ public class GoPlayViewPager extends ViewPager {
                 public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
                     return view == o;
                 }
+
+                @Override
+                public int getItemPosition(@NonNull Object object) {
+                    return POSITION_NONE;
+                }
             };
 
             setAdapter(mPagerAdapter);
