@@ -253,7 +253,7 @@ public class LoginDialogView extends DialogFragment {
         Toasty.success(getContext(), result.msg(), Toast.LENGTH_SHORT).show();
         setCodeView();
       } else {
-        verifyError.map(envelope -> result.msg());
+        Toasty.error(getContext(), result.msg(), Toast.LENGTH_SHORT).show();
       }
     });
   }
