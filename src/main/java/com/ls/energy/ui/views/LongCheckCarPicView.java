@@ -18,6 +18,8 @@ import com.ls.energy.R;
 import com.ls.energy.libs.utils.FrescoUtil;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class LongCheckCarPicView extends FrameLayout {
 
@@ -56,10 +58,20 @@ public class LongCheckCarPicView extends FrameLayout {
 
     public void setPic(Uri uri) {
         Bitmap bitmap = null;
+        InputStream in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(uri));
+            in = getContext().getContentResolver().openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         pic1.setImageBitmap(bitmap);
     }
