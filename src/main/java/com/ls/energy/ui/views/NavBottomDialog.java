@@ -3,6 +3,7 @@ package com.ls.energy.ui.views;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -113,7 +114,11 @@ public class NavBottomDialog extends Dialog implements View.OnClickListener {
      * 检测是够安装高德地图
      */
     public boolean haveGaodeMap() {
-        File file = new File("/data/data/" + GAODE_PACKAGE_NAME);
-        return file.exists();
+        try {
+            getContext().getPackageManager().getPackageInfo(GAODE_PACKAGE_NAME, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }
