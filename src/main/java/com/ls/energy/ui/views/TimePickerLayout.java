@@ -76,7 +76,14 @@ public class TimePickerLayout extends LinearLayout implements WheelPicker.OnItem
         // past :49 no minute slot is left in the current hour
         if (DateTime.now().getMinuteOfHour()>49)
         {
-            hourOfDay=DateTime.now().plusHours(1).hourOfDay().get();
+            hourOfDay=hourOfDay+1;
+        }
+        if (hourOfDay >= hourArr.length) {
+            // 23:50 or later: no slot is left today, so tomorrow is offered
+            wheelLeft.setSelectedItemPosition(1);
+            isToday = false;
+            setHours();
+            return;
         }
         for (int i = hourOfDay; i < hourArr.length; i++) {
             hours.add(hourArr[i]);
