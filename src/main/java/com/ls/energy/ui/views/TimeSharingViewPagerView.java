@@ -58,12 +58,13 @@ public class TimeSharingViewPagerView extends FrameLayout {
     private StationCarsResult.Car car;
     private ArrayList<StationCarsResult.Car> cars;
     /**
-     * Index sent to the preview screen. It is changed only by page-selected events, so it stays 0
-     * until the user swipes.
+     * Index sent to the preview screen. It is reset to 0 when a new list is shown and otherwise
+     * changed only by page-selected events.
      */
     private int selectPage;
     private String stationName = "";
     private AMapLocation mCurrentLocation;
+    private StationPageIndicator pageIndicator;
 
     /**
      * One listener instance is shared by every page the adapter builds, so any page's confirm
@@ -126,10 +127,15 @@ public class TimeSharingViewPagerView extends FrameLayout {
         emptyLayout.setVisibility(GONE);
         normalLayout.setVisibility(VISIBLE);
         car = cars.get(0);
+        selectPage = 0;
         startTv.setText(stationName);
         viewPager.setAdapter(new CarPagerAdapter(cars, mConfirmListener));
         // The indicator receives the car count so it can draw one dot per page.
-        viewPager.addOnPageChangeListener(new StationPageIndicator(getContext(), dotHorizontal, cars.size()));
+        if (pageIndicator != null) {
+            viewPager.removeOnPageChangeListener(pageIndicator);
+        }
+        pageIndicator = new StationPageIndicator(getContext(), dotHorizontal, cars.size());
+        viewPager.addOnPageChangeListener(pageIndicator);
         // With zero or one car there is nothing to swipe to, so the dot row is hidden.
         dotHorizontal.setVisibility(cars.size() <= 1 ? GONE : VISIBLE);
         loadLayout.setVisibility(GONE);
