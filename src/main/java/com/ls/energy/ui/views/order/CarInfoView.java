@@ -191,7 +191,7 @@ public class CarInfoView extends FrameLayout {
         seat.setText(mContext.getString(com.ls.energy.R.string.main_station_car_seat, carOrderDetail.getLoadNum()));
         costInfo.setVisibility(GONE);
         carHelp.setVisibility(GONE);
-        carFind.setVisibility(VISIBLE);
+        carFind.setVisibility("03".equals(carOrderDetail.getOrderStatus()) ? VISIBLE : GONE);
         image.setImageURI(carOrderDetail.getModelHeadImgUrl());
         licenseNo.setText(carOrderDetail.getLicenseNo());
 
@@ -222,10 +222,13 @@ public class CarInfoView extends FrameLayout {
                 .compose(Transformers.pipeApiErrorsTo(error))
                 .compose(Transformers.neverError())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(() -> mLoadingDialog.dismiss())
                 .subscribe(carController -> {
                     mLoadingDialog.dismiss();
                     Toast.makeText(mContext, carController.msg(), Toast.LENGTH_SHORT).show();
                 });
+        } else {
+            Toast.makeText(mContext, "正在定位，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     }
 
