@@ -105,6 +105,13 @@ public class LongUsingView extends FrameLayout implements AMapLocationListener{
 
     public void startActivityGPSNaviActivity(final double latitude, final double longitude,
                                              final String stationName){
+        if (mCurrLoc == null) {
+            Toast.makeText(getContext(), "正在定位，请稍后再试", Toast.LENGTH_SHORT).show();
+            if (locationClient != null) {
+                locationClient.startLocation();
+            }
+            return;
+        }
         new NavBottomDialog(getContext(), new LatLng(mCurrLoc.getLatitude(), mCurrLoc.getLongitude()),
                 new LatLng(latitude, longitude), "drive", stationName).show();
     }
@@ -177,12 +184,46 @@ public class LongUsingView extends FrameLayout implements AMapLocationListener{
         car_no.setText(detail.getLicenseNo());
         time_quche.setText(detail.getQcStationTime());
         qcLocation.setText(detail.getQcStationName());
-        new Timer().schedule(new TimerTask() {
+        startTimer(detail.getReservedHcTime());
+    }
+
+    private Timer mTimer;
+    private String mReservedHcTime;
+
+    private void startTimer(final String reservedHcTime) {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        mReservedHcTime = reservedHcTime;
+        mTimer = new Timer();
+        mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                setTime(detail.getReservedHcTime());
+                setTime(reservedHcTime);
             }
         },0,1000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mTimer == null && mReservedHcTime != null) {
+            startTimer(mReservedHcTime);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void setTime(String orderTime){
@@ -212,6 +253,7 @@ public class LongUsingView extends FrameLayout implements AMapLocationListener{
             ((BaseActivity)mContext).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    outTimeLL.setVisibility(VISIBLE);
                     over_day.setText(finalDay >=10?finalDay+"":"0"+finalDay);
                     over_hour.setText(""+ finalHour);
                     over_minute.setText(""+finalMin);
