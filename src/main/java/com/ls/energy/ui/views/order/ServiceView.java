@@ -98,11 +98,10 @@ public class ServiceView extends FrameLayout {
                     helper.setVisible(R.id.check, false);
                 }
 
-                helper.setChecked(R.id.check, checkArr.get(position));
                 helper.setOnCheckListener(R.id.check, (buttonView, isChecked) -> {
-                    boolean val = checkArr.get(position);
-                    checkArr.set(position, !val);
+                    checkArr.set(position, isChecked);
                 });
+                helper.setChecked(R.id.check, checkArr.get(position));
             }
         };
     }
