@@ -51,6 +51,7 @@ public interface ArticleMessageViewModel {
         public final Inputs inputs = this;
         private String essayId;
         private BehaviorSubject<Integer> page = BehaviorSubject.create();
+        private int loadedPage = 0;
         private final PublishSubject<EssayCommentParams> addComment = PublishSubject.create();
 
         public final Outputs outputs = this;
@@ -76,6 +77,7 @@ public interface ArticleMessageViewModel {
             addComment.switchMap(params -> client
                     .addComment(params)
                     .compose(Transformers.pipeApiErrorsTo(this.error))
+                    .compose(Transformers.neverError())
             ).compose(bindToLifecycle()).subscribe(
                     this::addCommentSuccess
             );
@@ -83,6 +85,7 @@ public interface ArticleMessageViewModel {
 
         private void success(EssayCommentVo essayCommentVo) {
             if (essayCommentVo.getRet() == 200) {
+                loadedPage = page.getValue();
                 if (page.getValue() == 1) {
                     this.refreshSuccess.onNext(essayCommentVo);
                 } else {
@@ -113,7 +116,7 @@ public interface ArticleMessageViewModel {
 
         @Override
         public void onLoadMore() {
-            page.onNext(page.getValue() + 1);
+            page.onNext(loadedPage + 1);
         }
 
         @Override
