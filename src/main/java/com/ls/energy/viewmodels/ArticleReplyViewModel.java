@@ -58,6 +58,7 @@ public interface ArticleReplyViewModel {
         public final Inputs inputs = this;
         private String essayId;
         private BehaviorSubject<Integer> page = BehaviorSubject.create();
+        private int loadedPage = 1;
         private final PublishSubject<Integer> like = PublishSubject.create();
         private final PublishSubject<EssayCommentParams> addComment = PublishSubject.create();
         private final PublishSubject<Integer> deleteComment = PublishSubject.create();
@@ -88,9 +89,11 @@ public interface ArticleReplyViewModel {
                     commentId -> client
                             .commentDoLike(commentId)
                             .compose(Transformers.pipeApiErrorsTo(this.error))
+                            .compose(Transformers.neverError())
             ).compose(bindToLifecycle()).subscribe(this::likeSuccess);
             deleteComment.switchMap(commentId -> client.commentDelete(commentId)
-                    .compose(Transformers.pipeApiErrorsTo(this.error)))
+                    .compose(Transformers.pipeApiErrorsTo(this.error))
+                    .compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(
                             this::deleteCommentSuccess
@@ -98,6 +101,7 @@ public interface ArticleReplyViewModel {
             addComment.switchMap(params -> client
                     .addComment(params)
                     .compose(Transformers.pipeApiErrorsTo(this.error))
+                    .compose(Transformers.neverError())
             ).compose(bindToLifecycle()).subscribe(
                     this::addCommentSuccess
             );
@@ -105,6 +109,7 @@ public interface ArticleReplyViewModel {
 
         private void success(EssayCommentVo essayCommentVo) {
             if (essayCommentVo.getRet() == 200) {
+                loadedPage = page.getValue();
                 if (page.getValue() == 1) {
                     this.refreshSuccess.onNext(essayCommentVo);
                 } else {
@@ -151,7 +156,7 @@ public interface ArticleReplyViewModel {
 
         @Override
         public void onLoadMore() {
-            page.onNext(page.getValue() + 1);
+            page.onNext(loadedPage + 1);
         }
 
         @Override
