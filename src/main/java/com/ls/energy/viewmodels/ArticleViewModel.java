@@ -111,35 +111,40 @@ public interface ArticleViewModel {
 
       // Inputs
       detail
-          .flatMap(id -> client.essayContent(id, isFirst).compose(Transformers.pipeApiErrorsTo(error)))
+          .flatMap(id -> client.essayContent(id, isFirst).compose(Transformers.pipeApiErrorsTo(error))
+              .onErrorResumeNext(Observable.empty()))
           .compose(bindToLifecycle())
           .subscribe(result -> {
             success(result);
           });
 
       comment
-          .flatMap(id -> client.commentList(id, "1").compose(Transformers.pipeApiErrorsTo(error)))
+          .flatMap(id -> client.commentList(id, "1").compose(Transformers.pipeApiErrorsTo(error))
+              .onErrorResumeNext(Observable.empty()))
           .compose(bindToLifecycle())
           .subscribe(essays -> {
             commentSuccess(essays);
           });
 
       like
-          .flatMap(id -> client.commentDoLike(id).compose(Transformers.pipeApiErrorsTo(error)))
+          .flatMap(id -> client.commentDoLike(id).compose(Transformers.pipeApiErrorsTo(error))
+              .onErrorResumeNext(Observable.empty()))
           .compose(bindToLifecycle())
           .subscribe(result -> {
             likeSuccess(result);
           });
 
       deleteComment
-          .flatMap(id -> client.commentDelete(id).compose(Transformers.pipeApiErrorsTo(error)))
+          .flatMap(id -> client.commentDelete(id).compose(Transformers.pipeApiErrorsTo(error))
+              .onErrorResumeNext(Observable.empty()))
           .compose(bindToLifecycle())
           .subscribe(result -> {
             deleteCommentSuccess(result);
           });
 
       addComment
-          .flatMap(p -> client.addComment(p).compose(Transformers.pipeApiErrorsTo(error)))
+          .flatMap(p -> client.addComment(p).compose(Transformers.pipeApiErrorsTo(error))
+              .onErrorResumeNext(Observable.empty()))
           .compose(bindToLifecycle())
           .subscribe(result -> {
             addCommentSuccess(result);
@@ -147,7 +152,8 @@ public interface ArticleViewModel {
 
       likeClick
           .withLatestFrom(detail, Pair::new)
-          .flatMap(p -> client.articleDoLike(p.second, p.first).compose(Transformers.pipeApiErrorsTo(error)))
+          .flatMap(p -> client.articleDoLike(p.second, p.first).compose(Transformers.pipeApiErrorsTo(error))
+              .onErrorResumeNext(Observable.empty()))
           .compose(bindToLifecycle())
           .subscribe(result -> {
             articleLikeSuccess(result);
@@ -155,7 +161,8 @@ public interface ArticleViewModel {
 
       doReadRecommend
           .withLatestFrom(detail, Pair::new)
-          .flatMap(p -> client.doReadRecommend(p.second, p.first).compose(Transformers.pipeApiErrorsTo(error)))
+          .flatMap(p -> client.doReadRecommend(p.second, p.first).compose(Transformers.pipeApiErrorsTo(error))
+              .onErrorResumeNext(Observable.empty()))
           .compose(bindToLifecycle())
           .subscribe(result -> {
             redsuccess(result);
