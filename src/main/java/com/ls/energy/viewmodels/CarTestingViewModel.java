@@ -90,9 +90,12 @@ public interface CarTestingViewModel {
                         parts.add(MultipartBody.Part.createFormData("file0"+i, p.files().get(i).getName(), requestBody4));
                     }
                 }
+                // no fix yet (no last known location): the pick-up is sent without a position
+                final LatLng position = latLng.getValue();
                 return client.carTesting(MultipartBody.Part.createFormData("orderNo", this.orderNo.getValue()),
-                        MultipartBody.Part.createFormData("lat", "" + latLng.getValue().latitude),
-                        MultipartBody.Part.createFormData("lon", "" + latLng.getValue().longitude), parts).compose(Transformers.pipeApiErrorsTo(error));
+                        MultipartBody.Part.createFormData("lat", position == null ? "" : "" + position.latitude),
+                        MultipartBody.Part.createFormData("lon", position == null ? "" : "" + position.longitude), parts).compose(Transformers.pipeApiErrorsTo(error))
+                        .onErrorResumeNext(Observable.empty());
             }).compose(bindToLifecycle()).subscribe(result -> {
                 success(result);
             });
