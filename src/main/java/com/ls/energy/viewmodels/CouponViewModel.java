@@ -1,6 +1,7 @@
 package com.ls.energy.viewmodels;
 
 import android.support.annotation.NonNull;
+import android.util.Pair;
 import android.view.View;
 
 import com.ls.energy.libs.ActivityViewModel;
@@ -61,17 +62,18 @@ public interface CouponViewModel {
                     .flatMap(__ ->
                             client.coupons(__.second, __.first)
                                     .compose(Transformers.pipeApiErrorsTo(error))
-                                    .compose(Transformers.neverError()))
+                                    .compose(Transformers.neverError()),
+                            (request, coupons) -> Pair.create(coupons, request.first))
                     .compose(bindToLifecycle())
-                    .subscribe(coupons -> {
-                        success(coupons);
+                    .subscribe(result -> {
+                        success(result.first, result.second);
                     });
 
         }
 
-        private void success(Coupons coupons) {
+        private void success(Coupons coupons, int requestedPage) {
             if (coupons.ret() == 200) {
-                if (page.getValue() == 0) {
+                if (requestedPage == 0) {
                     refreshSuccess.onNext(coupons.coupons());
                 } else {
                     loadMoreSuccess.onNext(coupons.coupons());
