@@ -88,7 +88,8 @@ public interface DepositPayViewModel {
 
             agreementClick.flatMap(view ->
                     client.agreement("0409")
-                            .share().compose(Transformers.neverError()))
+                            .share().compose(Transformers.pipeApiErrorsTo(error))
+                            .compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(infos -> {
                         userAgreementSuccess(infos);
