@@ -126,6 +126,8 @@ public interface EvaluateViewModel {
         private void detailSuccess(final EvaluatorModel data) {
             if (data.getRet() == 200) {
                 detailSuccess.onNext(data);
+            } else {
+                error.onNext(ErrorEnvelope.errorMessage("查询评价详情失败"));
             }
         }
 
@@ -138,6 +140,7 @@ public interface EvaluateViewModel {
 
             return client
                     .evalist(paramPair, 1, 1)
+                    .compose(Transformers.pipeApiErrorsTo(error))
                     .compose(Transformers.neverError())
                     .share();
         }
