@@ -57,8 +57,7 @@ public interface GifCardViewModel {
 
             // 处理激活
             Observable<Notification<GifActivateResult>> result = activate
-                    .switchMap(client::giftcardActivate)
-                    .materialize()
+                    .switchMap(cardNum -> client.giftcardActivate(cardNum).materialize())
                     .share();
 
             result
@@ -76,6 +75,7 @@ public interface GifCardViewModel {
             agreementClick
                     .switchMap(view -> client.agreement("0406")
                             .share()
+                            .compose(Transformers.pipeApiErrorsTo(error))
                             .compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(this::agreementSuccess);
