@@ -47,8 +47,7 @@ public interface GifScanViewModel {
 
             // 处理激活
             Observable<Notification<GifActivateResult>> result = activate
-                    .switchMap(client::giftcardActivate)
-                    .materialize()
+                    .switchMap(cardNum -> client.giftcardActivate(cardNum).materialize())
                     .share();
 
             result
