@@ -65,7 +65,8 @@ public interface GoPlayViewModel {
 
             clickAdvert
                     .switchMap(it -> client.clickAdvert(it)
-                            .compose(Transformers.pipeApiErrorsTo(error)))
+                            .compose(Transformers.pipeApiErrorsTo(error))
+                            .compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(this::clickAdvertSuccess);
         }
