@@ -35,7 +35,7 @@ public interface HelperViewModel {
 
 
         private final BehaviorSubject<List<Infos.Agreement>> userAgreementSuccess = BehaviorSubject.create();
-        private PublishSubject<ErrorEnvelope> error = PublishSubject.create();
+        private BehaviorSubject<ErrorEnvelope> error = BehaviorSubject.create();
 
 
         public ViewModel(@NonNull final Environment environment) {
@@ -44,6 +44,7 @@ public interface HelperViewModel {
             environment.apiClient()
                     .agreement("0201")
                     .share()
+                    .compose(Transformers.pipeApiErrorsTo(error))
                     .compose(Transformers.neverError())
                     .share()
                     .compose(bindToLifecycle())

@@ -14,6 +14,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -55,6 +56,11 @@ public class HelperActivity extends BaseActivity<HelperViewModel.ViewModel> impl
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(this::onAgreementSuccess);
+
+        viewModel.errors.error()
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(message -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
     }
 
     private void onAgreementSuccess(List<Infos.Agreement> list) {
