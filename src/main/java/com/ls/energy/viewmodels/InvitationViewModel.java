@@ -47,8 +47,7 @@ public interface InvitationViewModel {
             // materialized share requests, split into values and errors below
             final Observable shareResultE = start
                     .observeOn(rx.schedulers.Schedulers.newThread())
-                    .switchMap(__ -> type.share("android", "2.4.3.1"))
-                    .materialize()
+                    .switchMap(__ -> type.share("android", "2.4.3.1").materialize())
                     .share();
 
             shareResultE
