@@ -46,6 +46,7 @@ public interface InvoiceViewModel {
             agreementClick
                     .switchMap(__ -> type.agreement("0407")
                             .share()
+                            .compose(Transformers.pipeApiErrorsTo(error))
                             .compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(this::agreementSuccess);

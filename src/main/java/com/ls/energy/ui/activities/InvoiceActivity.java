@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -51,6 +52,9 @@ public class InvoiceActivity extends BaseActivity<InvoiceViewModel.ViewModel> {
                 .compose(Transformers.observeForUI())
                 .subscribe(this::onAgreementSuccess);
 
+        viewModel.errors.error().compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(message -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
     }
 
     private void onAgreementSuccess(Infos.Agreement agreement) {
