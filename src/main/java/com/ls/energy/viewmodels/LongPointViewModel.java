@@ -65,12 +65,13 @@ public interface LongPointViewModel {
             mMapManager.startLocation(aMapLocation -> {
                 if (aMapLocation.getErrorCode() == 0){
                     if (!isLoad){
+                        isLoad = true;
                         mClient.longStationAll(type, String.valueOf(aMapLocation.getLongitude()), String.valueOf(aMapLocation.getLatitude()))
+                                .doOnError(e -> isLoad = false)
                                 .compose(Transformers.pipeApiErrorsTo(error))
                                 .compose(Transformers.neverError())
                                 .compose(bindToLifecycle())
                                 .subscribe(s -> success(s));
-                        isLoad = true;
                     }
                 }else {
                     error.onNext(ErrorEnvelope.errorMessage("定位失败"));
