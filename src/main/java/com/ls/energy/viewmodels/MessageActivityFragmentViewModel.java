@@ -47,6 +47,7 @@ public interface MessageActivityFragmentViewModel {
 
             Observable.merge(page, page.compose(Transformers.takeWhen(refresh)))
                     .switchMap(p -> client.messages("0201", p)
+                            .compose(Transformers.pipeApiErrorsTo(error))
                             .compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(this::success);

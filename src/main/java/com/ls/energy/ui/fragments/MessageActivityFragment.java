@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -85,7 +86,13 @@ public class MessageActivityFragment extends BaseFragment<MessageActivityFragmen
         .subscribe(list -> {
           this.onSuccess(list);
         });
-
+    viewModel.errors.error()
+        .compose(bindToLifecycle())
+        .compose(Transformers.observeForUI())
+        .subscribe(message -> {
+          recyclerView.setRefreshCompleted(true);
+          Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+        });
   }
 
   @Override
