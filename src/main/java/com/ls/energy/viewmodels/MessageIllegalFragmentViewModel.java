@@ -119,6 +119,7 @@ public interface MessageIllegalFragmentViewModel {
 
         @Override
         public void refresh() {
+            page.onNext(1);
             refresh.onNext(null);
         }
 
