@@ -96,6 +96,7 @@ public interface MessageNoticeFragmentViewModel {
 
         @Override
         public void refresh() {
+            page.onNext(1);
             refresh.onNext(null);
         }
 
