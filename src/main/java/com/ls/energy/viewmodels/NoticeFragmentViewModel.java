@@ -94,6 +94,7 @@ public interface NoticeFragmentViewModel {
 
         @Override
         public void refresh() {
+            page.onNext(1);
             refresh.onNext(null);
         }
 
