@@ -55,7 +55,8 @@ public interface OrderDetailViewModel {
 
         private Observable<CarOrderDetail> detail(String s) {
            return client.carOrderDetail(s)
-                    .compose(Transformers.pipeApiErrorsTo(error));
+                    .compose(Transformers.pipeApiErrorsTo(error))
+                    .compose(Transformers.neverError());
         }
 
         private final BehaviorSubject<String> orderNo = BehaviorSubject.create();
