@@ -1,6 +1,7 @@
 package com.ls.energy.viewmodels;
 
 import android.support.annotation.NonNull;
+import android.util.Pair;
 
 import com.ls.energy.libs.ActivityViewModel;
 import com.ls.energy.libs.Environment;
@@ -51,14 +52,18 @@ public interface OrdersViewModel {
 
             // Shared stream of materialized order responses
             final Observable ordersResult = paramsOnRefresh
-                    .switchMap(this::orders)
+                    .switchMap(p -> this.orders(p).map(o -> Pair.create(p.page(), o)))
                     .materialize()
                     .share();
 
             ordersResult
                     .compose(Transformers.values())
                     .compose(bindToLifecycle())
-                    .subscribe(orders -> success((Orders) orders));
+                    .subscribe(result -> {
+                        final Pair<Integer, Orders> r = (Pair<Integer, Orders>) result;
+                        this.resultPage = r.first;
+                        success(r.second);
+                    });
 
             ordersResult
                     .compose(Transformers.errors())
@@ -83,7 +88,7 @@ public interface OrdersViewModel {
 
         private void success(@NonNull Orders orders) {
             if (orders.ret() == 200) {
-                if (this.index == 1) {
+                if (this.resultPage == 1) {
                     this.success.onNext(orders);
                 } else {
                     this.loadMoreSuccess.onNext(orders);
@@ -107,6 +112,7 @@ public interface OrdersViewModel {
 
         private String status;
         private int index;
+        private int resultPage;
 
         @Override
         public void refresh(int model, int type) {
