@@ -166,6 +166,7 @@ public interface PersonalViewModel {
         private Observable<CommonResult> modify(int sex, String nick) {
             String account = sex == 0 ? "01" : "02";
             return client.account(account, nick)
+                    .compose(pipeApiErrorsTo(error))
                     .compose(neverError());
         }
 
@@ -180,6 +181,7 @@ public interface PersonalViewModel {
             MultipartBody.Part body =
                     MultipartBody.Part.createFormData("pic", file.getName(), requestFile);
             return client.account(body)
+                    .compose(pipeApiErrorsTo(error))
                     .compose(neverError());
         }
 
