@@ -118,7 +118,8 @@ public interface PreviewRentalViewModel {
 
             certStatus
                     .flatMap(s -> mClient.certStatus()
-                            .compose(pipeApiErrorsTo(error)))
+                            .compose(pipeApiErrorsTo(error))
+                            .compose(neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(this::certSuccess);
 
@@ -140,7 +141,8 @@ public interface PreviewRentalViewModel {
                     .flatMap(s -> environment
                             .apiClient()
                             .checkZhimaAuthByOrder(s)
-                            .compose(pipeApiErrorsTo(error)))
+                            .compose(pipeApiErrorsTo(error))
+                            .compose(neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(zhimaSuccess::onNext);
         }
