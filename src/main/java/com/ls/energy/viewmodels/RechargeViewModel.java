@@ -136,6 +136,7 @@ public interface RechargeViewModel {
             agreementClick
                     .flatMap(view -> client.agreement("0404")
                             .single()
+                            .compose(pipeApiErrorsTo(error))
                             .compose(neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(this::userAgreementSuccess);
@@ -234,6 +235,8 @@ public interface RechargeViewModel {
         @Override
         public void charge4free() {
             client.charge4free()
+                    .compose(pipeApiErrorsTo(error))
+                    .compose(neverError())
                     .compose(bindToLifecycle())
                     .subscribe(this.moneys::onNext);
         }
