@@ -26,6 +26,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 
@@ -128,6 +129,8 @@ public interface ReturnCarCheckViewModel {
 
         Observable<LongCheckCarParams> longObservable;//设置check检测的参数
 
+        private Subscription returnCarSubscription;
+
         public void setObservable(Observable<LongCheckCarParams> checkCarParams) {
             this.longObservable = checkCarParams;
         }
@@ -135,10 +138,14 @@ public interface ReturnCarCheckViewModel {
         public void returnCar(String orderNo, double lat, double lon, List<File> scanFiles, Observable<LongCheckCarParams> carParams) {
             Observable<LongCheckCarParams> longObservable = this.longObservable;
             List<MultipartBody.Part> parts = new ArrayList<>();
+            if (returnCarSubscription != null) {
+                returnCarSubscription.unsubscribe();
+            }
 
-            Observable.combineLatest(pics, longObservable, (pics, pic) -> CarFileParams1.create(pic.pic1, pic.pic2, pic.pic3, pic.pic4, pic.pic5, pic.pic6, pics))
+            returnCarSubscription = Observable.combineLatest(pics, longObservable, (pics, pic) -> CarFileParams1.create(pic.pic1, pic.pic2, pic.pic3, pic.pic4, pic.pic5, pic.pic6, pics))
                     .compose(Transformers.takeWhen(returnClick))
                     .switchMap(longCheckCarParams -> {
+                        parts.clear();
                         RequestBody requestBody1 = RequestBody.create(MediaType.parse("image/*"), longCheckCarParams.file1());
                         RequestBody requestBody2 = RequestBody.create(MediaType.parse("image/*"), longCheckCarParams.file2());
                         RequestBody requestBody3 = RequestBody.create(MediaType.parse("image/*"), longCheckCarParams.file3());
@@ -172,9 +179,11 @@ public interface ReturnCarCheckViewModel {
 
                         return client
                                 .longOrderReturnCar(orderNoPart, latPart, lonPart, parts)
-                                .compose(Transformers.pipeApiErrorsTo(error));
+                                .compose(Transformers.pipeApiErrorsTo(error))
+                                .compose(Transformers.neverError());
                     })
                     .compose(Transformers.pipeApiErrorsTo(error))
+                    .compose(bindToLifecycle())
                     .subscribe(t -> returnCarCheckResultPublishSubject(t));
             this.pics.onNext(scanFiles);
 
@@ -206,7 +215,7 @@ public interface ReturnCarCheckViewModel {
             client
                     .longOrderReturnCar(orderNoPart, latPart, lonPart, parts)
                     .compose(Transformers.pipeApiErrorsTo(error))
-                    .compose(Transformers.pipeApiErrorsTo(error))
+                    .compose(Transformers.neverError())
                     .subscribe(t -> returnCarCheckResultPublishSubject(t));
         }
 
