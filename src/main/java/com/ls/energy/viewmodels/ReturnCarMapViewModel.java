@@ -43,9 +43,8 @@ public interface ReturnCarMapViewModel {
                     setHcClick
                             .observeOn(rx.schedulers.Schedulers.newThread())
                             .switchMap(ac -> client.setHc(orderNo, ac.first,
-                                    ac.second))
-                            .share()
-                            .materialize();
+                                    ac.second).materialize())
+                            .share();
 
             setHcRequest.compose(Transformers.errors())
                     .compose(bindToLifecycle())
