@@ -52,6 +52,7 @@ public interface ReturnCarViewModel {
                     .switchMap(ac -> client.rentOffArea(ac.first, ac.second.latitude + "",
                             ac.second.longitude + "")
                             .compose(Transformers.pipeApiErrorsTo(this.error))
+                            .compose(Transformers.neverError())
                     )
                     .compose(bindToLifecycle())
                     .subscribe(this::addressSuccess);
