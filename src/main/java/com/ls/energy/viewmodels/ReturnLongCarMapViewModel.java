@@ -109,7 +109,7 @@ public interface ReturnLongCarMapViewModel{
             //设置长租还车
             final Observable<Notification<CommonResult>> setHc = this.setHcClick
                     .observeOn(Schedulers.newThread())
-                    .flatMap(run -> client.setLongHc(this.orderNo, run.first, run.second)).materialize().publish()
+                    .flatMap(run -> client.setLongHc(this.orderNo, run.first, run.second).materialize()).publish()
                     .refCount();
 
             setHc.compose(Transformers.errors())
