@@ -63,8 +63,7 @@ public interface TransactionsDetailViewModel {
             final Observable<Notification<TransactionsDetail>> detail =
                     this.orderNo.observeOn(Schedulers.newThread())
                             .flatMap(run -> client.tradelogDetail(run)
-                                    .compose(Transformers.neverError()))
-                            .materialize()
+                                    .materialize())
                             .publish()
                             .refCount();
 
