@@ -64,15 +64,16 @@ public interface TransactionsViewModel {
             ApiClientType client = environment.apiClient();
             page.flatMap(run->client.transaction(status,run)
                     .compose(Transformers.pipeApiErrorsTo(error))
-                    .compose(Transformers.neverError()))
+                    .compose(Transformers.neverError())
+                    .doOnNext(transaction -> success(transaction, run)))
                     .compose(bindToLifecycle())
-                    .subscribe(this::success);
+                    .subscribe();
 
         }
 
-        private void success(Transaction transaction) {
+        private void success(Transaction transaction, int requestedPage) {
             if (transaction.ret()==200){
-                if (page.getValue()==1){
+                if (requestedPage==1){
                     refreshSuccess.onNext(transaction.queryList());
                 }else{
                     loadMoreSuccess.onNext(transaction.queryList());
