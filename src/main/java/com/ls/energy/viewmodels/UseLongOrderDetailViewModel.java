@@ -64,7 +64,8 @@ public interface UseLongOrderDetailViewModel {
 
         private Observable<CarLongOrderDetail> detail(String orderNo) {
             return client.useLongDetail(orderNo)
-                    .compose(Transformers.pipeApiErrorsTo(error));
+                    .compose(Transformers.pipeApiErrorsTo(error))
+                    .onErrorResumeNext(e -> Observable.empty());
         }
 
         @Override
