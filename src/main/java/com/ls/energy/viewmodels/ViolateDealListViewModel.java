@@ -1,6 +1,7 @@
 package com.ls.energy.viewmodels;
 
 import android.support.annotation.NonNull;
+import android.util.Pair;
 
 import com.ls.energy.libs.ActivityViewModel;
 import com.ls.energy.libs.Environment;
@@ -57,14 +58,15 @@ public interface ViolateDealListViewModel {
 
             page.flatMap(run->client.violCheckAndDamageOrder(String.valueOf(run),"1")
                     .compose(Transformers.pipeApiErrorsTo(error))
-                    .compose(Transformers.neverError()))
+                    .compose(Transformers.neverError())
+                    .map(result -> Pair.create(run, result)))
                     .compose(bindToLifecycle())
-                    .subscribe(this::success);
+                    .subscribe(p -> success(p.first, p.second));
         }
 
-        private void success(ViolateResult result) {
+        private void success(final int requestedPage, ViolateResult result) {
             if (result.ret()==200){
-                if (page.getValue()==1){
+                if (requestedPage==1){
                     refreshSuccess.onNext(result);
                 }else{
                     loadMoreSuccess.onNext(result);
