@@ -1,6 +1,7 @@
 package com.ls.energy.viewmodels;
 
 import android.support.annotation.NonNull;
+import android.util.Pair;
 
 import com.ls.energy.libs.ActivityViewModel;
 import com.ls.energy.libs.Environment;
@@ -11,6 +12,7 @@ import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.ViolateListActivity;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 
@@ -77,6 +79,18 @@ public interface ViolateListViewModel {
             }
         }
 
+        private void pageSuccess(ViolateResult result, int run) {
+            if (result.ret()==200){
+                if (run==1){
+                    refreshSuccess.onNext(result);
+                }else{
+                    loadMoreSuccess.onNext(result);
+                }
+            }else{
+                error.onNext(ErrorEnvelope.errorMessage(result.msg()));
+            }
+        }
+
         @Override
         public Observable<String> error() {
             return this.error.map(ErrorEnvelope::errorMessage);
@@ -87,21 +101,28 @@ public interface ViolateListViewModel {
             page.onNext(1);
         }
 
+        private Subscription pageSubscription;
+
         @Override
         public void getData(int type) {
+            if (pageSubscription != null) {
+                pageSubscription.unsubscribe();
+            }
             page = BehaviorSubject.create();
             if (type==0){
-                page.flatMap(run->client.violCheckAndDamageOrder(String.valueOf(run),"0")
+                pageSubscription = page.flatMap(run->client.violCheckAndDamageOrder(String.valueOf(run),"0")
                         .compose(Transformers.pipeApiErrorsTo(error))
-                        .compose(Transformers.neverError()))
+                        .compose(Transformers.neverError())
+                        .map(result -> Pair.create(run, result)))
                         .compose(bindToLifecycle())
-                        .subscribe(this::success);
+                        .subscribe(p -> pageSuccess(p.second, p.first));
             }else{
-                page.flatMap(run->client.violCheckAndDamageOrderNew(String.valueOf(run),"0","20")
+                pageSubscription = page.flatMap(run->client.violCheckAndDamageOrderNew(String.valueOf(run),"0","20")
                         .compose(Transformers.pipeApiErrorsTo(error))
-                        .compose(Transformers.neverError()))
+                        .compose(Transformers.neverError())
+                        .map(result -> Pair.create(run, result)))
                         .compose(bindToLifecycle())
-                        .subscribe(this::success);
+                        .subscribe(p -> pageSuccess(p.second, p.first));
             }
             page.onNext(1);
         }
