@@ -54,6 +54,7 @@ public interface ViolatePayLongViewModel {
                     .switchMap(entry ->
                             client.cdwPaysLong((PayEntry) entry.get("PayEntry"),(String) entry.get("orderNo"),(String) entry.get("rentCdwId"))
                                     .compose(Transformers.pipeApiErrorsTo(this.error))
+                                    .onErrorResumeNext(rx.Observable.empty())
                                                )
                     .compose(bindToLifecycle())
                     .subscribe(this::paySuccess);
