@@ -48,6 +48,7 @@ public interface ViolatePayViewModel {
                     .switchMap(entry ->
                             client.cdwPays(entry)
                                     .compose(Transformers.pipeApiErrorsTo(this.error))
+                                    .onErrorResumeNext(Observable.empty())
                     )
                     .compose(bindToLifecycle())
                     .subscribe(this::paySuccess);
