@@ -58,6 +58,7 @@ public interface WalletDepositViewModel {
             this.agreementClick
                     .switchMap(__ -> this.client.agreement("0409")
                             .share()
+                            .compose(Transformers.pipeApiErrorsTo(this.error))
                             .compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(this::agreementSuccess);
@@ -167,6 +168,7 @@ public interface WalletDepositViewModel {
         public void getBarnestStatus() {
             this.client.barnestStatus()   //查询
                     .compose(Transformers.pipeApiErrorsTo(this.depositError))
+                    .compose(Transformers.neverError())
                     .compose(bindToLifecycle())
                     .subscribe(this::success);
         }
@@ -175,6 +177,7 @@ public interface WalletDepositViewModel {
         public void depositCancel() {
             this.client.cancelExemDeposit()
                     .compose(Transformers.pipeApiErrorsTo(this.error))
+                    .compose(Transformers.neverError())
                     .compose(bindToLifecycle())
                     .subscribe(this::depositCancelSuccess);
         }
