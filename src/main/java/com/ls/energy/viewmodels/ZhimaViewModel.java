@@ -34,6 +34,7 @@ public interface ZhimaViewModel {
           .switchMap(orderNo ->
                 client.checkZhimaAuthByOrder(orderNo)
                     .compose(Transformers.pipeApiErrorsTo(this.error))
+                    .onErrorResumeNext(Observable.empty())
           )
           .compose(bindToLifecycle())
           .subscribe(this::onSuccess);
