@@ -120,6 +120,7 @@ public class ArticleReplyActivity extends BaseActivity<ArticleReplyViewModel.Vie
 
   private void onError(String error) {
     Toasty.error(this, error).show();
+    mRecyclerView.setRefreshCompleted(true);
   }
 
   private void onRefreshSuccess(EssayCommentVo vo) {
