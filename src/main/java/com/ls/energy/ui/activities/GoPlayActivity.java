@@ -96,7 +96,10 @@ public class GoPlayActivity extends BaseActivity<GoPlayViewModel.ViewModel> impl
         viewModel.errors.error()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
-                .subscribe(error -> Toasty.error(this, error).show());
+                .subscribe(error -> {
+                    Toasty.error(this, error).show();
+                    recyclerView.setRefreshCompleted(true);
+                });
         // Posting to the decor view defers the first refresh until onCreate has returned and the
         // queued UI work has run.
         getWindow().getDecorView().post(() -> recyclerView.startAutoRefresh());
