@@ -327,7 +327,7 @@ public class DepositPayActivity extends BaseActivity<DepositPayViewModel.ViewMod
     final String type = getIntent().getStringExtra("com.longshine.from");
     // 由主界面进入
     if (FROM_MENU.equals(type)) {
-      Observable.just(0L).delay(200L, TimeUnit.MILLISECONDS).subscribe(aLong -> ApplicationUtils.resumeMainActivity(this));
+      Observable.just(0L).delay(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> ApplicationUtils.resumeMainActivity(this));
     } else {
       finish();
     }
