@@ -46,9 +46,8 @@ public interface AreaSearchViewModel {
             super(environment);
             final ApiClientType client = environment.apiClient();
             search
-                    .switchMap(client::queryAreaStationEnable)
+                    .switchMap(c -> client.queryAreaStationEnable(c).compose(Transformers.pipeApiErrorsTo(this.error)).compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
-                    .compose(Transformers.pipeApiErrorsTo(this.error))
                     .subscribe(
                             this::searchSuccess
                     );
