@@ -49,9 +49,8 @@ public interface DiffCityComputeViewModel {
 
             getCity
                     .compose(Transformers.combineLatestPair(returnCity))
-                    .switchMap(city -> client.queryAcrossCity(city.first, city.second))
+                    .switchMap(city -> client.queryAcrossCity(city.first, city.second).compose(Transformers.pipeApiErrorsTo(error)).compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
-                    .compose(Transformers.pipeApiErrorsTo(error))
                     .subscribe(this::computeSuccess);
 
         }
