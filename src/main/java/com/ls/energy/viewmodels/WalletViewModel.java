@@ -39,6 +39,7 @@ public interface WalletViewModel {
       this.agreementClick
           .switchMap(__ -> this.client.agreement("0408")
                   .share()
+                  .compose(Transformers.pipeApiErrorsTo(this.error))
                   .compose(Transformers.neverError()))
           .compose(bindToLifecycle())
           .subscribe(this::agreementSuccess);
