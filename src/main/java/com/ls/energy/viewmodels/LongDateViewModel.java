@@ -54,7 +54,7 @@ public interface LongDateViewModel {
       client = environment.apiClient();
 
       pay
-              .switchMap(params -> client.verificationLongRentOder(params).compose(Transformers.pipeApiErrorsTo(error)))
+              .switchMap(params -> client.verificationLongRentOder(params).compose(Transformers.pipeApiErrorsTo(error)).compose(Transformers.neverError()))
               .compose(bindToLifecycle())
               .subscribe(this::onSuccess);
     }
@@ -62,6 +62,7 @@ public interface LongDateViewModel {
     public void getCarInfo(String orderNo) {
       client.longRentOderDetailNew(orderNo)
               .compose(Transformers.pipeApiErrorsTo(error))
+              .compose(Transformers.neverError())
               .compose(bindToLifecycle())
               .subscribe(this::success);
     }
@@ -103,6 +104,7 @@ public interface LongDateViewModel {
     public void getOrderInfo(final String orderId, final String startDate){
       client.longPriceModelInfo(orderId, startDate)
               .compose(Transformers.pipeApiErrorsTo(error))
+              .compose(Transformers.neverError())
               .compose(bindToLifecycle())
               .subscribe(this::onOrderInfoSuccess);
     }
@@ -110,6 +112,7 @@ public interface LongDateViewModel {
     public void getOrderInfo(final String orderId){
       client.longPriceModelInfo(orderId)
               .compose(Transformers.pipeApiErrorsTo(error))
+              .compose(Transformers.neverError())
               .compose(bindToLifecycle())
               .subscribe(this::onOrderInfoSuccess);
     }
