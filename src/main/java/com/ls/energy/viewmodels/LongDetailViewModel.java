@@ -49,7 +49,7 @@ public interface LongDetailViewModel {
       super(environment);
       client = environment.apiClient();
 
-      pay.switchMap(params -> client.verificationLongRentOder(params).compose(Transformers.pipeApiErrorsTo(error)))
+      pay.switchMap(params -> client.verificationLongRentOder(params).compose(Transformers.pipeApiErrorsTo(error)).compose(Transformers.neverError()))
               .compose(bindToLifecycle())
               .subscribe(this::onSuccess);
     }
@@ -86,6 +86,7 @@ public interface LongDetailViewModel {
                                   final String endDate){
       client.longPriceModelInfo(cityId, regionId, orderId, source, endDate)
               .compose(Transformers.pipeApiErrorsTo(error))
+              .compose(Transformers.neverError())
               .compose(bindToLifecycle())
               .subscribe(this::onOrderInfoSuccess);
     }
