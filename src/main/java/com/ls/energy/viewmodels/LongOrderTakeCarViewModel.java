@@ -94,7 +94,8 @@ public interface LongOrderTakeCarViewModel {
             super(environment);
             this.client = environment.apiClient();
             zhima.switchMap(s -> environment.apiClient().longOrderCheckZhimaAuthByOrder(s, payOrderNo.getValue() == null ? "" : payOrderNo.getValue())
-                    .compose(Transformers.pipeApiErrorsTo(error)))
+                    .compose(Transformers.pipeApiErrorsTo(error))
+                    .compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(r -> zhimaResult.onNext(r));
         }
