@@ -57,7 +57,8 @@ public interface LongRentalPayViewModel {
             ApiClientType clientType = environment.apiClient();
 
             payEntry.switchMap(payEntry1 -> clientType.longRentOderPay(payEntry1)
-                    .compose(Transformers.pipeApiErrorsTo(error)))
+                    .compose(Transformers.pipeApiErrorsTo(error))
+                    .compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(r -> paySuccess(r));
         }
