@@ -18,6 +18,7 @@ import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 
 import static com.ls.energy.libs.rx.transformers.Transformers.combineLatestPair;
+import static com.ls.energy.libs.rx.transformers.Transformers.neverError;
 import static com.ls.energy.libs.rx.transformers.Transformers.pipeApiErrorsTo;
 import static com.ls.energy.libs.rx.transformers.Transformers.takeWhen;
 
@@ -77,26 +78,26 @@ public interface PayRentalViewModel {
             super(environment);
             ApiClientType type = environment.apiClient();
             orderNo
-                    .flatMap(no -> type.enablePayList(no, "01").compose(pipeApiErrorsTo(error)))
+                    .flatMap(no -> type.enablePayList(no, "01").compose(pipeApiErrorsTo(error)).compose(neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(this::costSuccess);
 
             // 仅类型为 05 的订单获取优惠券信息
             orderNo.compose(combineLatestPair(this.type))
                     .filter(pair -> TextUtils.equals(pair.second, "05"))
-                    .flatMap(pair -> type.orderCarCoupons(pair.first).compose(pipeApiErrorsTo(error)))
+                    .flatMap(pair -> type.orderCarCoupons(pair.first).compose(pipeApiErrorsTo(error)).compose(neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(this::couponsSuccess);
 
             payEntry
                     .compose(takeWhen(submit))
-                    .flatMap(entry -> type.rentalPay(entry).compose(pipeApiErrorsTo(error)))
+                    .flatMap(entry -> type.rentalPay(entry).compose(pipeApiErrorsTo(error)).compose(neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(this::paySuccess);
 
             orderNo
                     .compose(takeWhen(cancel))
-                    .flatMap(no -> type.orderCarCancel(no).compose(pipeApiErrorsTo(error)))
+                    .flatMap(no -> type.orderCarCancel(no).compose(pipeApiErrorsTo(error)).compose(neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(this::cancelSuccess);
         }
