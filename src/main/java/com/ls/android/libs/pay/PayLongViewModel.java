@@ -73,24 +73,24 @@ public interface PayLongViewModel {
             this.client = environment.apiClient();
 
             orderNo
-                    .switchMap(orderNo -> client.accInfoPayList().compose(Transformers.pipeApiErrorsTo(error))).compose(bindToLifecycle())
+                    .switchMap(orderNo -> client.accInfoPayList().compose(Transformers.pipeApiErrorsTo(error)).compose(Transformers.neverError())).compose(bindToLifecycle())
                     .subscribe(this::costSuccess);
 
             orderNo.compose(Transformers.combineLatestPair(type))
                     .filter(pair -> TextUtils.equals(pair.second, "05"))
-                    .switchMap(typePair -> client.orderCarCoupons(typePair.first).compose(Transformers.pipeApiErrorsTo(error)))
+                    .switchMap(typePair -> client.orderCarCoupons(typePair.first).compose(Transformers.pipeApiErrorsTo(error)).compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(this::couponsSuccess);
 
             payEntry
                     .compose(Transformers.takeWhen(submit))
-                    .switchMap(entry -> client.payLongOrderRent(entry.getNo(), entry).compose(Transformers.pipeApiErrorsTo(error)))
+                    .switchMap(entry -> client.payLongOrderRent(entry.getNo(), entry).compose(Transformers.pipeApiErrorsTo(error)).compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(this::paySuccess);
 
             orderNo
                     .compose(Transformers.takeWhen(cancel))
-                    .switchMap(no -> client.orderCarCancel(no).compose(Transformers.pipeApiErrorsTo(error)))
+                    .switchMap(no -> client.orderCarCancel(no).compose(Transformers.pipeApiErrorsTo(error)).compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(this::cancelSuccess);
 
