@@ -184,7 +184,7 @@ public class LongRentalTest extends AppTestBase {
   }
 
   @Test
-  public void theLongTermTabOpensWhenNoMinuteIsLeftInTheHour() {
+  public void theLongTermTabAndAQuoteOpenWhenNoMinuteIsLeftInTheHour() {
     signIn();
     DateTimeUtils.setCurrentMillisFixed(DateTime.now().plusDays(1).withTime(11, 49, 0, 0).getMillis());
     try {
@@ -192,8 +192,13 @@ public class LongRentalTest extends AppTestBase {
       main.findViewById(R.id.main_rent_long).performClick();
       waitFor(() -> main.findViewById(R.id.main_long_container).getVisibility() == View.VISIBLE);
       LongGoFragment go = (LongGoFragment) fragment(main, LongGoFragment.class);
-      waitFor(() -> "新街口长租服务点".equals(text(go.getView(), R.id.long_station))
-          && count(list(go.getView().findViewById(R.id.recycler_view))) == 2);
+      RecyclerView models = list(go.getView().findViewById(R.id.recycler_view));
+      waitFor(() -> "新街口长租服务点".equals(text(go.getView(), R.id.long_station)) && count(models) == 2);
+
+      // the model's quote opens too, its minute wheel holding the full hour
+      row(models, 0).performClick();
+      LongDetailActivity detail = Robolectric.buildActivity(LongDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+      waitFor(() -> ((TextView) detail.findViewById(R.id.totalPrice)).getText().length() > 0);
     } finally {
       DateTimeUtils.setCurrentMillisSystem();
     }
@@ -293,7 +298,10 @@ public class LongRentalTest extends AppTestBase {
     take.findViewById(R.id.takeCar).performClick();
     Intent toPay = shadowOf(take).getNextStartedActivity();
     assertEquals(PayLongOrderActivity.class.getName(), toPay.getComponent().getClassName());
-    PayLongOrderActivity pay = Robolectric.buildActivity(PayLongOrderActivity.class, toPay).setup().get();
+    ActivityController<PayLongOrderActivity> payScreen = Robolectric.buildActivity(PayLongOrderActivity.class, toPay);
+    // a tap on pay before the wallet's row has come
+    backend.holdAnswersDuring(() -> payScreen.setup().get().findViewById(R.id.pay).performClick());
+    PayLongOrderActivity pay = payScreen.get();
     waitFor(() -> count(list(pay.findViewById(R.id.recyclerView))) > 3);
     pay.findViewById(R.id.pay).performClick();
     waitFor(pay::isFinishing);
