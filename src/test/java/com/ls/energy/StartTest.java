@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** J1: the launcher as the manifest starts it — guide and consent on the first start, straight on later. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +96,20 @@ public class StartTest extends AppTestBase {
 
     MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
     assertNotNull(main.findViewById(R.id.drawer_layout));
+  }
+
+  @Test
+  public void laterStartWithoutALocationFixStillOpensTheMainScreen() {
+    app.getSharedPreferences("com.longshine.seraphim.go", Context.MODE_PRIVATE).edit()
+        .putBoolean("com.longshine.is_first_enter", false).apply();
+    System.setProperty("location_city", "");
+    try {
+      LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+      ShadowLooper.idleMainLooper();
+      assertEquals("定位失败", ShadowToast.getTextOfLatestToast());
+      assertEquals(MainActivity.class.getName(), shadowOf(loading).getNextStartedActivity().getComponent().getClassName());
+    } finally {
+      System.clearProperty("location_city");
+    }
   }
 }
