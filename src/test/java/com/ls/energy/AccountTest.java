@@ -278,6 +278,12 @@ public class AccountTest extends AppTestBase {
     click(recharge.findViewById(R.id.recharge));
     ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     waitFor(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    // another amount typed after the 100 item: the item's bonus is not asked for
+    ((EditText) recharge.findViewById(R.id.money)).setText("150");
+    ShadowToast.reset();
+    click(recharge.findViewById(R.id.recharge));
+    ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+    waitFor(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     assertEquals(66.0, env.apiClient().wallet().toBlocking().first().accFreeAmt(), 0);
   }
 
