@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (the real one can't be had): long-term rental (J15-J20).
+// Stand-in for the app's backend (the real one can't be had): long-term rental.
 // Stations, models, their cars and prices are data.json "long". A verified user applies for an
 // order at a station for a model and a period (at least leastUseCar days, starting at least
 // appointmentTime hours ahead; a car of the model must be free at the station for the period), with
@@ -13,7 +13,7 @@
 // model); the prepayment adds the daily service fee, the daily waiver fee when chosen and the
 // one-off preparation fee. A car returned after its end time owes the overdue price for each day
 // or part of a day. Uploaded photos are kept and served. Money moves through User.balance /
-// giftCardBalance and Store.trade. Long-distance cars (J20) are the idle hourly cars of the models
+// giftCardBalance and Store.trade. Long-distance cars are the idle hourly cars of the models
 // listed in data.json "long.longDistanceModels".
 package standin.backend;
 
@@ -88,7 +88,7 @@ final class LongApi {
     router.get("gateway/api/v0.1/queryLongDisCars", Auth.NONE, this::longDistanceCars);
   }
 
-  // --- booking (J15)
+  // --- booking
 
   /** LongOrderParames {data{appointmentTime (hours ahead), leastUseCar (days)}}. */
   private Reply params(Request req) {
@@ -261,7 +261,7 @@ final class LongApi {
     return Reply.ok(body);
   }
 
-  // --- my orders (J16)
+  // --- my orders
 
   /** Query page, size. LongShortOrderResult {data{page, pages, record[]}}, newest first. */
   private Reply list(Request req) {
@@ -399,7 +399,7 @@ final class LongApi {
     return Reply.ok(body);
   }
 
-  // --- pickup (J17)
+  // --- pickup
 
   /** Query orderNo. LongTakeCarResult {data}: the car, times, station, deposit and prepayment, and whether pickup is open. */
   private Reply pickupDetail(Request req) {
@@ -601,7 +601,7 @@ final class LongApi {
     return Reply.ok(body);
   }
 
-  // --- use (J18)
+  // --- use
 
   /** Query orderNo. CarLongOrderDetail {data} of an order in use: car, return time and station, pickup. */
   private Reply useDetail(Request req) {
@@ -702,7 +702,7 @@ final class LongApi {
     return Reply.ok(body);
   }
 
-  // --- return (J19)
+  // --- return
 
   /**
    * Multipart orderNo, lat, lon, fileData00..05 (the six fixed angles), fileData07.. (extras). Returns
@@ -780,7 +780,7 @@ final class LongApi {
     return Reply.ok(body);
   }
 
-  // --- long-distance cars (J20)
+  // --- long-distance cars
 
   /** LongCarModel {carModelList[{modelId, modelName, brandName, loadNum, modelHeadImgUrl, modelIntr}]}. */
   private Reply longDistanceModels(Request req) {

@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import rx.Observable;
 
-/** J21 identity verification, J22 deposit, J23 wallet and top-up, J24 trade log. */
+/** Identity verification, deposit, wallet and top-up, trade log. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest extends AppTestBase {

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25 gift cards, J26 coupons, J27 invoices: each screen as the wallet or the side menu opens it. */
+/** Gift cards, coupons, invoices: each screen as the wallet or the side menu opens it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiftCouponInvoiceTest extends AppTestBase {

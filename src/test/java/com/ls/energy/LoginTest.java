@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: log in with the SMS code from the login dialog of the main screen, and keep the session. */
+/** Log in with the SMS code from the login dialog of the main screen, and keep the session. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTestBase {
   private LSApplication app;

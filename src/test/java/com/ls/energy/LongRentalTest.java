@@ -89,7 +89,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15-J20: long-term rental — book, my orders, pick up, drive, return, long-distance cars. */
+/** Long-term rental — book, my orders, pick up, drive, return, long-distance cars. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LongRentalTest extends AppTestBase {
@@ -652,7 +652,7 @@ public class LongRentalTest extends AppTestBase {
     return ((TextView) root.findViewById(id)).getText().toString();
   }
 
-  /** Verifies the user through the verification API (ID card, driving licence, face), as J21 does. */
+  /** Verifies the user through the verification API (ID card, driving licence, face), as identity verification does. */
   private void verify() throws Exception {
     String id = "11010519491231002X";
     post("cst/api/v0.1/idCardCert", new MultipartBody.Builder().setType(MultipartBody.FORM)

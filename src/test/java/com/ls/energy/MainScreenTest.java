@@ -55,7 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J3-J7 and the side menu: the main screen as the launcher opens it, on the stand-in backend and map. */
+/** The main screen and the side menu: the main screen as the launcher opens it, on the stand-in backend and map. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTestBase {
   private Application app;

@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28 messages and notices, J29 violations and damage charges, from the screens that open them. */
+/** Messages and notices, violations and damage charges, from the screens that open them. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesViolationsTest extends AppTestBase {
   private static int nextMobile = 1;

@@ -62,7 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30-J36: profile, invite, help, settings and account, articles, car guides, partner pages. */
+/** Profile, invite, help, settings and account, articles, car guides, partner pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileContentTest extends AppTestBase {
   private static int nextMobile = 0;

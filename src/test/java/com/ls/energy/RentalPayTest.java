@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12 pay a returned order, J13 after the trip (costs, rating, red packet), J14 my orders. */
+/** Pay a returned order, after the trip (costs, rating, red packet), my orders. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RentalPayTest extends AppTestBase {

@@ -79,7 +79,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J8 book a car (J8a price rules, J8b cross-city fee), J9 pick it up, J10 drive it, J11 return it, J37 navigate:
+ * Book a car (price rules, cross-city fee), pick it up, drive it, return it, navigate:
  * each screen as the user reaches it, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +90,7 @@ public class RentalTest extends AppTestBase {
   /** Fresh mobiles for customers without a deposit. */
   private static int nextNewcomer = 100;
 
-  /** As at the app's start (J1): the permissions granted and the location fix the launcher takes. */
+  /** As at the app's start: the permissions granted and the location fix the launcher takes. */
   @Before
   public void startedApp() {
     startApp();
@@ -173,7 +173,7 @@ public class RentalTest extends AppTestBase {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     PreviewRentalActivity preview = openBooking(main, "S01", "新街口站", 0);
 
-    // J8a: the price rules of the hourly rent
+    // the price rules of the hourly rent
     views(preview.findViewById(R.id.time_content), R.id.detail).get(0).performClick();
     Intent toRules = startedActivity(preview, PriceRuleActivity.class);
     PriceRuleActivity rules = Robolectric.buildActivity(PriceRuleActivity.class, toRules).setup().get();
@@ -182,7 +182,7 @@ public class RentalTest extends AppTestBase {
     List<String> shown = texts(rules, View.NO_ID);
     assertTrue(shown.toString(), shown.containsAll(List.of("时长费", "0.30元/分钟", "里程费", "1.00元/公里")));
 
-    // J8b: the fee for returning the car in the area picked; within the city nothing
+    // the fee for returning the car in the area picked; within the city nothing
     preview.findViewById(R.id.diff_city_compute_tv).performClick();
     DiffCityComputeActivity diff = Robolectric.buildActivity(DiffCityComputeActivity.class,
         startedActivity(preview, DiffCityComputeActivity.class)).setup().get();

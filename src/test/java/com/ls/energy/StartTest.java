@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: the launcher as the manifest starts it — guide and consent on the first start, straight on later. */
+/** The launcher as the manifest starts it — guide and consent on the first start, straight on later. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestBase {
   private Application app;
