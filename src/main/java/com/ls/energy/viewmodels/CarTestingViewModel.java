@@ -63,7 +63,7 @@ public interface CarTestingViewModel {
 
             // Inputs
             Observable<String> orderNo = intent().map(intent -> intent.getStringExtra("com.longshine.order_no")).cast(String.class).compose(bindToLifecycle());
-            orderNo.subscribe(__ -> this.orderNo.onNext((String)__));
+            orderNo.subscribe(__ -> this.orderNo.onNext(__));
 
             Observable<CarPicParams> picParams = Observable.combineLatest(pic1, pic2, pic3, CarPicParams::create);
 
