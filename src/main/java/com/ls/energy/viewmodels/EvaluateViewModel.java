@@ -99,7 +99,7 @@ public interface EvaluateViewModel {
                     .compose(bindToLifecycle())
                     .subscribe(setSubmitButtonIsEnabled);
 
-            Observable<EvaluateParams> cita = Observable.combineLatest(
+            Observable<EvaluateParams> evaluateParams = Observable.combineLatest(
                     orderNo,
                     evaUserType,
                     averageScore,
@@ -109,7 +109,7 @@ public interface EvaluateViewModel {
                     content,
                     EvaluateParams::create);
 
-            cita
+            evaluateParams
                     .compose(Transformers.takeWhen(submitClick))
                     .switchMap(this::submit)
                     .compose(bindToLifecycle())
