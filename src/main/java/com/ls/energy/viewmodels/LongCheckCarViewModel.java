@@ -58,15 +58,15 @@ public interface LongCheckCarViewModel {
 
     void file1(File file1);
 
-    void file2(File file1);
+    void file2(File file2);
 
-    void file3(File file1);
+    void file3(File file3);
 
-    void file4(File file1);
+    void file4(File file4);
 
-    void file5(File file1);
+    void file5(File file5);
 
-    void file6(File file1);
+    void file6(File file6);
 
     void pics(List<File> pics);
 
