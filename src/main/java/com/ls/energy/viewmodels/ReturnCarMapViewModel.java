@@ -34,7 +34,7 @@ public interface ReturnCarMapViewModel {
                             .ofType(String.class)
                             .observeOn(rx.schedulers.Schedulers.newThread())
                             .switchMap(this::markers),
-                    location, (aVoid, station) -> aVoid
+                    location, (returnCar, aVoid) -> returnCar
             )
                     .compose(bindToLifecycle()).subscribe(this::markersSuccess);
 
