@@ -218,9 +218,9 @@ public interface LongCheckCarViewModel {
 
       final Observable<CarPicParams1> carPicParams = Observable.combineLatest(pic1, pic2, pic3, pic4, pic5, pic6, CarPicParams1::create);
       final Observable<CarFileParams1> carFileParams = Observable.combineLatest(pics, Observable.combineLatest(file1, file2, file3, file4, file5, file6, (f1, f2, f3, f4, f5, f6)
-              -> new LongCheckCarParams(f1, f2, f3, f4, f5, f6)), (pics, carFileParams1) ->
-              CarFileParams1.create(carFileParams1.pic1, carFileParams1.pic2, carFileParams1.pic3,
-                      carFileParams1.pic4, carFileParams1.pic5, carFileParams1.pic6, pics));
+              -> new LongCheckCarParams(f1, f2, f3, f4, f5, f6)), (pics, checkCarParams) ->
+              CarFileParams1.create(checkCarParams.pic1, checkCarParams.pic2, checkCarParams.pic3,
+                      checkCarParams.pic4, checkCarParams.pic5, checkCarParams.pic6, pics));
 
       carPicParams
               .map(ViewModel::isValid)
