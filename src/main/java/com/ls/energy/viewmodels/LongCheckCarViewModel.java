@@ -12,8 +12,8 @@ import com.ls.energy.models.CommonResult;
 import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.LongCheckCarActivity;
-import com.ls.energy.ui.data.CarFileParams1;
-import com.ls.energy.ui.data.CarPicParams1;
+import com.ls.energy.ui.data.LongCarFileParams;
+import com.ls.energy.ui.data.LongCarPicParams;
 import com.ls.energy.ui.data.LongCheckCarParams;
 
 import java.io.File;
@@ -216,10 +216,10 @@ public interface LongCheckCarViewModel {
 
       orderNo.subscribe(this.orderNo::onNext);
 
-      final Observable<CarPicParams1> carPicParams = Observable.combineLatest(pic1, pic2, pic3, pic4, pic5, pic6, CarPicParams1::create);
-      final Observable<CarFileParams1> carFileParams = Observable.combineLatest(pics, Observable.combineLatest(file1, file2, file3, file4, file5, file6, (f1, f2, f3, f4, f5, f6)
+      final Observable<LongCarPicParams> carPicParams = Observable.combineLatest(pic1, pic2, pic3, pic4, pic5, pic6, LongCarPicParams::create);
+      final Observable<LongCarFileParams> carFileParams = Observable.combineLatest(pics, Observable.combineLatest(file1, file2, file3, file4, file5, file6, (f1, f2, f3, f4, f5, f6)
               -> new LongCheckCarParams(f1, f2, f3, f4, f5, f6)), (pics, checkCarParams) ->
-              CarFileParams1.create(checkCarParams.pic1, checkCarParams.pic2, checkCarParams.pic3,
+              LongCarFileParams.create(checkCarParams.pic1, checkCarParams.pic2, checkCarParams.pic3,
                       checkCarParams.pic4, checkCarParams.pic5, checkCarParams.pic6, pics));
 
       carPicParams
@@ -277,7 +277,7 @@ public interface LongCheckCarViewModel {
       }
     }
 
-    private static boolean isValid(final CarPicParams1 carPicParams){
+    private static boolean isValid(final LongCarPicParams carPicParams){
       return carPicParams.pic1().length() > 0 && carPicParams.pic2().length() > 0
               && carPicParams.pic3().length() > 0 && carPicParams.pic4().length() > 0
               && carPicParams.pic5().length() > 0 && carPicParams.pic6().length() > 0;

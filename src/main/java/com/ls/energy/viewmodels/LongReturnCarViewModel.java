@@ -12,8 +12,8 @@ import com.ls.energy.models.CommonResult;
 import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.LongReturnCarActivity;
-import com.ls.energy.ui.data.CarFileParams1;
-import com.ls.energy.ui.data.CarPicParams1;
+import com.ls.energy.ui.data.LongCarFileParams;
+import com.ls.energy.ui.data.LongCarPicParams;
 import com.ls.energy.ui.data.LongCheckCarParams;
 
 import java.io.File;
@@ -121,9 +121,9 @@ public interface LongReturnCarViewModel {
                     .compose(bindToLifecycle());
             orderId.subscribe(orderNo::onNext);
 
-            final Observable<CarPicParams1> carPicParams = Observable.combineLatest(pic1, pic2, pic3, pic4, pic5, pic6, CarPicParams1::create);
+            final Observable<LongCarPicParams> carPicParams = Observable.combineLatest(pic1, pic2, pic3, pic4, pic5, pic6, LongCarPicParams::create);
             testParams = Observable.combineLatest(file1, file2, file3, file4, file5, file6, (f1, f2, f3, f4, f5, f6) -> new LongCheckCarParams(f1, f2, f3, f4, f5, f6));
-            final Observable<CarFileParams1> fileParams = Observable.combineLatest(pics, testParams, (fs, f) -> CarFileParams1.create(f.pic1, f.pic2, f.pic3, f.pic4, f.pic5, f.pic6, fs));
+            final Observable<LongCarFileParams> fileParams = Observable.combineLatest(pics, testParams, (fs, f) -> LongCarFileParams.create(f.pic1, f.pic2, f.pic3, f.pic4, f.pic5, f.pic6, fs));
             testParams.map(ViewModel::isValid).compose(bindToLifecycle()).subscribe(setNextButtonIsEnabled);
 
             fileParams.compose(Transformers.takeWhen(submitClick))

@@ -14,7 +14,7 @@ import com.ls.energy.models.ReturnCarCheckResult;
 import com.ls.energy.services.ApiClientType;
 import com.ls.energy.services.apiresponses.ErrorEnvelope;
 import com.ls.energy.ui.activities.ReturnCarCheckActivity;
-import com.ls.energy.ui.data.CarFileParams1;
+import com.ls.energy.ui.data.LongCarFileParams;
 import com.ls.energy.ui.data.LongCheckCarParams;
 
 import java.io.File;
@@ -142,7 +142,7 @@ public interface ReturnCarCheckViewModel {
                 returnCarSubscription.unsubscribe();
             }
 
-            returnCarSubscription = Observable.combineLatest(pics, longObservable, (pics, pic) -> CarFileParams1.create(pic.pic1, pic.pic2, pic.pic3, pic.pic4, pic.pic5, pic.pic6, pics))
+            returnCarSubscription = Observable.combineLatest(pics, longObservable, (pics, pic) -> LongCarFileParams.create(pic.pic1, pic.pic2, pic.pic3, pic.pic4, pic.pic5, pic.pic6, pics))
                     .compose(Transformers.takeWhen(returnClick))
                     .switchMap(longCheckCarParams -> {
                         parts.clear();

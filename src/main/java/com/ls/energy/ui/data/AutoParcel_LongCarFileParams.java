@@ -3,7 +3,7 @@ package com.ls.energy.ui.data;
 import java.io.File;
 import java.util.List;
 
-final class AutoParcel_CarFileParams1 extends CarFileParams1 {
+final class AutoParcel_LongCarFileParams extends LongCarFileParams {
     private final File file1;
     private final File file2;
     private final File file3;
@@ -12,7 +12,7 @@ final class AutoParcel_CarFileParams1 extends CarFileParams1 {
     private final File file6;
     private final List<File> files;
 
-    AutoParcel_CarFileParams1(
+    AutoParcel_LongCarFileParams(
             File file1,
             File file2,
             File file3,
@@ -87,7 +87,7 @@ final class AutoParcel_CarFileParams1 extends CarFileParams1 {
 
     @Override
     public String toString() {
-        return "CarFileParams1{"
+        return "LongCarFileParams{"
                 + "file1=" + file1 + ", "
                 + "file2=" + file2 + ", "
                 + "file3=" + file3 + ", "
@@ -103,8 +103,8 @@ final class AutoParcel_CarFileParams1 extends CarFileParams1 {
         if (o == this) {
             return true;
         }
-        if (o instanceof CarFileParams1) {
-            CarFileParams1 that = (CarFileParams1) o;
+        if (o instanceof LongCarFileParams) {
+            LongCarFileParams that = (LongCarFileParams) o;
             return (this.file1.equals(that.file1()))
                     && (this.file2.equals(that.file2()))
                     && (this.file3.equals(that.file3()))

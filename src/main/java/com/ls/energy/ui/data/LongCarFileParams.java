@@ -6,7 +6,7 @@ import java.util.List;
 import auto.parcel.AutoParcel;
 
 @AutoParcel
-public abstract class CarFileParams1 {
+public abstract class LongCarFileParams {
     public abstract File file1();
     public abstract File file2();
     public abstract File file3();
@@ -15,8 +15,8 @@ public abstract class CarFileParams1 {
     public abstract File file6();
     public abstract List<File> files();
 
-    public static CarFileParams1 create(File file1, File file2, File file3, File file4, File file5, File file6,
+    public static LongCarFileParams create(File file1, File file2, File file3, File file4, File file5, File file6,
                                         List<File> files) {
-        return new AutoParcel_CarFileParams1(file1, file2, file3, file4, file5, file6, files);
+        return new AutoParcel_LongCarFileParams(file1, file2, file3, file4, file5, file6, files);
     }
 }

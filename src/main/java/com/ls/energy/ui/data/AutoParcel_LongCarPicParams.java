@@ -1,6 +1,6 @@
 package com.ls.energy.ui.data;
 
-final class AutoParcel_CarPicParams1 extends CarPicParams1 {
+final class AutoParcel_LongCarPicParams extends LongCarPicParams {
     private final String pic1;
 
     private final String pic2;
@@ -13,7 +13,7 @@ final class AutoParcel_CarPicParams1 extends CarPicParams1 {
 
     private final String pic6;
 
-    AutoParcel_CarPicParams1(
+    AutoParcel_LongCarPicParams(
             String pic1,
             String pic2,
             String pic3,
@@ -78,7 +78,7 @@ final class AutoParcel_CarPicParams1 extends CarPicParams1 {
 
     @Override
     public String toString() {
-        return "CarPicParams1{"
+        return "LongCarPicParams{"
                 + "pic1=" + pic1 + ", "
                 + "pic2=" + pic2 + ", "
                 + "pic3=" + pic3 + ", "
@@ -93,8 +93,8 @@ final class AutoParcel_CarPicParams1 extends CarPicParams1 {
         if (o == this) {
             return true;
         }
-        if (o instanceof CarPicParams1) {
-            CarPicParams1 that = (CarPicParams1) o;
+        if (o instanceof LongCarPicParams) {
+            LongCarPicParams that = (LongCarPicParams) o;
             return (this.pic1.equals(that.pic1()))
                     && (this.pic2.equals(that.pic2()))
                     && (this.pic3.equals(that.pic3()))
