@@ -42,7 +42,7 @@ public class PicDetailAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_violate_img, null);
-        SimpleDraweeView imageView = (SimpleDraweeView) view.findViewById(R.id.img);
+        SimpleDraweeView imageView = view.findViewById(R.id.img);
         GenericDraweeHierarchy hierarchy =
                 imageView.getHierarchy();
         hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);

@@ -214,15 +214,15 @@ public class LongGoFragment extends BaseFragment<LongGoViewModelType.LongGoViewM
         wheelCenter2 = (WheelPicker) contentView.findViewById(R.id.wheel_center2);
         wheelRight = (WheelPicker) contentView.findViewById(R.id.wheel_right);
         wheelRight2 = (WheelPicker) contentView.findViewById(R.id.wheel_right2);
-        takeTime = (TextView) contentView.findViewById(R.id.takeTime);
-        returnTime = (TextView) contentView.findViewById(R.id.returnTime);
-        title_return = (TextView) contentView.findViewById(R.id.title_return);
-        title_take = (TextView) contentView.findViewById(R.id.title_take);
-        LinearLayout takeLl = (LinearLayout) contentView.findViewById(R.id.takeLl);
-        LinearLayout returnLl = (LinearLayout) contentView.findViewById(R.id.returnLl);
-        LinearLayout pick2 = (LinearLayout) contentView.findViewById(R.id.pick2);
-        LinearLayout pick1 = (LinearLayout) contentView.findViewById(R.id.pick1);
-        day = (TextView) contentView.findViewById(R.id.day);
+        takeTime = contentView.findViewById(R.id.takeTime);
+        returnTime = contentView.findViewById(R.id.returnTime);
+        title_return = contentView.findViewById(R.id.title_return);
+        title_take = contentView.findViewById(R.id.title_take);
+        LinearLayout takeLl = contentView.findViewById(R.id.takeLl);
+        LinearLayout returnLl = contentView.findViewById(R.id.returnLl);
+        LinearLayout pick2 = contentView.findViewById(R.id.pick2);
+        LinearLayout pick1 = contentView.findViewById(R.id.pick1);
+        day = contentView.findViewById(R.id.day);
         day.setText("共" + leastUseCar + "天");
 
         //取消弹窗
@@ -644,8 +644,8 @@ public class LongGoFragment extends BaseFragment<LongGoViewModelType.LongGoViewM
         return new QuickAdapter<LongStationModels.DataBean.RecordBean>(mActivity, R.layout.item_long_go, models) {
             @Override
             protected void convert(RecyclerHolder helper, LongStationModels.DataBean.RecordBean model, int position) {
-                TextView mile = (TextView) helper.getView(R.id.item_mileage);
-                TextView type = (TextView) helper.getView(R.id.item_car_type);
+                TextView mile = helper.getView(R.id.item_mileage);
+                TextView type = helper.getView(R.id.item_car_type);
                 boolean isGreen = "01".equals(model.getFuelType());
                 mile.setBackgroundResource(isGreen ? R.mipmap.pic_go_bg_green : R.mipmap.pic_go_bg_orange);
                 mile.setText(getString(R.string.long_mileage, model.getMileage() + ""));

@@ -177,9 +177,9 @@ public class LongOrderFragment extends BaseFragment<LongOrderListViewModelType.L
                 holder.setText(R.id.item_station, element.stationName());
                 holder.setText(R.id.state, element.orderStatusStr());
 
-                TextView btn_confirm = (TextView) holder.getView(R.id.btn_confirm);
-                TextView btn_cancel = (TextView) holder.getView(R.id.btn_cancel);
-                TextView stateText = (TextView) holder.getView(R.id.state);
+                TextView btn_confirm = holder.getView(R.id.btn_confirm);
+                TextView btn_cancel = holder.getView(R.id.btn_cancel);
+                TextView stateText = holder.getView(R.id.state);
                 Object defaultColors = stateText.getTag(R.id.state);
                 if (defaultColors == null) {
                     stateText.setTag(R.id.state, stateText.getTextColors());

@@ -39,8 +39,8 @@ public class ArticleReplyPopup extends PopupWindow {
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
         mReplyEdit = (EmojiconEditText) view.findViewById(R.id.dialog_edit);
-        mSendBtn = (TextView) view.findViewById(R.id.dialog_submit);
-        ImageView icon = (ImageView) view.findViewById(R.id.change_keyboard);
+        mSendBtn = view.findViewById(R.id.dialog_submit);
+        ImageView icon = view.findViewById(R.id.change_keyboard);
 
         originalHeight = QMUIDisplayHelper.dp2px(context, 130);
 

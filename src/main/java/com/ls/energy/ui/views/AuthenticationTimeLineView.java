@@ -35,10 +35,10 @@ public class AuthenticationTimeLineView  extends LinearLayout{
         inflate(getContext(), R.layout.view_time_line, this);
         ButterKnife.bind(this);
 
-        TextView authenticationTextView = ((TextView) authenticationRelativeLayout.findViewById(R.id.title));
+        TextView authenticationTextView = authenticationRelativeLayout.findViewById(R.id.title);
         authenticationTextView.setText("实名认证");
 
-        TextView depositTextView = ((TextView) depositRelativeLayout.findViewById(R.id.title));
+        TextView depositTextView = depositRelativeLayout.findViewById(R.id.title);
         depositTextView.setText("缴保证金");
 
     }

@@ -154,7 +154,7 @@ public class BannerDialogView extends DialogFragment {
             setOrientation(VERTICAL);
             setBackgroundResource(R.color.transparent);
             View view = inflate(getContext(), R.layout.view_fresco, this);
-            mSimpleDraweeView = ((SimpleDraweeView) view.findViewById(R.id.img));
+            mSimpleDraweeView = view.findViewById(R.id.img);
             return view;
         }
 

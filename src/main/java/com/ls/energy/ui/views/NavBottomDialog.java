@@ -44,9 +44,9 @@ public class NavBottomDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.dialog_nav_bottom);
-        TextView nav_app = (TextView) findViewById(R.id.nav_app);
-        TextView navGaode = (TextView) findViewById(R.id.nav_gaode);
-        ImageView close = (ImageView) findViewById(R.id.close);
+        TextView nav_app = findViewById(R.id.nav_app);
+        TextView navGaode = findViewById(R.id.nav_gaode);
+        ImageView close = findViewById(R.id.close);
 
         nav_app.setOnClickListener(this);
         navGaode.setOnClickListener(this);

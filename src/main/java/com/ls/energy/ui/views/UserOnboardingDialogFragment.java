@@ -202,7 +202,7 @@ public class UserOnboardingDialogFragment extends DialogFragment {
                     ll_tap.setVisibility(View.VISIBLE);
                     // findViewById on the clicked view returns that view itself, since its own id
                     // is R.id.cancel.
-                    TextView textView = (TextView) view.findViewById(R.id.cancel);
+                    TextView textView = view.findViewById(R.id.cancel);
                     textView.setText("退出");
                     Runnable runnable = new Runnable() {
                         @Override

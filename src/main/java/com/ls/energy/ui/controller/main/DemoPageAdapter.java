@@ -27,13 +27,13 @@ class DemoPageAdapter extends PagerAdapter {
         for (int i = 0; i < list.size(); i++) {
             final Home.OrderCar car = list.get(i);
             RelativeLayout view = (RelativeLayout) View.inflate(context,R.layout.view_main_order_car, null);//引入界面
-            TextView name = (TextView) view.findViewById(R.id.name);
-            TextView licenseNo = (TextView) view.findViewById(R.id.licenseNo);
-            TextView soc = (TextView) view.findViewById(R.id.soc);
-            TextView tip = (TextView) view.findViewById(R.id.tip);
-            TextView mileage = (TextView) view.findViewById(R.id.mileage);
-            TextView next = (TextView) view.findViewById(R.id.next);
-            RelativeLayout rl = (RelativeLayout) view.findViewById(R.id.rl_main);
+            TextView name = view.findViewById(R.id.name);
+            TextView licenseNo = view.findViewById(R.id.licenseNo);
+            TextView soc = view.findViewById(R.id.soc);
+            TextView tip = view.findViewById(R.id.tip);
+            TextView mileage = view.findViewById(R.id.mileage);
+            TextView next = view.findViewById(R.id.next);
+            RelativeLayout rl = view.findViewById(R.id.rl_main);
             name.setText(car.modelName());
             licenseNo.setText(car.licenseNo());
             soc.setText(Html.fromHtml(context.getString(R.string.take_car_soc,car.soc() + "")));
