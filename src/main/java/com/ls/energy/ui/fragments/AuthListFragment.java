@@ -75,7 +75,7 @@ public class AuthListFragment extends BaseFragment<AuthListFragmentViewModel.Vie
         unbinder = ButterKnife.bind(this, rootView);
 
         mAuthStatus = getArguments() != null
-                ? (AuthStatus) getArguments().getParcelable("argument_auth_status") : null;
+                ? getArguments().getParcelable("argument_auth_status") : null;
         if (mAuthStatus != null) {
             setIdView();
             setDriverView();

@@ -85,7 +85,7 @@ public class IdentityAuthFragment extends BaseFragment<IdentityAuthFragmentViewM
     View view = inflater.inflate(R.layout.fragment_identity_auth, container, false);
     unbinder = ButterKnife.bind(this, view);
     mActivity = getActivity();
-    mAuthStatus = getArguments() != null ? (AuthStatus) getArguments().getParcelable("argument_auth_status") : null;
+    mAuthStatus = getArguments() != null ? getArguments().getParcelable("argument_auth_status") : null;
     mStep = getArguments() != null ? getArguments().getString("argument_auth_step") : null;
     content.removeAllViews();
     if (IdentityAuthFragment.CERT_STEP_ID.equals(mStep)) {

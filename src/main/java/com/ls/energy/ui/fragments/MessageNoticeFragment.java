@@ -138,9 +138,9 @@ public class MessageNoticeFragment extends BaseFragment<MessageNoticeFragmentVie
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(getContext(), MessageDetailActivity.class)
-                .putExtra("com.longshine.title",((Infos.Message)this.adapter.getData().get(position)).msgTitle())
-                .putExtra("com.longshine.time",((Infos.Message)this.adapter.getData().get(position)).msgTime())
-                .putExtra("com.longshine.content",((Infos.Message)this.adapter.getData().get(position)).msgContent());
+                .putExtra("com.longshine.title",this.adapter.getData().get(position).msgTitle())
+                .putExtra("com.longshine.time",this.adapter.getData().get(position).msgTime())
+                .putExtra("com.longshine.content",this.adapter.getData().get(position).msgContent());
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         TransitionUtils.transition(this.getContext(), TransitionUtils.slideInFromRight());

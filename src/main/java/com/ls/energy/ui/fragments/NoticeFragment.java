@@ -147,9 +147,9 @@ public class NoticeFragment extends BaseFragment<NoticeFragmentViewModel.ViewMod
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         Intent intent = new Intent(getContext(), MessageDetailActivity.class)
-                .putExtra("com.longshine.title",((NoticeResult.DataBean.RecordBean)this.adapter.getData().get(position)).noticeTitle())
-                .putExtra("com.longshine.time",((NoticeResult.DataBean.RecordBean)this.adapter.getData().get(position)).createTime())
-                .putExtra("com.longshine.content",((NoticeResult.DataBean.RecordBean)this.adapter.getData().get(position)).noticeContent());
+                .putExtra("com.longshine.title",this.adapter.getData().get(position).noticeTitle())
+                .putExtra("com.longshine.time",this.adapter.getData().get(position).createTime())
+                .putExtra("com.longshine.content",this.adapter.getData().get(position).noticeContent());
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         TransitionUtils.transition(this.getContext(), TransitionUtils.slideInFromRight());

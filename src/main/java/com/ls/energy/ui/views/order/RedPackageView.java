@@ -87,7 +87,7 @@ public class RedPackageView extends FrameLayout {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
                     if (info.ret() == 200 && !ListUtils.isEmpty(info.infoList())) {
-                        final Infos.Agreement agreement = (Infos.Agreement) info.infoList().get(0);
+                        final Infos.Agreement agreement = info.infoList().get(0);
 
                         if (TextUtils.equals(agreement.contentType(), "2")) {
                             startActivityWebActivity(agreement.linkUrl(), agreement.title());

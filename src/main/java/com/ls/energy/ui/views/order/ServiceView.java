@@ -128,7 +128,7 @@ public class ServiceView extends FrameLayout {
 
     private void showDialog(String title, String content) {
         new MaterialDialog.Builder(mContext)
-                .title((CharSequence) title)
+                .title(title)
                 .content(content)
                 .positiveText(R.string.ok)
                 .onPositive((dialog, which) -> dialog.dismiss())
