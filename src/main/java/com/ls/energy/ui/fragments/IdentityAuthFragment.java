@@ -146,9 +146,9 @@ public class IdentityAuthFragment extends BaseFragment<IdentityAuthFragmentViewM
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     Fresco.getImagePipeline().clearMemoryCaches();
-    if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
+    if (requestCode == AuthIdCardView.REQUEST_CODE_ID && resultCode == Activity.RESULT_OK) {
       mAuthIdCardView.dealResult(data);
-    } else if (requestCode == 120 && resultCode == Activity.RESULT_OK) {
+    } else if (requestCode == AuthDriverView.REQUEST_CODE_DRIVER && resultCode == Activity.RESULT_OK) {
       mAuthDriverView.dealResult(data);
     }
   }
