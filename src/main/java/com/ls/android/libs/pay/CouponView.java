@@ -31,6 +31,6 @@ public class CouponView extends LinearLayout {
 
   private void init() {
     inflate(getContext(), R.layout.view_pay_rental_coupon, this);
-    coupon = (TextView) findViewById(R.id.coupon);
+    coupon = findViewById(R.id.coupon);
   }
 }

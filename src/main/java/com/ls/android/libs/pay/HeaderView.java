@@ -31,7 +31,7 @@ public class HeaderView extends RelativeLayout {
 
     private void init() {
         View view = inflate(getContext(), R.layout.view_pay_rental_head, this);
-        title = (TextView) view.findViewById(R.id.title);
-        orderNo = (TextView) view.findViewById(R.id.orderNo);
+        title = view.findViewById(R.id.title);
+        orderNo = view.findViewById(R.id.orderNo);
     }
 }

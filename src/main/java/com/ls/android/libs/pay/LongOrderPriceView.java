@@ -30,6 +30,6 @@ public class LongOrderPriceView extends LinearLayout {
         price.setText(ss);
     }
     private void init() {
-        price = (TextView) inflate(getContext(), R.layout.view_pay_rental_order_price1, this).findViewById(R.id.price);
+        price = inflate(getContext(), R.layout.view_pay_rental_order_price1, this).findViewById(R.id.price);
     }
 }

@@ -40,9 +40,9 @@ public class LongPayHeadView extends RelativeLayout {
     private void init() {
         View root = inflate(getContext(), R.layout.view_pay_head, this);
 
-        price = (TextView) root.findViewById(R.id.view_price);
-        ImageView pic = (ImageView) root.findViewById(R.id.view_pic);
-        TextView tip = (TextView) root.findViewById(R.id.view_tip);
+        price = root.findViewById(R.id.view_price);
+        ImageView pic = root.findViewById(R.id.view_pic);
+        TextView tip = root.findViewById(R.id.view_tip);
         tip.setText("支付押金和租金");
     }
 }

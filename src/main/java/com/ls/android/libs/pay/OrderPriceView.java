@@ -35,7 +35,7 @@ public class OrderPriceView extends LinearLayout {
     }
 
     private void init() {
-        price = (TextView) inflate(getContext(), R.layout.view_pay_rental_order_price, this)
+        price = inflate(getContext(), R.layout.view_pay_rental_order_price, this)
                 .findViewById(R.id.price);
     }
 }

@@ -8,7 +8,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -102,7 +101,7 @@ public class PayLongOrderActivity extends BaseActivity<PayLongViewModel.ViewMode
         price = df.format(Float.parseFloat(price));
         defPrice = price;
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        ((Button) findViewById(R.id.pay)).setOnClickListener(v -> {
+        findViewById(R.id.pay).setOnClickListener(v -> {
             onSubmitListener();
         });
         QMUITopBarLayout mTopBar = findViewById(R.id.topBar);

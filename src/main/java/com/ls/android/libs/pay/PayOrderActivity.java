@@ -81,9 +81,9 @@ public class PayOrderActivity extends BaseActivity<PayRentalViewModel.ViewModel>
         component().inject(this);
         EventBus.getDefault().register(this);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        QMUITopBarLayout topBar = (QMUITopBarLayout) findViewById(R.id.topBar);
-        cpnTip = ((TextView) findViewById(R.id.cpn_tip));
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        QMUITopBarLayout topBar = findViewById(R.id.topBar);
+        cpnTip = findViewById(R.id.cpn_tip);
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(controller.getAdapter());

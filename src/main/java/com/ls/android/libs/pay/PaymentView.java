@@ -120,14 +120,14 @@ public class PaymentView extends LinearLayout {
     private void init() {
         View view = inflate(getContext(), R.layout.view_pay_payment, this);
 
-        title = (TextView) view.findViewById(R.id.title);
-        image = (ImageView) view.findViewById(R.id.image);
-        check = (CheckBox) view.findViewById(R.id.check);
+        title = view.findViewById(R.id.title);
+        image = view.findViewById(R.id.image);
+        check = view.findViewById(R.id.check);
 
-        benefitTv = (TextView) view.findViewById(R.id.benefit_tv);
-        benefitIv = (SimpleDraweeView) view.findViewById(R.id.benefit_icon);
-        benefitLayout = (LinearLayout) view.findViewById(R.id.benefit_layout);
+        benefitTv = view.findViewById(R.id.benefit_tv);
+        benefitIv = view.findViewById(R.id.benefit_icon);
+        benefitLayout = view.findViewById(R.id.benefit_layout);
 
-        tip = (TextView) view.findViewById(R.id.tip);
+        tip = view.findViewById(R.id.tip);
     }
 }

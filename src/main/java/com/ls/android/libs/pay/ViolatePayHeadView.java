@@ -38,6 +38,6 @@ public class ViolatePayHeadView extends RelativeLayout {
 
     private void init() {
         View job = inflate(getContext(), R.layout.view_pay_head, this);
-        price = (TextView) job.findViewById(R.id.view_price);
+        price = job.findViewById(R.id.view_price);
     }
 }
