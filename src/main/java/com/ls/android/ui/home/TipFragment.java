@@ -333,7 +333,7 @@ public class TipFragment extends BaseFragment<TipViewModelType.TipViewModel> {
             setBackgroundResource(R.color.transparent);
 
             View root = View.inflate(getContext(), R.layout.view_tip_banner, this);
-            image = (SimpleDraweeView) root.findViewById(R.id.img);
+            image = root.findViewById(R.id.img);
             return root;
         }
 
