@@ -43,18 +43,18 @@ public class HTRefreshRecyclerView extends HTBaseRecyclerView {
     @Override
     protected View createRefreshView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.ht_view_vertical_refresh_default, this, false);
-        mRefreshArrow = (ImageView) view.findViewById(R.id.iv_refresh_arrow);
-        mRefreshProgress = (ProgressBar) view.findViewById(R.id.pb_loading);
-        mRefreshStatus = (TextView) view.findViewById(R.id.tv_refresh_status);
+        mRefreshArrow = view.findViewById(R.id.iv_refresh_arrow);
+        mRefreshProgress = view.findViewById(R.id.pb_loading);
+        mRefreshStatus = view.findViewById(R.id.tv_refresh_status);
         return view;
     }
 
     @Override
     protected View createLoadMoreView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.ht_view_vertical_load_more_default, this, false);
-        mLoadMoreProgress = (ProgressBar) view.findViewById(R.id.pb_loading);
-        mLoadingText = (TextView) view.findViewById(R.id.tv_loading);
-        mNoMoreText = (TextView) view.findViewById(R.id.tv_no_more);
+        mLoadMoreProgress = view.findViewById(R.id.pb_loading);
+        mLoadingText = view.findViewById(R.id.tv_loading);
+        mNoMoreText = view.findViewById(R.id.tv_no_more);
         return view;
     }
 
