@@ -204,8 +204,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
     return Observable.create((Observable.OnSubscribe<String>) subscriber -> {
           MarkerOptions markerOptions;
 
-          for (Object o : stations) {
-            CarStationsResult.Station station = (CarStationsResult.Station) o;
+          for (CarStationsResult.Station station : stations) {
 
             // on street level, stations without cars are hidden unless all are shown
             if (currentGrade.equals(GRADE_STREET) && !showAllStations && "0".equals(station.number())) {
