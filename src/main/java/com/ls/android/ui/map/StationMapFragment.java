@@ -520,7 +520,7 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
             .compose(bindToLifecycle())
             .compose(Transformers.observeForUI())
             .subscribe(result -> {
-              WalkPath drivePath = result.getPaths().get(0);
+              WalkPath walkPath = result.getPaths().get(0);
               if (walkRouteOverlay != null) {
                 walkRouteOverlay.removeFromMap();
               }
@@ -531,15 +531,15 @@ public class StationMapFragment extends BaseFragment<MapContract.MapViewModel>
               final LatLonPoint start = result.getStartPos();
               final LatLonPoint end = result.getTargetPos();
               walkRouteOverlay = new WalkRouteOverlay(
-                  activity, aMap, drivePath, start, end);
+                  activity, aMap, walkPath, start, end);
               walkRouteOverlay.addToMap();
               walkRouteOverlay.zoomToSpan();
 
-              float distance = drivePath.getDistance();
+              float distance = walkPath.getDistance();
               double duration = 0;
               double totalDistance=0;
 
-              List<WalkStep> steps = drivePath.getSteps();
+              List<WalkStep> steps = walkPath.getSteps();
               for (WalkStep step : steps) {
                 duration+=step.getDuration();
                 totalDistance += step.getDistance();
