@@ -37,7 +37,7 @@ public class ViolatePayHeadView extends RelativeLayout {
     }
 
     private void init() {
-        View job = inflate(getContext(), R.layout.view_pay_head, this);
-        price = job.findViewById(R.id.view_price);
+        View view = inflate(getContext(), R.layout.view_pay_head, this);
+        price = view.findViewById(R.id.view_price);
     }
 }
