@@ -58,11 +58,11 @@ public class LSApplication extends Application {
             .setUpdateChecker(update -> isNewer(update.getVersionName(), build.versionName()))
             .setCheckCallback(new CheckCallback() {
                 @Override public void hasUpdate(Update update) {
-                    EventBus.getDefault().post(new InfoEvent(InfoEvent.CODE_FIRST, update.getVersionName()));
+                    EventBus.getDefault().post(new InfoEvent(InfoEvent.CODE_NEW_VERSION, update.getVersionName()));
                 }
 
                 @Override public void noUpdate() {
-                    EventBus.getDefault().post(new InfoEvent(InfoEvent.CODE_SECOND));
+                    EventBus.getDefault().post(new InfoEvent(InfoEvent.CODE_NO_UPDATE));
                 }
 
                 @Override public void onCheckError(Throwable t) {

@@ -1,8 +1,8 @@
 package com.ls.android.ui.event;
 
 public class InfoEvent extends CodedEvent {
-    public static final int CODE_FIRST = 110;
-    public static final int CODE_SECOND = 111;
+    public static final int CODE_NEW_VERSION = 110;
+    public static final int CODE_NO_UPDATE = 111;
 
     public InfoEvent(int code) {
         super(code);
