@@ -103,9 +103,9 @@ public class AboutActivity extends BaseActivity<AboutViewModel.ViewModel> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAboutEvent(InfoEvent event) {
         // 111: already the latest version, 110: a newer version was found
-        if (event.code == 111) {
+        if (event.code == InfoEvent.CODE_NO_UPDATE) {
             Toasty.info(this, getString(R.string.about_no_update)).show();
-        } else if (event.code == 110) {
+        } else if (event.code == InfoEvent.CODE_NEW_VERSION) {
             versionTv.setText(getString(R.string.about_version, event.data));
             // Saving the reported version under LAST_VERSION lets the next onCreate show it at
             // once through the check above.

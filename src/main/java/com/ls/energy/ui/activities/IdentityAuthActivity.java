@@ -126,7 +126,7 @@ public class IdentityAuthActivity extends BaseActivity<IdentityAuthViewModel.Vie
         AuthStatus data = (AuthStatus) noticeEvent.data;
         // Code 1101 opens the "cert_step_id" step and every other code opens "cert_step_driver";
         // both get the AuthStatus carried in the event's data, which is cast without a check.
-        mFragment = IdentityAuthFragment.newInstance(noticeEvent.code == 1101
+        mFragment = IdentityAuthFragment.newInstance(noticeEvent.code == NoticeEvent.CODE_ID_CARD
                 ? "cert_step_id" : "cert_step_driver", data);
         replaceFragment(mFragment);
     }

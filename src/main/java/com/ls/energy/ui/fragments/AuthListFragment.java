@@ -200,14 +200,14 @@ public class AuthListFragment extends BaseFragment<AuthListFragmentViewModel.Vie
     @OnClick(R.id.layout_auth_id)
     public void onIdClick() {
         if (mAuthStatus.idCard() == null) {
-            EventBus.getDefault().post(new NoticeEvent(1101, mAuthStatus));
+            EventBus.getDefault().post(new NoticeEvent(NoticeEvent.CODE_ID_CARD, mAuthStatus));
         } else {
             switch (mAuthStatus.idCard().certStatus()) {
                 case "02": // 审核中
                 case "03": // 认证成功
                     break;
                 default:
-                    EventBus.getDefault().post(new NoticeEvent(1101, mAuthStatus));
+                    EventBus.getDefault().post(new NoticeEvent(NoticeEvent.CODE_ID_CARD, mAuthStatus));
                     break;
             }
         }
@@ -218,7 +218,7 @@ public class AuthListFragment extends BaseFragment<AuthListFragmentViewModel.Vie
         if (mAuthStatus.dCard() == null) {
             String idCertStatus = mAuthStatus.idCard() != null ? mAuthStatus.idCard().certStatus() : "";
             if (idCertStatus.equals("02") || idCertStatus.equals("03")) {
-                EventBus.getDefault().post(new NoticeEvent(1102, mAuthStatus));
+                EventBus.getDefault().post(new NoticeEvent(NoticeEvent.CODE_DRIVER_LICENSE, mAuthStatus));
             } else {
                 Toast.makeText(mActivity, R.string.auth_no_id_tip, Toast.LENGTH_SHORT).show();
             }
@@ -230,7 +230,7 @@ public class AuthListFragment extends BaseFragment<AuthListFragmentViewModel.Vie
                 default:
                     String idCertStatus = mAuthStatus.idCard() != null ? mAuthStatus.idCard().certStatus() : "";
                     if (idCertStatus.equals("02") || idCertStatus.equals("03")) {
-                        EventBus.getDefault().post(new NoticeEvent(1102, mAuthStatus));
+                        EventBus.getDefault().post(new NoticeEvent(NoticeEvent.CODE_DRIVER_LICENSE, mAuthStatus));
                     } else {
                         Toast.makeText(mActivity, R.string.auth_no_id_tip, Toast.LENGTH_SHORT).show();
                     }
