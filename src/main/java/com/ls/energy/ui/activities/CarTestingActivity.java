@@ -21,6 +21,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.model.LatLng;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ls.energy.R;
+import com.ls.energy.libs.ActivityRequestCodes;
 import com.ls.energy.libs.BaseActivity;
 import com.ls.energy.libs.qualifiers.RequiresActivityViewModel;
 import com.ls.energy.libs.rx.transformers.Transformers;
@@ -110,22 +111,22 @@ public class CarTestingActivity extends BaseActivity<CarTestingViewModel.ViewMod
     pic3View.setTitle("车身后侧");
 
     pic1View.setOnAddClickListener(
-        v -> dispatchTakePictureIntent(59212));
+        v -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE1_CODE));
 
     pic2View.setOnAddClickListener(
-        v -> dispatchTakePictureIntent(59213));
+        v -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE2_CODE));
 
     pic3View.setOnAddClickListener(
-        v -> dispatchTakePictureIntent(59214));
+        v -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE3_CODE));
 
     pic1View.setOnRestClickListener(
-        v -> dispatchTakePictureIntent(59212));
+        v -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE1_CODE));
 
     pic2View.setOnRestClickListener(
-        v -> dispatchTakePictureIntent(59213));
+        v -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE2_CODE));
 
     pic3View.setOnRestClickListener(
-        v -> dispatchTakePictureIntent(59214));
+        v -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE3_CODE));
 
     pic1View.setOnRemoveClickListener(
         v -> {
@@ -211,7 +212,7 @@ public class CarTestingActivity extends BaseActivity<CarTestingViewModel.ViewMod
 
   private void dealResult(int requestCode) {
     switch (requestCode) {
-      case 59211:
+      case ActivityRequestCodes.PICTURE_CODE:
         if (restId == -1) {
           list.add(new PictureData(Uri.fromFile(photoFile)));
           files.add(photoFile);
@@ -221,19 +222,19 @@ public class CarTestingActivity extends BaseActivity<CarTestingViewModel.ViewMod
         }
         controller.setData(list);
         break;
-      case 59212:
+      case ActivityRequestCodes.CAR_PICTURE1_CODE:
         pic1View.setBodyVisibility(View.VISIBLE);
         pic1View.setPic(Uri.fromFile(photoFile));
         viewModel.inputs.file1(photoFile);
         viewModel.inputs.pic1(photoFile.getPath());
         break;
-      case 59213:
+      case ActivityRequestCodes.CAR_PICTURE2_CODE:
         pic2View.setBodyVisibility(View.VISIBLE);
         pic2View.setPic(Uri.fromFile(photoFile));
         viewModel.inputs.file2(photoFile);
         viewModel.inputs.pic2(photoFile.getPath());
         break;
-      case 59214:
+      case ActivityRequestCodes.CAR_PICTURE3_CODE:
         pic3View.setBodyVisibility(View.VISIBLE);
         pic3View.setPic(Uri.fromFile(photoFile));
         viewModel.inputs.file3(photoFile);
@@ -247,13 +248,13 @@ public class CarTestingActivity extends BaseActivity<CarTestingViewModel.ViewMod
   @Override
   public void onAddClickListener() {
     restId = -1;
-    dispatchTakePictureIntent(59211);
+    dispatchTakePictureIntent(ActivityRequestCodes.PICTURE_CODE);
   }
 
   @Override
   public void onRestClickListener(int id) {
     restId = id;
-    dispatchTakePictureIntent(59211);
+    dispatchTakePictureIntent(ActivityRequestCodes.PICTURE_CODE);
   }
 
   @Override
@@ -293,7 +294,7 @@ public class CarTestingActivity extends BaseActivity<CarTestingViewModel.ViewMod
   private void compressImg(Integer integer) {
     compressSubscription = Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
       String p;
-      if (integer.intValue() == 59211) {
+      if (integer.intValue() == ActivityRequestCodes.PICTURE_CODE) {
         p = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this) + "/carTest/pic_" + photoFile.getName();
       } else {
         p = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this) + "/carTest/" + integer + ".jpg";

@@ -25,6 +25,7 @@ import butterknife.OnTextChanged;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ls.energy.R;
+import com.ls.energy.libs.ActivityRequestCodes;
 import com.ls.energy.libs.BaseActivity;
 import com.ls.energy.libs.qualifiers.RequiresActivityViewModel;
 import com.ls.energy.libs.rx.transformers.Transformers;
@@ -113,7 +114,7 @@ public class GifCardActivity extends BaseActivity<GifCardViewModel.ViewModel> {
   @OnClick(R.id.scan_btn) public void onScanClick() {
     // Request code 5 is matched in onActivityResult to pick up the scan screen's activation
     // result.
-    startActivityForResult(new Intent(this, GifScanActivity.class), 5);
+    startActivityForResult(new Intent(this, GifScanActivity.class), ActivityRequestCodes.REQUEST_SCAN);
   }
 
   @OnClick(R.id.exchange) public void onExchangeClick() {
@@ -142,7 +143,7 @@ public class GifCardActivity extends BaseActivity<GifCardViewModel.ViewModel> {
     super.onActivityResult(requestCode, resultCode, data);
     // The result code is not checked. The scan screen attaches data only when activation
     // succeeded, so non-null data here carries a GifActivateResult.
-    if (requestCode == 5 && data != null) {
+    if (requestCode == ActivityRequestCodes.REQUEST_SCAN && data != null) {
       activateSuccess(data.getParcelableExtra("com.longshine.content"));
     }
   }

@@ -29,6 +29,7 @@ import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing.utils.BoxingFileHelper;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.ls.energy.R;
+import com.ls.energy.libs.ActivityRequestCodes;
 import com.ls.energy.libs.BaseActivity;
 import com.ls.energy.libs.qualifiers.RequiresActivityViewModel;
 import com.ls.energy.libs.rx.transformers.Transformers;
@@ -124,7 +125,7 @@ public class GifScanActivity extends BaseActivity<GifScanViewModel.ViewModel>
         .withMediaPlaceHolderRes(R.mipmap.ic_boxing_default_image);
     Boxing.of(config)
         .withIntent(this, BoxingActivity.class)
-        .start(this, 59211);
+        .start(this, ActivityRequestCodes.PICTURE_CODE);
   }
 
   @Override protected void onStop() {
@@ -144,7 +145,7 @@ public class GifScanActivity extends BaseActivity<GifScanViewModel.ViewModel>
     // Spotting and the scan frame restart for every returned result, including a cancelled pick.
     mQRCodeView.startSpot();
     mQRCodeView.showScanRect();
-    if (requestCode == 59211) {
+    if (requestCode == ActivityRequestCodes.PICTURE_CODE) {
       // The picker is in single-image mode, so only the first entry is used. An empty or missing
       // result does nothing.
       ArrayList<BaseMedia> medias = Boxing.getResult(data);

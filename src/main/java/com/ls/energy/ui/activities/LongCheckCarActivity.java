@@ -36,6 +36,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.model.LatLng;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ls.energy.R;
+import com.ls.energy.libs.ActivityRequestCodes;
 import com.ls.energy.libs.BaseActivity;
 import com.ls.energy.libs.qualifiers.RequiresActivityViewModel;
 import com.ls.energy.libs.rx.transformers.Transformers;
@@ -172,21 +173,21 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
         pic6View.setImage(R.mipmap.icon_checkcar_rightbehind);
         // Slot i launches TakePhotoActivity with request code 59211 + i (pic1 uses 59212, pic6
         // uses 59217), and dealResult maps that code back to the same slot.
-        pic1View.setOnAddClickListener(view -> dispatchTakePictureIntent(59212));
-        pic2View.setOnAddClickListener(view -> dispatchTakePictureIntent(59213));
-        pic3View.setOnAddClickListener(view -> dispatchTakePictureIntent(59214));
-        pic4View.setOnAddClickListener(view -> dispatchTakePictureIntent(59215));
-        pic5View.setOnAddClickListener(view -> dispatchTakePictureIntent(59216));
-        pic6View.setOnAddClickListener(view -> dispatchTakePictureIntent(59217));
+        pic1View.setOnAddClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE1_CODE));
+        pic2View.setOnAddClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE2_CODE));
+        pic3View.setOnAddClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE3_CODE));
+        pic4View.setOnAddClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE4_CODE));
+        pic5View.setOnAddClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE5_CODE));
+        pic6View.setOnAddClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE6_CODE));
 
         // Retaking a fixed slot uses the same code as adding, so the new result overwrites that
         // slot.
-        pic1View.setOnRestClickListener(view -> dispatchTakePictureIntent(59212));
-        pic2View.setOnRestClickListener(view -> dispatchTakePictureIntent(59213));
-        pic3View.setOnRestClickListener(view -> dispatchTakePictureIntent(59214));
-        pic4View.setOnRestClickListener(view -> dispatchTakePictureIntent(59215));
-        pic5View.setOnRestClickListener(view -> dispatchTakePictureIntent(59216));
-        pic6View.setOnRestClickListener(view -> dispatchTakePictureIntent(59217));
+        pic1View.setOnRestClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE1_CODE));
+        pic2View.setOnRestClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE2_CODE));
+        pic3View.setOnRestClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE3_CODE));
+        pic4View.setOnRestClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE4_CODE));
+        pic5View.setOnRestClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE5_CODE));
+        pic6View.setOnRestClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE6_CODE));
 
         // Removing clears the slot's image and the view model's path for it by setting an empty
         // string, then hides the slot body.
@@ -379,7 +380,7 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
         // Only RESULT_OK is handled; any other result reaches neither compression nor dealResult.
         if (resultCode == RESULT_OK) {
             // The fixed-position shots come back as raw bytes and are written to a file first
-            if (requestCode != 59211) {
+            if (requestCode != ActivityRequestCodes.PICTURE_CODE) {
                 // For codes 59212 to 59217 the image arrives as the "picByte" extra rather than in
                 // a file written by the camera.
                 final byte[] photos = data.getByteArrayExtra("picByte");
@@ -436,7 +437,7 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
      */
     private void dealResult(int requestCode) {
         switch (requestCode) {
-            case 59211:
+            case ActivityRequestCodes.PICTURE_CODE:
                 // With restId 2, for example, the third item of both list and files is replaced in
                 // place, keeping the two lists aligned.
                 if (restId == -1) {
@@ -448,7 +449,7 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
                 }
                 controller.setData(list);
                 break;
-            case 59212:
+            case ActivityRequestCodes.CAR_PICTURE1_CODE:
                 pic1View.setBodyVisibility(View.VISIBLE);
                 pic1View.setPic(Uri.fromFile(photoFile));
                 ((LongCheckCarViewModel.ViewModel) viewModel).inputs.file1(photoFile);
@@ -462,14 +463,14 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
                 });
 
                 break;
-            case 59213:
+            case ActivityRequestCodes.CAR_PICTURE2_CODE:
                 pic2View.setBodyVisibility(View.VISIBLE);
                 pic2View.setPic(Uri.fromFile(photoFile));
                 ((LongCheckCarViewModel.ViewModel) viewModel).inputs.file2(photoFile);
                 ((LongCheckCarViewModel.ViewModel) viewModel).inputs.pic2(photoFile.getPath());
 
                 break;
-            case 59214:
+            case ActivityRequestCodes.CAR_PICTURE3_CODE:
                 pic3View.setBodyVisibility(View.VISIBLE);
                 pic3View.setPic(Uri.fromFile(photoFile));
 
@@ -477,21 +478,21 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
                 ((LongCheckCarViewModel.ViewModel) viewModel).inputs.pic3(photoFile.getPath());
 
                 break;
-            case 59215:
+            case ActivityRequestCodes.CAR_PICTURE4_CODE:
                 pic4View.setBodyVisibility(View.VISIBLE);
                 pic4View.setPic(Uri.fromFile(photoFile));
                 ((LongCheckCarViewModel.ViewModel) viewModel).inputs.file4(photoFile);
                 ((LongCheckCarViewModel.ViewModel) viewModel).inputs.pic4(photoFile.getPath());
 
                 break;
-            case 59216:
+            case ActivityRequestCodes.CAR_PICTURE5_CODE:
                 pic5View.setBodyVisibility(View.VISIBLE);
                 pic5View.setPic(Uri.fromFile(photoFile));
                 ((LongCheckCarViewModel.ViewModel) viewModel).inputs.file5(photoFile);
                 ((LongCheckCarViewModel.ViewModel) viewModel).inputs.pic5(photoFile.getPath());
 
                 break;
-            case 59217:
+            case ActivityRequestCodes.CAR_PICTURE6_CODE:
                 pic6View.setBodyVisibility(View.VISIBLE);
                 pic6View.setPic(Uri.fromFile(photoFile));
                 ((LongCheckCarViewModel.ViewModel) viewModel).inputs.file6(photoFile);
@@ -508,7 +509,7 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
     @Override
     public void onAddClickListener() {
         restId = -1;
-        dispatchTakePictureIntent(59211);
+        dispatchTakePictureIntent(ActivityRequestCodes.PICTURE_CODE);
     }
 
     /**
@@ -518,7 +519,7 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
     @Override
     public void onRestClickListener(int i) {
         restId = i;
-        dispatchTakePictureIntent(59211);
+        dispatchTakePictureIntent(ActivityRequestCodes.PICTURE_CODE);
     }
 
     /**
@@ -537,7 +538,7 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
      * the image as bytes.
      */
     private void dispatchTakePictureIntent(int requestCode) {
-        if (requestCode == 59211) {
+        if (requestCode == ActivityRequestCodes.PICTURE_CODE) {
             Intent takePictureIntent = new Intent(
                     MediaStore.ACTION_IMAGE_CAPTURE);
             Fresco.getImagePipeline().clearMemoryCaches();
@@ -596,7 +597,7 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
 
         Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
             String status_commit_path;
-            if (returnCode == 59211) {
+            if (returnCode == ActivityRequestCodes.PICTURE_CODE) {
                 status_commit_path = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this) + "/carTest/" +
                         new Date().getTime() + ".jpg";
             } else {

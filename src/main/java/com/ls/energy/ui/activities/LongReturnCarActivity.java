@@ -35,6 +35,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.model.LatLng;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ls.energy.R;
+import com.ls.energy.libs.ActivityRequestCodes;
 import com.ls.energy.libs.BaseActivity;
 import com.ls.energy.libs.qualifiers.RequiresActivityViewModel;
 import com.ls.energy.libs.rx.transformers.Transformers;
@@ -173,21 +174,21 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
         pic6View.setImage(R.mipmap.icon_checkcar_rightbehind);
         // Each fixed slot has its own request code, 59212 for slot 1 up to 59217 for slot 6.
         // dealResult switches on the same codes, so a slot and its case must stay paired.
-        pic1View.setOnAddClickListener(view -> dispatchTakePictureIntent(59212));
-        pic2View.setOnAddClickListener(view -> dispatchTakePictureIntent(59213));
-        pic3View.setOnAddClickListener(view -> dispatchTakePictureIntent(59214));
-        pic4View.setOnAddClickListener(view -> dispatchTakePictureIntent(59215));
-        pic5View.setOnAddClickListener(view -> dispatchTakePictureIntent(59216));
-        pic6View.setOnAddClickListener(view -> dispatchTakePictureIntent(59217));
+        pic1View.setOnAddClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE1_CODE));
+        pic2View.setOnAddClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE2_CODE));
+        pic3View.setOnAddClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE3_CODE));
+        pic4View.setOnAddClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE4_CODE));
+        pic5View.setOnAddClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE5_CODE));
+        pic6View.setOnAddClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE6_CODE));
 
         // Retaking reuses the slot's code, so the new photo overwrites that slot's view and view
         // model inputs.
-        pic1View.setOnRestClickListener(view -> dispatchTakePictureIntent(59212));
-        pic2View.setOnRestClickListener(view -> dispatchTakePictureIntent(59213));
-        pic3View.setOnRestClickListener(view -> dispatchTakePictureIntent(59214));
-        pic4View.setOnRestClickListener(view -> dispatchTakePictureIntent(59215));
-        pic5View.setOnRestClickListener(view -> dispatchTakePictureIntent(59216));
-        pic6View.setOnRestClickListener(view -> dispatchTakePictureIntent(59217));
+        pic1View.setOnRestClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE1_CODE));
+        pic2View.setOnRestClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE2_CODE));
+        pic3View.setOnRestClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE3_CODE));
+        pic4View.setOnRestClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE4_CODE));
+        pic5View.setOnRestClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE5_CODE));
+        pic6View.setOnRestClickListener(view -> dispatchTakePictureIntent(ActivityRequestCodes.CAR_PICTURE6_CODE));
         // Removing clears the image, sends an empty path for the slot and hides its body; only the
         // pic input is reset here, while the file input set in dealResult is left as it was.
         pic1View.setOnRemoveClickListener(view -> {
@@ -353,7 +354,7 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode != 59211) {
+            if (requestCode != ActivityRequestCodes.PICTURE_CODE) {
                 byte[] bytes = data.getByteArrayExtra("picByte");
                 String path = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this)
                         + "/gofree";
@@ -406,43 +407,43 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
      */
     private void dealResult(int requestCode) {
         switch (requestCode) {
-            case 59212:
+            case ActivityRequestCodes.CAR_PICTURE1_CODE:
                 pic1View.setBodyVisibility(View.VISIBLE);
                 pic1View.setPic(Uri.fromFile(photoFile));
                 viewModel.inputs.file1(photoFile);
                 viewModel.inputs.pic1(photoFile.getPath());
                 break;
-            case 59213:
+            case ActivityRequestCodes.CAR_PICTURE2_CODE:
                 pic2View.setBodyVisibility(View.VISIBLE);
                 pic2View.setPic(Uri.fromFile(photoFile));
                 viewModel.inputs.file2(photoFile);
                 viewModel.inputs.pic2(photoFile.getPath());
                 break;
-            case 59214:
+            case ActivityRequestCodes.CAR_PICTURE3_CODE:
                 pic3View.setBodyVisibility(View.VISIBLE);
                 pic3View.setPic(Uri.fromFile(photoFile));
                 viewModel.inputs.file3(photoFile);
                 viewModel.inputs.pic3(photoFile.getPath());
                 break;
-            case 59215:
+            case ActivityRequestCodes.CAR_PICTURE4_CODE:
                 pic4View.setBodyVisibility(View.VISIBLE);
                 pic4View.setPic(Uri.fromFile(photoFile));
                 viewModel.inputs.file4(photoFile);
                 viewModel.inputs.pic4(photoFile.getPath());
                 break;
-            case 59216:
+            case ActivityRequestCodes.CAR_PICTURE5_CODE:
                 pic5View.setBodyVisibility(View.VISIBLE);
                 pic5View.setPic(Uri.fromFile(photoFile));
                 viewModel.inputs.file5(photoFile);
                 viewModel.inputs.pic5(photoFile.getPath());
                 break;
-            case 59217:
+            case ActivityRequestCodes.CAR_PICTURE6_CODE:
                 pic6View.setBodyVisibility(View.VISIBLE);
                 pic6View.setPic(Uri.fromFile(photoFile));
                 viewModel.inputs.file6(photoFile);
                 viewModel.inputs.pic6(photoFile.getPath());
                 break;
-            case 59211:
+            case ActivityRequestCodes.PICTURE_CODE:
                 if (restId == -1) {
                     list.add(new PictureData(Uri.fromFile(photoFile)));
                     files.add(photoFile);
@@ -466,13 +467,13 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
     @Override
     public void onAddClickListener() {
         restId = -1;
-        dispatchTakePictureIntent(59211);
+        dispatchTakePictureIntent(ActivityRequestCodes.PICTURE_CODE);
     }
 
     @Override
     public void onRestClickListener(int i) {
         restId = i;
-        dispatchTakePictureIntent(59211);
+        dispatchTakePictureIntent(ActivityRequestCodes.PICTURE_CODE);
     }
 
     @Override
@@ -490,7 +491,7 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
      * the intent, nothing is launched.
      */
     private void dispatchTakePictureIntent(int requsetCode) {
-        if (requsetCode != 59211) {
+        if (requsetCode != ActivityRequestCodes.PICTURE_CODE) {
             Intent intent = new Intent();
             intent.setClass(this, TakePhotoActivity.class);
             intent.putExtra("REQUESTCODE", requsetCode);
@@ -542,7 +543,7 @@ public class LongReturnCarActivity extends BaseActivity<LongReturnCarViewModel.V
     private void compressImg(Integer code) {
         Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
             String vals;
-            if (code == 59211) {
+            if (code == ActivityRequestCodes.PICTURE_CODE) {
                 vals = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this) + "/carTest" + "/" + new Date().getTime() + ".jpg";
             } else {
                 String path = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this) + "/carTest" + "/" + code + ".jpg";

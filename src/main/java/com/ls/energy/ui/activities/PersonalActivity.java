@@ -29,6 +29,7 @@ import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ls.energy.LSApplication;
 import com.ls.energy.R;
+import com.ls.energy.libs.ActivityRequestCodes;
 import com.ls.energy.libs.BaseActivity;
 import com.ls.energy.libs.Logout;
 import com.ls.energy.libs.qualifiers.RequiresActivityViewModel;
@@ -139,7 +140,7 @@ public class PersonalActivity extends BaseActivity<PersonalViewModel.ViewModel> 
     protected void onActivityResult(final int requestCode, final int resultCode, @Nullable final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 59211:
+            case ActivityRequestCodes.PICTURE_CODE:
                 final ArrayList<BaseMedia> medias = Boxing.getResult(data);
                 if (!ListUtils.isEmpty(medias)) {
                     ((PersonalViewModel.ViewModel) viewModel).inputs.image((ImageMedia) medias.get(0));
@@ -198,7 +199,7 @@ public class PersonalActivity extends BaseActivity<PersonalViewModel.ViewModel> 
         materialDialog.show();
         Boxing.of(config)
                 .withIntent(this, BoxingActivity.class)
-                .start(this, 59211);
+                .start(this, ActivityRequestCodes.PICTURE_CODE);
     }
 
     @OnClick(R.id.sexLLayout) public void sexClick() {
