@@ -151,7 +151,7 @@ public class AddCouponActivity extends BaseActivity<AddCouponViewModel.ViewModel
                     mNormalPopup.show(tip);
                 });
                 holder.setText(R.id.money, entity.cpnAmt());
-                TextView add = (TextView) holder.getView(R.id.add);
+                TextView add = holder.getView(R.id.add);
                 holder.setText(R.id.type, entity.prodBusiType());
                 add.setOnClickListener(v -> {
                     materialDialog.show();

@@ -172,10 +172,10 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel.ViewModel> {
         dialog.setCancelable(false);
 
 
-        ScrollView scroll_view = (ScrollView) dialogView.findViewById(R.id.scroll_view);
-        LinearLayout ll_tap = (LinearLayout) dialogView.findViewById(R.id.ll_tap);
-        TextView textView = (TextView) dialogView.findViewById(R.id.content);
-        LinearLayout llTitle = (LinearLayout) dialogView.findViewById(R.id.ll_title);
+        ScrollView scroll_view = dialogView.findViewById(R.id.scroll_view);
+        LinearLayout ll_tap = dialogView.findViewById(R.id.ll_tap);
+        TextView textView = dialogView.findViewById(R.id.content);
+        LinearLayout llTitle = dialogView.findViewById(R.id.ll_title);
         textView.setText("“GO自游”（我们）非常重视您的隐私和个人信息保护。您在使用我们的产品或服务时，我们可能会收集和使用您的相关信息。特向您说明如下：\n" +
                 "1、为向您提供更好的出行服务，我们会遵循正当、合法、适当、必要的原则收集和使用您的个人信息。\n" +
                 "2、基于您的授权，我们可能会收集您的身份信息、驾驶资格信息、位置信息、通讯信息等，您有权拒绝或取消授权。\n" +
@@ -195,7 +195,7 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel.ViewModel> {
         strings.add("《用户租车协议》");
         strings.add("及");
         strings.add("《隐私政策》");
-        MultipleTextViewLayout multipleTextViewLayout = (MultipleTextViewLayout) dialogView.findViewById(R.id.multi_layout);
+        MultipleTextViewLayout multipleTextViewLayout = dialogView.findViewById(R.id.multi_layout);
 
         multipleTextViewLayout.setOnMultipleTVItemClickListener(new MultipleTextViewLayout.OnMultipleTVItemClickListener() {
             @Override
@@ -245,7 +245,7 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel.ViewModel> {
               ll_tap.setVisibility(View.VISIBLE);
               // view is the clicked cancel view, and findViewById on a view matches its own id, so
               // this returns that same TextView.
-              TextView tvCancle = (TextView) view.findViewById(R.id.cancel);
+              TextView tvCancle = view.findViewById(R.id.cancel);
               tvCancle.setText("退出");
           }else {
               LoadingActivity.this.finish();
@@ -261,7 +261,7 @@ public class LoadingActivity extends BaseActivity<LoadingViewModel.ViewModel> {
         // The width is four fifths of the display, with the integer division done first: a
         // 1080-pixel display gives 1080/5 = 216, times 4 = 864, and 1083 also gives 864 because
         // the remainder is dropped.
-        dialog.getWindow().setLayout((int) (this.getWindowManager().getDefaultDisplay().getWidth() / 5 * 4), ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(this.getWindowManager().getDefaultDisplay().getWidth() / 5 * 4, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
     }
 

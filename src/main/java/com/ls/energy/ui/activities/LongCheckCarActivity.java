@@ -155,7 +155,7 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
         AMapLocation curLoc = locationClient.getLastKnownLocation();
         locationClient.onDestroy();
         if (curLoc != null) {
-            ((LongCheckCarViewModel.ViewModel) viewModel).inputs.latLng(new LatLng(
+            viewModel.inputs.latLng(new LatLng(
                     curLoc.getLatitude(), curLoc.getLongitude()));
         }
 
@@ -193,35 +193,35 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
         // string, then hides the slot body.
         pic1View.setOnRemoveClickListener(view -> {
             pic1View.setPic("");
-            ((LongCheckCarViewModel.ViewModel) viewModel).inputs.pic1("");
+            viewModel.inputs.pic1("");
             pic1View.setBodyVisibility(View.GONE);
         });
         pic2View.setOnRemoveClickListener(view -> {
             pic2View.setPic("");
-            ((LongCheckCarViewModel.ViewModel) viewModel).inputs.pic2("");
+            viewModel.inputs.pic2("");
             pic2View.setBodyVisibility(View.GONE);
         });
         pic3View.setOnRemoveClickListener(view -> {
             pic3View.setPic("");
-            ((LongCheckCarViewModel.ViewModel) viewModel).inputs.pic3("");
+            viewModel.inputs.pic3("");
             pic3View.setBodyVisibility(View.GONE);
         });
         pic4View.setOnRemoveClickListener(view -> {
             pic4View.setPic("");
-            ((LongCheckCarViewModel.ViewModel) viewModel).inputs.pic4("");
+            viewModel.inputs.pic4("");
             pic4View.setBodyVisibility(View.GONE);
         });
         pic5View.setOnRemoveClickListener(view -> {
             pic5View.setPic("");
-            ((LongCheckCarViewModel.ViewModel) viewModel).inputs.pic5("");
+            viewModel.inputs.pic5("");
             pic5View.setBodyVisibility(View.GONE);
         });
         pic6View.setOnRemoveClickListener(view -> {
             pic6View.setPic("");
-            ((LongCheckCarViewModel.ViewModel) viewModel).inputs.pic6("");
+            viewModel.inputs.pic6("");
             pic6View.setBodyVisibility(View.GONE);
         });
-        ((LongCheckCarViewModel.ViewModel) viewModel).inputs.remark("");
+        viewModel.inputs.remark("");
 
         //controller
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
@@ -246,17 +246,17 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
         }
         controller.setData(list);
 
-        ((LongCheckCarViewModel.ViewModel) viewModel).errors.error()
+        viewModel.errors.error()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(this::onError);
 
-        ((LongCheckCarViewModel.ViewModel) viewModel).outputs.setNextButtonIsEnabled()
+        viewModel.outputs.setNextButtonIsEnabled()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(this::setNextButtonIsEnabled);
 
-        ((LongCheckCarViewModel.ViewModel) viewModel).outputs.success()
+        viewModel.outputs.success()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(this::onSuccess);
@@ -279,7 +279,7 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
 
             @Override
             public void afterTextChanged(Editable s) {
-                ((LongCheckCarViewModel.ViewModel) viewModel).inputs.remark(editText.getText().toString());
+                viewModel.inputs.remark(editText.getText().toString());
             }
         });
 
@@ -296,7 +296,7 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
                 "摄左前正后固定位置拍摄左前正后固定位置拍摄左前正后固定位置拍摄左前正后固定位置拍摄左前");
         alltips.add(" （必须上传）");
         // The item click listener is empty, so tapping a tip piece has no effect.
-        MultipleTextViewLayout multipleTextViewLayout = (MultipleTextViewLayout) findViewById(R.id.yanche_tip1);
+        MultipleTextViewLayout multipleTextViewLayout = findViewById(R.id.yanche_tip1);
         multipleTextViewLayout.setOnMultipleTVItemClickListener(new MultipleTextViewLayout.OnMultipleTVItemClickListener() {
             @Override
             public void onMultipleTVItemClick(View v, int pos) {
@@ -369,7 +369,7 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
         else {
             isLoading = true;
             loadDialog.show();
-            ((LongCheckCarViewModel.ViewModel) viewModel).inputs.pics(files);
+            viewModel.inputs.pics(files);
         }
     }
 
@@ -452,8 +452,8 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
             case ActivityRequestCodes.CAR_PICTURE1_CODE:
                 pic1View.setBodyVisibility(View.VISIBLE);
                 pic1View.setPic(Uri.fromFile(photoFile));
-                ((LongCheckCarViewModel.ViewModel) viewModel).inputs.file1(photoFile);
-                ((LongCheckCarViewModel.ViewModel) viewModel).inputs.pic1(photoFile.getPath());
+                viewModel.inputs.file1(photoFile);
+                viewModel.inputs.pic1(photoFile.getPath());
 
                 runOnUiThread(new Runnable() {
                     @Override
@@ -466,37 +466,37 @@ public class LongCheckCarActivity extends BaseActivity<LongCheckCarViewModel.Vie
             case ActivityRequestCodes.CAR_PICTURE2_CODE:
                 pic2View.setBodyVisibility(View.VISIBLE);
                 pic2View.setPic(Uri.fromFile(photoFile));
-                ((LongCheckCarViewModel.ViewModel) viewModel).inputs.file2(photoFile);
-                ((LongCheckCarViewModel.ViewModel) viewModel).inputs.pic2(photoFile.getPath());
+                viewModel.inputs.file2(photoFile);
+                viewModel.inputs.pic2(photoFile.getPath());
 
                 break;
             case ActivityRequestCodes.CAR_PICTURE3_CODE:
                 pic3View.setBodyVisibility(View.VISIBLE);
                 pic3View.setPic(Uri.fromFile(photoFile));
 
-                ((LongCheckCarViewModel.ViewModel) viewModel).inputs.file3(photoFile);
-                ((LongCheckCarViewModel.ViewModel) viewModel).inputs.pic3(photoFile.getPath());
+                viewModel.inputs.file3(photoFile);
+                viewModel.inputs.pic3(photoFile.getPath());
 
                 break;
             case ActivityRequestCodes.CAR_PICTURE4_CODE:
                 pic4View.setBodyVisibility(View.VISIBLE);
                 pic4View.setPic(Uri.fromFile(photoFile));
-                ((LongCheckCarViewModel.ViewModel) viewModel).inputs.file4(photoFile);
-                ((LongCheckCarViewModel.ViewModel) viewModel).inputs.pic4(photoFile.getPath());
+                viewModel.inputs.file4(photoFile);
+                viewModel.inputs.pic4(photoFile.getPath());
 
                 break;
             case ActivityRequestCodes.CAR_PICTURE5_CODE:
                 pic5View.setBodyVisibility(View.VISIBLE);
                 pic5View.setPic(Uri.fromFile(photoFile));
-                ((LongCheckCarViewModel.ViewModel) viewModel).inputs.file5(photoFile);
-                ((LongCheckCarViewModel.ViewModel) viewModel).inputs.pic5(photoFile.getPath());
+                viewModel.inputs.file5(photoFile);
+                viewModel.inputs.pic5(photoFile.getPath());
 
                 break;
             case ActivityRequestCodes.CAR_PICTURE6_CODE:
                 pic6View.setBodyVisibility(View.VISIBLE);
                 pic6View.setPic(Uri.fromFile(photoFile));
-                ((LongCheckCarViewModel.ViewModel) viewModel).inputs.file6(photoFile);
-                ((LongCheckCarViewModel.ViewModel) viewModel).inputs.pic6(photoFile.getPath());
+                viewModel.inputs.file6(photoFile);
+                viewModel.inputs.pic6(photoFile.getPath());
                 break;
         }
 

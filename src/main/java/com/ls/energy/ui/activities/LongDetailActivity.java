@@ -710,7 +710,7 @@ public class LongDetailActivity extends BaseActivity<LongDetailViewModel.ViewMod
                 holder.setText(R.id.item_deposit,
                         LongDetailActivity.this.getString(R.string.long_detail_deposit, item.depositAmt()));
                 holder.setVisible(R.id.item_deposit, item.getDepositAmt() > 0);
-                TextView oldPrice = (TextView) holder.getView(R.id.item_price_old);
+                TextView oldPrice = holder.getView(R.id.item_price_old);
                 oldPrice.setVisibility(item.getOriginalAmt() > 0 ? View.VISIBLE : View.GONE);
                 oldPrice.setText(LongDetailActivity.this.getString(R.string.long_old_price, item.originalAmt(), item.getDays()));
                 // 原价加删除线
@@ -788,26 +788,26 @@ public class LongDetailActivity extends BaseActivity<LongDetailViewModel.ViewMod
         popupWindow.setAnimationStyle(R.style.popwindow_style);
 
 
-        wheelLeft = (WheelPicker) contentView.findViewById(R.id.wheel_left);
-        wheelLeft2 = (WheelPicker) contentView.findViewById(R.id.wheel_left2);
+        wheelLeft = contentView.findViewById(R.id.wheel_left);
+        wheelLeft2 = contentView.findViewById(R.id.wheel_left2);
 
-        wheelCenter = (WheelPicker) contentView.findViewById(R.id.wheel_center);
-        wheelCenter2 = (WheelPicker) contentView.findViewById(R.id.wheel_center2);
+        wheelCenter = contentView.findViewById(R.id.wheel_center);
+        wheelCenter2 = contentView.findViewById(R.id.wheel_center2);
 
-        wheelRight = (WheelPicker) contentView.findViewById(R.id.wheel_right);
-        wheelRight2 = (WheelPicker) contentView.findViewById(R.id.wheel_right2);
-
-
-        takeTime = (TextView) contentView.findViewById(R.id.takeTime);
-        returnTime = (TextView) contentView.findViewById(R.id.returnTime);
-
-        LinearLayout takeLl = (LinearLayout) contentView.findViewById(R.id.takeLl);
-        LinearLayout returnLl = (LinearLayout) contentView.findViewById(R.id.returnLl);
-        LinearLayout pick2 = (LinearLayout) contentView.findViewById(R.id.pick2);
-        LinearLayout pick1 = (LinearLayout) contentView.findViewById(R.id.pick1);
+        wheelRight = contentView.findViewById(R.id.wheel_right);
+        wheelRight2 = contentView.findViewById(R.id.wheel_right2);
 
 
-        day = (TextView) contentView.findViewById(R.id.day);
+        takeTime = contentView.findViewById(R.id.takeTime);
+        returnTime = contentView.findViewById(R.id.returnTime);
+
+        LinearLayout takeLl = contentView.findViewById(R.id.takeLl);
+        LinearLayout returnLl = contentView.findViewById(R.id.returnLl);
+        LinearLayout pick2 = contentView.findViewById(R.id.pick2);
+        LinearLayout pick1 = contentView.findViewById(R.id.pick1);
+
+
+        day = contentView.findViewById(R.id.day);
         // Shows the minimum day count until setTakeTime and setReturnTime below replace it with
         // the computed value.
         day.setText("共" + leastUseCar + "天");
@@ -828,11 +828,11 @@ public class LongDetailActivity extends BaseActivity<LongDetailViewModel.ViewMod
                 returnLl.setBackgroundColor(Color.parseColor("#F5F5F5"));
                 takeLl.setBackgroundColor(Color.parseColor("#28A55D"));
                 takeTime.setTextColor(Color.parseColor("#ffffff"));
-                TextView takeTitle = (TextView) contentView.findViewById(R.id.title_take);
+                TextView takeTitle = contentView.findViewById(R.id.title_take);
                 takeTitle.setTextColor(Color.parseColor("#ffffff"));
 
                 returnTime.setTextColor(Color.parseColor("#666666"));
-                TextView returnTitle = (TextView) contentView.findViewById(R.id.title_return);
+                TextView returnTitle = contentView.findViewById(R.id.title_return);
                 returnTitle.setTextColor(Color.parseColor("#666666"));
                 pick1.setVisibility(View.VISIBLE);
                 pick2.setVisibility(View.GONE);
@@ -848,11 +848,11 @@ public class LongDetailActivity extends BaseActivity<LongDetailViewModel.ViewMod
                 takeLl.setBackgroundColor(Color.parseColor("#F5F5F5"));
 
                 takeTime.setTextColor(Color.parseColor("#666666"));
-                TextView takeTitle = (TextView) contentView.findViewById(R.id.title_take);
+                TextView takeTitle = contentView.findViewById(R.id.title_take);
                 takeTitle.setTextColor(Color.parseColor("#666666"));
 
                 returnTime.setTextColor(Color.parseColor("#ffffff"));
-                TextView returnTitle = (TextView) contentView.findViewById(R.id.title_return);
+                TextView returnTitle = contentView.findViewById(R.id.title_return);
                 returnTitle.setTextColor(Color.parseColor("#ffffff"));
 
                 pick2.setVisibility(View.VISIBLE);

@@ -271,14 +271,14 @@ public class LongOrderTakeCarActivity extends BaseActivity<LongOrderTakeCarViewM
 			// Two decimals, so 12.5 shows as ¥12.50.
 			prepayBal.setText("¥"+String.format("%.2f",prepayBl));
 			double earnestBal=dataBean.getEarnestBal();
-			payable.setText("应缴纳押金：¥"+String.format("%.2f",(double)earnestBal));
+			payable.setText("应缴纳押金：¥"+String.format("%.2f",earnestBal));
 			// With deposit-free selected the total is the prepaid amount alone; otherwise the
 			// deposit is added, so prepay 100 and deposit 50 show ¥150.00.
 			if (isSelect){
-				tv_total_payment.setText("¥"+String.format("%.2f",(double)prepayBl));
+				tv_total_payment.setText("¥"+String.format("%.2f",prepayBl));
 				payable.setVisibility(View.GONE);
 			}else {
-				tv_total_payment.setText("¥"+String.format("%.2f",(double)prepayBl+earnestBal));
+				tv_total_payment.setText("¥"+String.format("%.2f",prepayBl+earnestBal));
 				payable.setVisibility(View.VISIBLE);
 
 			}
@@ -292,7 +292,7 @@ public class LongOrderTakeCarActivity extends BaseActivity<LongOrderTakeCarViewM
 			depositMethod.setOnCheckedChangeListener((group, checkedId) -> {
 				isSelect=checkedId==R.id.rb_sesamefree;
 				payable.setVisibility(checkedId==R.id.rb_sesamefree?View.GONE:View.VISIBLE);
-				tv_total_payment.setText("¥"+String.format("%.2f",checkedId==R.id.rb_sesamefree?prepayBl:(double)earnestBal+prepayBl)+"");
+				tv_total_payment.setText("¥"+String.format("%.2f",checkedId==R.id.rb_sesamefree?prepayBl:earnestBal+prepayBl)+"");
 				depositType = (checkedId==R.id.rb_sesamefree?1:0);
 			});
 	}

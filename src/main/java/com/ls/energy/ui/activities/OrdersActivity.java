@@ -55,7 +55,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.functions.Action1;
 
 @RequiresActivityViewModel(OrdersViewModel.ViewModel.class)
 public class OrdersActivity extends BaseActivity<OrdersViewModel.ViewModel>
@@ -154,14 +153,14 @@ public class OrdersActivity extends BaseActivity<OrdersViewModel.ViewModel>
                 .subscribe(this::onError);
 
         this.viewModel.outputs.success()
-                .doOnError((Action1<Throwable>) throwable -> recyclerView.setRefreshCompleted(false))
+                .doOnError(throwable -> recyclerView.setRefreshCompleted(false))
                 .onErrorResumeNext(rx.Observable.empty())
                 .compose(this.bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(this::onSuccess);
 
         this.viewModel.outputs.loadMoreSuccess()
-                .doOnError((Action1<Throwable>) throwable -> recyclerView.setRefreshCompleted(false))
+                .doOnError(throwable -> recyclerView.setRefreshCompleted(false))
                 .onErrorResumeNext(rx.Observable.empty())
                 .compose(this.bindToLifecycle())
                 .compose(Transformers.observeForUI())

@@ -104,17 +104,17 @@ public class PersonalActivity extends BaseActivity<PersonalViewModel.ViewModel> 
                 .compose(Transformers.observeForUI())
                 .subscribe(this::onError);
 
-        ((PersonalViewModel.ViewModel) viewModel).outputs.querySuccess()
+        viewModel.outputs.querySuccess()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(this::onQuerySuccess);
 
-        ((PersonalViewModel.ViewModel) viewModel).outputs.headSuccess()
+        viewModel.outputs.headSuccess()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(this::onHeadSuccess);
 
-        ((PersonalViewModel.ViewModel) viewModel).outputs.modifySuccess()
+        viewModel.outputs.modifySuccess()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(this::onModifySuccess);
@@ -127,7 +127,7 @@ public class PersonalActivity extends BaseActivity<PersonalViewModel.ViewModel> 
 
     private void onModifySuccess(String msg) {
         Toasty.success(this, msg, 0).show();
-        ((PersonalViewModel.ViewModel) viewModel).inputs.queryInfo();
+        viewModel.inputs.queryInfo();
     }
 
     private void onHeadSuccess(Image image) {
@@ -143,7 +143,7 @@ public class PersonalActivity extends BaseActivity<PersonalViewModel.ViewModel> 
             case ActivityRequestCodes.PICTURE_CODE:
                 final ArrayList<BaseMedia> medias = Boxing.getResult(data);
                 if (!ListUtils.isEmpty(medias)) {
-                    ((PersonalViewModel.ViewModel) viewModel).inputs.image((ImageMedia) medias.get(0));
+                    viewModel.inputs.image((ImageMedia) medias.get(0));
                 } else {
                     materialDialog.dismiss();
                 }
@@ -155,7 +155,7 @@ public class PersonalActivity extends BaseActivity<PersonalViewModel.ViewModel> 
     private void onQuerySuccess(User user) {
         nicknameTextView.setText(user.name());
         sexTextView.setText(TextUtils.equals(user.sex(), "02") ? "女" : "男");
-        ((PersonalViewModel.ViewModel) viewModel).inputs.sex(TextUtils.equals(user.sex(), "02") ? 1 : 0);
+        viewModel.inputs.sex(TextUtils.equals(user.sex(), "02") ? 1 : 0);
         if (!TextUtils.isEmpty(user.avatar().thumb())) {
             headSimpleDraweeView.setImageURI(user.avatar().thumb());
         }
@@ -207,9 +207,9 @@ public class PersonalActivity extends BaseActivity<PersonalViewModel.ViewModel> 
                 .title((CharSequence) "选择")
                 .items(R.array.sex)
                 .itemsCallbackSingleChoice(0, (dialog, itemView, which, text) -> {
-                    ((PersonalViewModel.ViewModel) viewModel).inputs.sex(which);
-                    ((PersonalViewModel.ViewModel) viewModel).inputs.nick(nicknameTextView.getText().toString());
-                    ((PersonalViewModel.ViewModel) viewModel).inputs.modifySexClick();
+                    viewModel.inputs.sex(which);
+                    viewModel.inputs.nick(nicknameTextView.getText().toString());
+                    viewModel.inputs.modifySexClick();
                     return true;
                 })
                 .positiveText("选择")
@@ -224,15 +224,15 @@ public class PersonalActivity extends BaseActivity<PersonalViewModel.ViewModel> 
                 .customView(R.layout.dialog_nick, true)
                 .positiveText(R.string.modify)
                 .negativeText(R.string.cancel)
-                .onPositive((d, action) -> ((PersonalViewModel.ViewModel) viewModel).inputs.modifyNickClick())
+                .onPositive((d, action) -> viewModel.inputs.modifyNickClick())
                 .build();
 
         nickPositiveAction = dialog.getActionButton(DialogAction.POSITIVE);
-        nickInput = (EditText) dialog.getCustomView().findViewById(R.id.nickname);
+        nickInput = dialog.getCustomView().findViewById(R.id.nickname);
         nickInput.addTextChangedListener(new TextWatcher() {
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
                 nickPositiveAction.setEnabled(s.toString().trim().length() > 0);
-                ((PersonalViewModel.ViewModel) viewModel).inputs.nick(s.toString());
+                viewModel.inputs.nick(s.toString());
             }
 
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}

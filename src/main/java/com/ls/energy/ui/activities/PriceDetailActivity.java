@@ -245,7 +245,7 @@ public class PriceDetailActivity extends BaseActivity<PriceDetailViewModel.ViewM
 
   private void showDialog(String title, String content) {
     new MaterialDialog.Builder(this)
-        .title((CharSequence) title)
+        .title(title)
         .content(content)
         .positiveText(R.string.ok)
         .onPositive((dialog, which) -> dialog.dismiss())

@@ -124,7 +124,7 @@ public class TransactionsActivity extends BaseActivity<TransactionsViewModel.Vie
                 .setContentHolder(holder)
                 .setGravity(Gravity.TOP)
                 .create();
-        RecyclerView dialogRecyclerView = (RecyclerView) frameLayout.findViewById(R.id.recycler_view);
+        RecyclerView dialogRecyclerView = frameLayout.findViewById(R.id.recycler_view);
         dialogRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         // This local variable shadows the adapter field, which stays the transaction list adapter.
         QuickAdapter<String> adapter = screenAdapter(Arrays.asList(screen));
