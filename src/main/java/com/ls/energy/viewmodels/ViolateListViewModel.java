@@ -68,15 +68,7 @@ public interface ViolateListViewModel {
         }
 
         private void success(ViolateResult result) {
-            if (result.ret()==200){
-                if (page.getValue()==1){
-                    refreshSuccess.onNext(result);
-                }else{
-                    loadMoreSuccess.onNext(result);
-                }
-            }else{
-                error.onNext(ErrorEnvelope.errorMessage(result.msg()));
-            }
+            pageSuccess(result, page.getValue());
         }
 
         private void pageSuccess(ViolateResult result, int run) {
