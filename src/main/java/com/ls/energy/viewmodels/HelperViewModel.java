@@ -13,7 +13,6 @@ import java.util.List;
 
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
-import rx.subjects.PublishSubject;
 
 public interface HelperViewModel {
 

@@ -20,7 +20,6 @@ import com.ls.energy.R;
 import com.ls.energy.libs.gaode.nav.GPSNaviActivity;
 import com.ls.energy.libs.utils.TransitionUtils;
 
-import java.io.File;
 
 public class NavBottomDialog extends Dialog implements View.OnClickListener {
 
