@@ -217,8 +217,10 @@ public class ReturnLongCarMapActivity extends BaseActivity<ReturnLongCarMapViewM
                 new MarkerOptions().icon(BitmapDescriptorFactory.fromView(textView))
                     .position(station.latLng()))
             .setObject(station);
-        station.setDistance(AMapUtils.calculateLineDistance(new LatLng(mCurrLoc.getLatitude(), mCurrLoc.getLongitude()),
-                station.latLng()));
+        if (mCurrLoc != null) {
+          station.setDistance(AMapUtils.calculateLineDistance(new LatLng(mCurrLoc.getLatitude(), mCurrLoc.getLongitude()),
+                  station.latLng()));
+        }
         stations.add(station);
       }
       filterList = stations;
@@ -326,6 +328,9 @@ public class ReturnLongCarMapActivity extends BaseActivity<ReturnLongCarMapViewM
   }
 
   private void searchRoute(ReturnLongCar.Station station) {
+    if (mCurrLoc == null) {
+      return;
+    }
     aMapManager.routeSearch(new LatLonPoint(mCurrLoc.getLatitude(), mCurrLoc.getLongitude()),
         new LatLonPoint(station.getLat(), station.getLon())).compose(bindToLifecycle()).compose(
         Transformers.observeForUI()).subscribe(driveRouteResult -> {
@@ -403,8 +408,10 @@ public class ReturnLongCarMapActivity extends BaseActivity<ReturnLongCarMapViewM
           station.setLon(item.getLatLonPoint().getLongitude());
           station.setStationAddr(address);
           station.setStationName(item.getTitle());
-          station.setDistance(AMapUtils.calculateLineDistance(new LatLng(mCurrLoc.getLatitude(), mCurrLoc.getLongitude()),
-                  station.latLng()));
+          if (mCurrLoc != null) {
+            station.setDistance(AMapUtils.calculateLineDistance(new LatLng(mCurrLoc.getLatitude(), mCurrLoc.getLongitude()),
+                    station.latLng()));
+          }
           stations.add(station);
         }
         if (start == 1) {
