@@ -224,6 +224,9 @@ public class AccountTest extends AppTestBase {
     waitFor(() -> list.getSupportFragmentManager().findFragmentById(R.id.content) instanceof AuthListFragment);
     assertEquals("重新上传", ((TextView) list.findViewById(R.id.id_status)).getText().toString());
     assertEquals(View.VISIBLE, list.findViewById(R.id.id_out_date).getVisibility());
+    // the expired card is uploaded again from its row
+    click(list.findViewById(R.id.layout_auth_id));
+    waitFor(() -> list.getSupportFragmentManager().findFragmentById(R.id.content) instanceof IdentityAuthFragment);
 
     // while the review takes time the card is being checked
     System.setProperty("backend.reviewSeconds", "3600");

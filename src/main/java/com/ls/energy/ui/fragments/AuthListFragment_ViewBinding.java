@@ -34,7 +34,7 @@ public class AuthListFragment_ViewBinding implements Unbinder {
     target.mDriverStatusIcon = Utils.findRequiredViewAsType(source, R.id.driver_status_icon, "field 'mDriverStatusIcon'", ImageView.class);
     target.mLiveStatus = Utils.findRequiredViewAsType(source, R.id.live_status, "field 'mLiveStatus'", TextView.class);
     target.mLiveStatusIcon = Utils.findRequiredViewAsType(source, R.id.live_status_icon, "field 'mLiveStatusIcon'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.id_layout, "method 'onIdClick'");
+    view = Utils.findRequiredView(source, R.id.layout_auth_id, "method 'onIdClick'");
     view2131296743 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class AuthListFragment_ViewBinding implements Unbinder {
         target.onIdClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.driver_layout, "method 'onDriverClick'");
+    view = Utils.findRequiredView(source, R.id.two_side_driver, "method 'onDriverClick'");
     view2131296605 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class AuthListFragment_ViewBinding implements Unbinder {
         target.onDriverClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.live_layout, "method 'onLiveClick'");
+    view = Utils.findRequiredView(source, R.id.layout_auth_live, "method 'onLiveClick'");
     view2131296827 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
