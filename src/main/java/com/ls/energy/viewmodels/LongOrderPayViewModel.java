@@ -50,6 +50,11 @@ public interface LongOrderPayViewModel {
     public ViewModel(@NonNull final Environment environment) {
       super(environment);
       client = environment.apiClient();
+      payEntry.switchMap(entry -> client.longRentOderPay(entry)
+              .compose(Transformers.pipeApiErrorsTo(error))
+              .compose(Transformers.neverError()))
+              .compose(bindToLifecycle())
+              .subscribe(this::paySuccess);
     }
 
     private void paySuccess(final LongPayResult result) {
