@@ -500,7 +500,7 @@ final class RentalApi {
     return bytes != null && bytes.length > 0;
   }
 
-  /** Multipart: orderNo, lat, lon, file01..file03 (the three sides), more photos file00.. Picks the car up (04). */
+  /** Multipart: orderNo, lat, lon, file01..file03 (the three sides), more photos file04.. Picks the car up (04). */
   private Reply pick(Request req) {
     JsonObject order = order(req, req.require("orderNo"));
     if (!TO_PICK.equals(order.get("orderStatus").getAsString())) {

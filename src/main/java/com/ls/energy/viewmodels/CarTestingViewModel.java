@@ -87,7 +87,7 @@ public interface CarTestingViewModel {
                 if (!ListUtils.isEmpty(p.files())) {
                     for (int i=0;i<p.files().size();i++){
                         RequestBody requestBody4 = RequestBody.create(MediaType.parse("image/*"), p.files().get(i));
-                        parts.add(MultipartBody.Part.createFormData("file0"+i, p.files().get(i).getName(), requestBody4));
+                        parts.add(MultipartBody.Part.createFormData("file0" + (i + 4), p.files().get(i).getName(), requestBody4));
                     }
                 }
                 // no fix yet (no last known location): the pick-up is sent without a position
