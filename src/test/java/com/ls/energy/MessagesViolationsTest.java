@@ -35,6 +35,7 @@ import com.ls.energy.ui.activities.ViolateLongDealListActivity;
 import com.ls.energy.ui.activities.ViolatePayActivity;
 import com.ls.energy.ui.activities.ViolatePayForLongActivity;
 import com.ls.energy.ui.activities.WebViewActivity;
+import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshRecyclerView;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -171,6 +172,22 @@ public class MessagesViolationsTest extends AppTestBase {
     RecyclerView doneLong = find(longDone.findViewById(R.id.recycler), RecyclerView.class);
     waitFor(() -> count(doneLong) == 1);
     assertEquals("车损", text(item(doneLong, 0), R.id.violate_title));
+  }
+
+  @Test
+  public void violationMessagesThatFailToLoadSayWhy() {
+    signIn();
+    MessagesActivity messages = open(MessagesActivity.class, new Intent(RuntimeEnvironment.getApplication(), MessagesActivity.class));
+    click(((QMUITabSegment) messages.findViewById(R.id.tabSegment)).getChildAt(3));
+    View list = page(messages, 3);
+    while (!(list instanceof HTRefreshRecyclerView)) list = (View) list.getParent();
+    waitFor(() -> true);
+    ShadowToast.reset();
+    // the session has ended: pulling the list down asks again and says why nothing came
+    env().currentUser().logout();
+    ((HTRefreshRecyclerView) list).startAutoRefresh();
+    waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
   }
 
   @Test

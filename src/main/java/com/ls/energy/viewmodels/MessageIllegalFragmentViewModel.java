@@ -51,6 +51,7 @@ public interface MessageIllegalFragmentViewModel {
 
             Observable.merge(initialPage, initialPage.compose(Transformers.takeWhen(refresh)))
                     .switchMap(p -> client.messages("0205", 1)
+                            .compose(Transformers.pipeApiErrorsTo(error))
                             .compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(this::success);
@@ -58,6 +59,8 @@ public interface MessageIllegalFragmentViewModel {
             page
                     .compose(Transformers.takeWhen(loadMore))
                     .switchMap(p -> client.messages("0205", p)
+                            .compose(Transformers.pipeApiErrorsTo(error))
+                            .doOnError(__ -> page.onNext(p - 1))
                             .compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(this::loadSuccess);
@@ -87,6 +90,7 @@ public interface MessageIllegalFragmentViewModel {
             if (infos.ret() == 200) {
                 loadMoreSuccess.onNext(infos.msgList());
             } else {
+                page.onNext(page.getValue() - 1);
                 error.onNext(ErrorEnvelope.errorMessage(infos.msg()));
             }
         }
