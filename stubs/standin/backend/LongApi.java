@@ -705,7 +705,7 @@ final class LongApi {
   // --- return
 
   /**
-   * Multipart orderNo, lat, lon, fileData00..05 (the six fixed angles), fileData07.. (extras). Returns
+   * Multipart orderNo, lat, lon, fileData01..06 (the six fixed angles), fileData07.. (extras). Returns
    * the car in use at its return station. ReturnCarCheckResult {data}: the car and the overdue amount
    * (the overdue price for each started day past the return time); owing one, the order waits for it (7).
    */
@@ -713,7 +713,7 @@ final class LongApi {
     JsonObject o = order(req, req.require("orderNo"));
     if (status(o) != 6) throw Fail.bad("订单不在用车中，无法还车");
     JsonArray photos = new JsonArray();
-    for (int i = 0; i < 6; i++) {
+    for (int i = 1; i <= 6; i++) {
       byte[] bytes = req.files.get("fileData0" + i);
       if (bytes == null || bytes.length == 0) throw Fail.bad("请拍摄车辆六个固定方位的还车照片");
       photos.add(keep(o, "back", bytes));

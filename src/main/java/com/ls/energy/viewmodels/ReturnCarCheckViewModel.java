@@ -199,7 +199,7 @@ public interface ReturnCarCheckViewModel {
             if (!ListUtils.isEmpty(returnFileList)) {
                 for (int i = 0; i < returnFileList.size(); i++) {
                     RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), returnFileList.get(i));
-                    MultipartBody.Part formData = MultipartBody.Part.createFormData("fileData0" + i, returnFileList.get(i).getName(), requestBody);
+                    MultipartBody.Part formData = MultipartBody.Part.createFormData("fileData0" + (i + 1), returnFileList.get(i).getName(), requestBody);
                     parts.add(formData);
                 }
             }
