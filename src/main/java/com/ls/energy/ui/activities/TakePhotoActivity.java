@@ -2,13 +2,16 @@
  * The camera screen of the car inspection photos. The caller passes its request code as the
  * REQUESTCODE extra and starts it for a result. The back camera is held while the screen is in
  * the foreground and previews on a SurfaceView whenever its surface exists; the shutter button
- * takes a JPEG picture and returns it as the picByte byte-array extra (together with the
- * REQUESTCODE) with RESULT_OK, and the caller writes it to a file for its slot. Leaving without a
+ * takes a JPEG picture, downsampled until it fits well inside the result's binder transaction
+ * (about 1 MB), and returns it as the picByte byte-array extra (together with the REQUESTCODE)
+ * with RESULT_OK, and the caller writes it to a file for its slot. Leaving without a
  * picture, or a camera that cannot be opened, returns RESULT_CANCELED.
  */
 package com.ls.energy.ui.activities;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -24,9 +27,12 @@ import com.ls.energy.R;
 import com.ls.energy.libs.ActivityViewModel;
 import com.ls.energy.libs.BaseActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public class TakePhotoActivity extends BaseActivity<ActivityViewModel> implements SurfaceHolder.Callback {
+
+  private static final int MAX_PICTURE_BYTES = 512 * 1024;
 
   @BindView(R.id.surface_view) SurfaceView surfaceView;
 
@@ -96,8 +102,17 @@ public class TakePhotoActivity extends BaseActivity<ActivityViewModel> implement
     }
     taking = true;
     camera.takePicture(null, null, (data, c) -> {
+      byte[] picture = data;
+      BitmapFactory.Options options = new BitmapFactory.Options();
+      for (options.inSampleSize = 2; picture.length > MAX_PICTURE_BYTES; options.inSampleSize *= 2) {
+        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        bitmap.recycle();
+        picture = out.toByteArray();
+      }
       setResult(RESULT_OK, new Intent()
-        .putExtra("picByte", data)
+        .putExtra("picByte", picture)
         .putExtra("REQUESTCODE", requestCode));
       finish();
     });
